@@ -1,0 +1,6 @@
+package com.calneto.a;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.calneto.common.view.activity
+
+private class CommonWebFavMinusCallback(private val webActivity: CommonWebActivity) :
+    (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        webActivity.vm.fav.value = "0"
+        try {
+            // The count is a string: "5" becomes "4"; a null or non-numeric count keeps its old
+            // value.
+            webActivity.vm.favNumber.value = (webActivity.vm.favNumber.value!!.toInt() - 1).toString()
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+}

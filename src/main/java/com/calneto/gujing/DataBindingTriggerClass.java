@@ -1,0 +1,7 @@
+package com.calneto.gujing;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

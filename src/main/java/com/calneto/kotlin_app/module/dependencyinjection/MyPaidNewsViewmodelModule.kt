@@ -1,0 +1,16 @@
+package com.calneto.kotlin_app.module.dependencyinjection
+
+import com.calneto.recommend.model.repository.MyPaidNewsRepo
+import com.calneto.recommend.viewmodel.MySingleNewsViewModel
+import com.calneto.recommend.viewmodel.MySubscribeNewsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val myPaidNewsViewmodel = module {
+    viewModel<MySubscribeNewsViewModel> { MySubscribeNewsViewModel() }
+    viewModel<MySingleNewsViewModel> { MySingleNewsViewModel() }
+    // factory creates a new MyPaidNewsRepo on every resolve; neither view model above receives it
+    // here.
+    factory<MyPaidNewsRepo> { MyPaidNewsRepo() }
+
+}

@@ -1,0 +1,18 @@
+package com.calneto.live.net;
+
+import com.litesuits.http.annotation.HttpUri;
+import com.litesuits.http.request.content.HttpBody;
+import com.calneto.lib_base.model.base.BaseData;
+import com.calneto.market.net.BaseRichParam;
+
+/**
+ * Adds no parameters of its own; the body is whatever the base class builds.
+ */
+@HttpUri("https://seller.api.stockapp.example/index.php?c=policy_new&a=getAllMember&v=1.1")
+public class GetAllMemberParam extends BaseRichParam<BaseData> {
+
+    @Override
+    protected HttpBody createHttpBody() {
+        return super.createHttpBody();
+    }
+}

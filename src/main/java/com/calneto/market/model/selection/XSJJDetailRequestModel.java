@@ -1,0 +1,9 @@
+package com.calneto.market.model.selection;
+
+import com.calneto.lib_base.model.base.ApiModel;
+
+/**
+ * ApiModel carrying XSJJDetailModel as its payload type. It declares no members.
+ */
+public class XSJJDetailRequestModel extends ApiModel<XSJJDetailModel>{
+}

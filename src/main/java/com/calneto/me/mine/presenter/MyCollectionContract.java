@@ -1,0 +1,33 @@
+package com.calneto.me.mine.presenter;
+
+import com.calneto.lib_base.BaseView;
+import com.calneto.lib_base.model.base.ApiModel;
+import com.calneto.me.mine.model.MyCollectionModel;
+
+public interface MyCollectionContract {
+    interface View extends BaseView {
+        /**
+         * Both callbacks receive the full MyCollectionModel response, and success is passed only
+         * as true.
+         */
+        void onGetMyCollectionList(boolean success, MyCollectionModel data);
+
+        void onIsCollection(boolean success, MyCollectionModel data);
+
+        void onCancelCollection(boolean success, ApiModel<String> data);
+    }
+
+    interface Presenter {
+        /**
+         * Paging values are strings and are passed through as given.
+         */
+        void getMyCollectionList(String type,String pageIndex,String pageSize);
+
+        /**
+         * ids is sent as one string. The result is ApiModel<String>.
+         */
+        void cancelCollection(String type,String ids);
+
+        void isCollection(String type,String id);
+    }
+}

@@ -1,0 +1,27 @@
+package com.calneto.netlib.protocol;
+
+import com.calneto.netlib.utils.NetLibApiModel;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+public interface CrashError {
+	public final static String BASE_URL = "https://u.api.service.example/";
+
+	/**
+	 * 提交手机错误
+	 * @param type
+	 * @param crash_log
+	 * @return
+	 */
+	@FormUrlEncoded
+	@Headers("urlname: " + BASE_URL)
+	@POST("index.php?c=feedback&a=post")
+	Call<NetLibApiModel<String>> postError(
+			@Field("type") String type,
+			@Field("content") String crash_log
+	);
+}

@@ -1,0 +1,38 @@
+package com.calneto.recommend.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.facebook.drawee.view.SimpleDraweeView
+import com.calneto.bannerview.holder.ViewHolder
+import com.calneto.lib_base.model.ADBean
+import com.calneto.recommend.R
+
+/**
+ * The holder keeps the views only from its latest createView, and onBind writes to those.
+ */
+class BannerNewsViewHolder : ViewHolder<ADBean.AD> {
+
+    private var mImageView: SimpleDraweeView? = null
+    private var tvTitle: TextView? = null
+    /**
+     * If onBind runs before createView, the safe calls make it do nothing.
+     */
+    override fun onBind(context: Context?, data: ADBean.AD?, position: Int, size: Int) {
+        mImageView?.setImageURI(data?.img_url)
+        tvTitle?.text = data?.name
+    }
+
+    /**
+     * This inflates without attaching, because attachToRoot is false.
+     */
+    override fun createView(viewGroup: ViewGroup?, context: Context?, position: Int): View {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_banner_news, viewGroup, false)
+        mImageView = view.findViewById(R.id.simple_drawee_view)
+        tvTitle = view.findViewById(R.id.tv_title)
+        return view
+    }
+
+}

@@ -1,0 +1,28 @@
+package kotlinx.android.synthetic.main.activity_shares_friends_circle_list.view
+
+import android.view.View
+import com.calneto.guqu_kotlin.R
+import com.calneto.lib_base.widget.CalneToTopBar
+import com.calneto.lib_base.widget.emoji_inputview.EmojiInputView
+import com.calneto.lib_base.widget.emptylayout.EmptyLayout
+import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
+import com.calneto.lib_core.pulltorefresh.pullableview.PullableRecyclerView
+
+/**
+ * Each access runs findViewById again, searching this view's subtree; keep the result in a local
+ * if it is used repeatedly, and call it on a view containing these ids.
+ */
+public val View.toolbar: CalneToTopBar
+  get() = this.findViewById(R.id.toolbar)
+
+public val View.empty_layout: EmptyLayout
+  get() = this.findViewById(R.id.empty_layout)
+
+public val View.refresh_layout: PullToRefreshLayout
+  get() = this.findViewById(R.id.refresh_layout)
+
+public val View.pullable_list_view: PullableRecyclerView
+  get() = this.findViewById(R.id.pullable_list_view)
+
+public val View.emoji_input: EmojiInputView
+  get() = this.findViewById(R.id.emoji_input)

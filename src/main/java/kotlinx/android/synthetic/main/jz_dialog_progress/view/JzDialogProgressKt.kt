@@ -1,0 +1,1 @@
+package kotlinx.android.synthetic.main.jz_dialog_progress.view

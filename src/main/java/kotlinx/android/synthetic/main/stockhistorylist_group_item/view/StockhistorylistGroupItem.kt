@@ -1,0 +1,36 @@
+package kotlinx.android.synthetic.main.stockhistorylist_group_item.view
+
+import android.view.View
+import android.widget.TextView
+import com.calneto.stockpool_kotlin.R
+
+/**
+ * Each read runs findViewById again with no caching, so keep the result in a local when it is used
+ * repeatedly. It yields null if this view lacks the id.
+ */
+public val View.historyTime
+    get() = findViewById<TextView>(R.id.historyTime)
+
+public val View.stateTag
+    get() = findViewById<TextView>(R.id.stateTag)
+
+public val View.stockNameTv
+    get() = findViewById<TextView>(R.id.stockNameTv)
+
+public val View.tradePriceTv
+    get() = findViewById<TextView>(R.id.tradePriceTv)
+
+public val View.tradeNumTv
+    get() = findViewById<TextView>(R.id.tradeNumTv)
+
+public val View.stateTv
+    get() = findViewById<TextView>(R.id.stateTv)
+
+public val View.tradeTimeTv
+    get() = findViewById<TextView>(R.id.tradeTimeTv)
+
+public val View.finishMoney
+    get() = findViewById<TextView>(R.id.finishMoney)
+
+public val View.reason
+    get() = findViewById<TextView>(R.id.reason)

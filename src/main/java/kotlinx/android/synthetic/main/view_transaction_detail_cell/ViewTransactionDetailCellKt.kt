@@ -1,0 +1,22 @@
+package kotlinx.android.synthetic.main.view_transaction_detail_cell
+
+import android.app.Activity
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import com.cytavel.kace.AndroidExtensionsBase
+import com.calneto.market_kotlin.R
+
+/**
+ * R here is com.calneto.market_kotlin.R, so divider_v resolves to that module's id, not the video
+ * module's.
+ */
+private inline val AndroidExtensionsBase.divider_v: View
+    get() = findViewByIdCached<View>(this, R.id.divider_v)
+
+public val Activity.divider_v: View
+    get() = (this as AndroidExtensionsBase).divider_v
+
+public val Fragment.divider_v: View
+    get() = (this as AndroidExtensionsBase).divider_v
