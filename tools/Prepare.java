@@ -6,7 +6,8 @@ import java.util.stream.*;
 
 /**
  * Readies the app module's sources and resources:
- * 1. copies src/main/java and stubs/java, less the files of app/left-out.txt, into one source tree;
+ * 1. copies src/main/java and stubs/java, less the files of app/left-out.txt, into one source tree
+ *    (and empties the classes folder, so that no class of a file now left out lingers there);
  * 2. runs Debian's aapt over src/main (manifest, res, assets) and every AAR's res/, writing final-id
  *    R classes for the app's package, its other R packages and the AARs' packages, and the resource
  *    APK;
@@ -33,6 +34,7 @@ public class Prepare {
         }
         Path src = target.resolve("src");
         deleteTree(src);
+        deleteTree(target.resolve("classes"));
         int copied = 0;
         for (String dir : new String[]{"src/main/java", "stubs/java"}) {
             Path base = root.resolve(dir);
