@@ -10,9 +10,10 @@ import java.util.zip.*;
  * Unpacks the AARs that Maven copied into one folder: the classes (classes.jar and libs/*.jar) go
  * into the libs module's classes folder, the res/ folders into one folder each for aapt, rewritten
  * where aapt v1 reads them otherwise than aapt2. The AARs that still use the old support library
- * are jetified first. Writes aars.txt: one line per AAR, "package<TAB>res folder or -".
+ * are jetified first. Writes aars.txt: one line per AAR, "package<TAB>res folder or -". ARouter's
+ * annotation processor is jetified too, so that it knows AndroidX fragments.
  *
- * Usage: java -cp jetifier... Libs.java AARS_DIR CLASSES_OUT RES_OUT
+ * Usage: java -cp jetifier... Libs.java AARS_DIR CLASSES_OUT RES_OUT PROCESSOR_DIR
  */
 public class Libs {
     static final List<String> JETIFY = List.of("arouter-api", "rxlifecycle-components", "android-priority-jobqueue");
@@ -64,6 +65,13 @@ public class Libs {
             if (pkg != null) list.append(pkg).append('\t').append(hasRes ? res.toAbsolutePath().toString() : "-").append('\n');
         }
         Files.write(resOut.resolve("aars.txt"), list.toString().getBytes(StandardCharsets.UTF_8));
+        try (DirectoryStream<Path> ds = Files.newDirectoryStream(Paths.get(args[3]), "arouter-compiler-*.jar")) {
+            for (Path jar : ds) {
+                Path out = resOut.resolve("jetified").resolve(jar.getFileName());
+                jetify(jar, out);
+                Files.move(out, jar, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     static void unjar(InputStream in, Path out) throws IOException {
