@@ -11,7 +11,7 @@ import com.calneto.netlib.protocol.RetrofitClient;
 import com.calneto.upload.biz.UploadBiz;
 import com.calneto.upload.model.UploadBean;
 import com.calneto.upload.model.UploadTokenBean;
-import com.calneto.upload.model.base.ApiModel;
+import com.calneto.lib_base.model.base.ApiModel;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package com.calneto.netlib.protocol;
 
-import com.calneto.netlib.utils.NetLibApiModel;
+import com.calneto.lib_base.model.base.ApiModel;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -19,6 +19,6 @@ public interface ApiService {
 	 * @return
 	 */
 	@GET
-	Call<NetLibApiModel<Token>>  getToken(@Url String url, @Query("member_id") String member_id, @Query("key") String key);
+	Call<ApiModel<Token>>  getToken(@Url String url, @Query("member_id") String member_id, @Query("key") String key);
 
 }

@@ -1,6 +1,6 @@
 package com.calneto.netlib.protocol;
 
-import com.calneto.netlib.utils.NetLibApiModel;
+import com.calneto.lib_base.model.base.ApiModel;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -20,7 +20,7 @@ public interface CrashError {
 	@FormUrlEncoded
 	@Headers("urlname: " + BASE_URL)
 	@POST("index.php?c=feedback&a=post")
-	Call<NetLibApiModel<String>> postError(
+	Call<ApiModel<String>> postError(
 			@Field("type") String type,
 			@Field("content") String crash_log
 	);

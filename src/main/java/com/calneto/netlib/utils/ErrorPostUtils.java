@@ -2,6 +2,7 @@ package com.calneto.netlib.utils;
 
 import android.os.Build;
 
+import com.calneto.lib_base.model.base.ApiModel;
 import com.calneto.netlib.protocol.CrashError;
 import com.calneto.netlib.protocol.RetrofitClient;
 
@@ -43,14 +44,14 @@ public class ErrorPostUtils {
 	}
 
 	private void send(String msg) {
-		RetrofitClient.getInstance().create(CrashError.class).postError("crash_android", msg).enqueue(new Callback<NetLibApiModel<String>>() {
+		RetrofitClient.getInstance().create(CrashError.class).postError("crash_android", msg).enqueue(new Callback<ApiModel<String>>() {
 			@Override
-			public void onResponse(Call<NetLibApiModel<String>> call, Response<NetLibApiModel<String>> response) {
+			public void onResponse(Call<ApiModel<String>> call, Response<ApiModel<String>> response) {
 
 			}
 
 			@Override
-			public void onFailure(Call<NetLibApiModel<String>> call, Throwable t) {
+			public void onFailure(Call<ApiModel<String>> call, Throwable t) {
 
 			}
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.calneto.lib_base.model.base.ApiModel;
 import com.google.gson.Gson;
 import com.calneto.netlib.LogInterceptor;
 import com.calneto.netlib.protocol.RetrofitClient;
@@ -288,7 +289,7 @@ public class InterceptorUtil {
 
 				try {
 					Gson gson = new Gson();
-					NetLibApiModel obj = gson.fromJson(bodyString, NetLibApiModel.class);
+					ApiModel obj = gson.fromJson(bodyString, ApiModel.class);
 					if (null != obj && (obj.getCode() == -100110035 || obj.getCode() == -100210035)) {
 						//只有登录之后才发送广播
 						if (!"0".equals(RetrofitClient.MEMBER_ID)) {

@@ -3,7 +3,7 @@ package com.calneto.upload.biz;
 import com.calneto.upload.BuildConfig;
 import com.calneto.upload.model.UploadBean;
 import com.calneto.upload.model.UploadTokenBean;
-import com.calneto.upload.model.base.ApiModel;
+import com.calneto.lib_base.model.base.ApiModel;
 
 import java.util.List;
 import java.util.Map;

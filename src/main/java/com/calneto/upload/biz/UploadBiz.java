@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calneto.netlib.protocol.RetrofitClient;
 import com.calneto.upload.model.UploadBean;
 import com.calneto.upload.model.UploadTokenBean;
-import com.calneto.upload.model.base.ApiModel;
+import com.calneto.lib_base.model.base.ApiModel;
 
 import java.util.List;
 import java.util.Map;

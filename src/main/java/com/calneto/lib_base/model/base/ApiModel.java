@@ -1,0 +1,25 @@
+package com.calneto.lib_base.model.base;
+
+import java.io.Serializable;
+
+/**
+ * The envelope of every backend response: a result code (1 is success, 0 or below a failure), a
+ * message for the user and the payload. The netlib and upload modules read the same envelope.
+ */
+public class ApiModel<T> implements Serializable {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
