@@ -2,7 +2,7 @@ package com.calneto.market.biz.data;
 
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.model.base.BaseLongData;
-import com.calneto.market.biz.BaseBiz;
+import com.calneto.lib_base.BaseBiz;
 import com.calneto.netlib.protocol.RetrofitClient;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.calneto.market.biz.optional;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.model.base.BaseData;
 import com.calneto.lib_base.model.base.BaseStringData;
-import com.calneto.market.biz.BaseBiz;
+import com.calneto.lib_base.BaseBiz;
 import com.calneto.market.model.optional.OptionalGroupModel;
 import com.calneto.market.model.optional.OptionalGroupSelectedModel;
 import com.calneto.netlib.protocol.RetrofitClient;

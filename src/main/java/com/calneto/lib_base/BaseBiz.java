@@ -1,18 +1,21 @@
-package com.calneto.market.biz;
+package com.calneto.lib_base;
 
 import android.text.TextUtils;
 
-import com.calneto.lib_base.BaseApplication;
 import com.calneto.netlib.protocol.RetrofitClient;
 
 import java.util.HashMap;
 
-public class BaseBiz {
+/**
+ * Base of the Retrofit biz classes of every module (the im sdk's IMHttpBiz shares its parent).
+ */
+public class BaseBiz extends com.calneto.imsdk.http.base.BaseBiz {
 
     /**
      * Always returns null. It is called for the getParams side effect, which refreshes the
      * RetrofitClient statics before the caller builds its client.
      */
+    @Override
     public HashMap<String ,String> getHeader(){
         getParams();
         return null;
