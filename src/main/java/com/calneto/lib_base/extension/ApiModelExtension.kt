@@ -15,3 +15,11 @@ fun <T> ApiModel<T>.checkResponse(listener: OnResponseCheckListener?) {
         else -> listener?.onFailure(code, message)
     }
 }
+
+/**
+ * The same check in call form; a null model calls neither listener method.
+ */
+@JvmName("checkResponseCall")
+fun <T> checkResponse(model: ApiModel<T>?, listener: OnResponseCheckListener?) {
+    model?.checkResponse(listener)
+}

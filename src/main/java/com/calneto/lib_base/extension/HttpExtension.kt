@@ -8,6 +8,9 @@ import java.util.concurrent.TimeUnit
 /**
  * desc   : Http 扩展
  */
-fun<T> Single<T>.async(withDelay:Long = 0)= subscribeOn(Schedulers.io())
-        .delay(withDelay,TimeUnit.MILLISECONDS)
+fun<T> Single<T>.async(duration:Long = 0)= subscribeOn(Schedulers.io())
+        .delay(duration,TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
+
+@JvmName("asyncCall")
+fun<T> async(single: Single<T>, duration: Long = 0) = single.async(duration)
