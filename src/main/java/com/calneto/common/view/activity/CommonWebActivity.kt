@@ -42,7 +42,7 @@ import com.calneto.lib_base.widget.CalneToTopBar
 import com.calneto.lib_base.widget.MyWebClient
 import com.calneto.lib_base.widget.ProgressWebView
 import com.calneto.lib_base.widget.TopBarClickListener
-import com.calneto.lib_base.widget.emptylayout.EmptyView
+import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
 import com.calneto.lib_base_kotlin.model.data.ServiceBuyStatus
 import com.calneto.lib_base_kotlin.model.remote.ServiceBuyStatusService
 import com.calneto.lib_base_kotlin.utils.getHeader
@@ -136,7 +136,7 @@ class CommonWebActivity : BaseKotlinActivity() {
         //不支持下拉刷新
         mDataBindingUtil.scrollview.setCanPullDown(false)
 
-        mDataBindingUtil.emptyLayout.setStatusView((object : EmptyView(this@CommonWebActivity) {})
+        mDataBindingUtil.emptyLayout.setStatusView((object : CommonEmptyView(this@CommonWebActivity) {})
                 .setRetryClickLister { this.initData() }
                 .setEmptyText("暂无数据"))
 

@@ -1,0 +1,9 @@
+package com.calneto.lib_base.request;
+
+import com.calneto.lib_base.model.base.BaseModel;
+
+/**
+ * The error part of a BaseApiModel envelope; no caller reads into it.
+ */
+public class ErrorModel extends BaseModel {
+}
