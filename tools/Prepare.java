@@ -18,6 +18,7 @@ public class Prepare {
     static final String MAIN_PACKAGE = "com.calneto.gujing";
     static final String[] APP_PACKAGES = {
         "ask_kotlin", "common", "guqu", "guqu_kotlin", "hegui", "home_kotlin", "information", "lib_base",
+        "lib_core",
         "lib_base_gxs", "lib_base_kotlin", "live", "live_kotlin", "market", "market_kotlin", "masterhome",
         "masterhome_kotlin", "me", "me_kotlin", "pay", "recommend", "stockpool", "stockpool_kotlin", "video"};
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
