@@ -1,0 +1,35 @@
+package com.calneto.lib_core.pulltorefresh.pullableview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * ListView that may be pulled down at its top and up at its end; either can be switched off.
+ */
+public class PullableListView extends ListView implements Pullable {
+    private boolean canPullDown = true;
+    private boolean canPullUp = true;
+
+    public PullableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean canPullDown() {
+        return canPullDown && !canScrollList(-1);
+    }
+
+    @Override
+    public boolean canPullUp() {
+        return canPullUp && !canScrollList(1);
+    }
+
+    public void setCanPullDown(boolean canPullDown) {
+        this.canPullDown = canPullDown;
+    }
+
+    public void setCanPullUp(boolean canPullUp) {
+        this.canPullUp = canPullUp;
+    }
+}
