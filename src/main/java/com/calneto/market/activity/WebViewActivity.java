@@ -13,7 +13,7 @@ import com.calneto.lib_base.widget.MyWebClient;
 import com.calneto.lib_base.widget.ProgressWebView;
 import com.calneto.lib_base.widget.TopBarClickListener;
 import com.calneto.market.R;
-import com.calneto.market.util.URLParametersParser;
+import com.calneto.lib_core.util.URLParametersParser;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
