@@ -14,7 +14,11 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
         mBinding = binding;
     }
 
-    public T getBinding() {
+    /**
+     * Typed as the base class so that Kotlin sees a binding on every projection of the holder,
+     * BindingViewHolder<out ViewDataBinding?> included.
+     */
+    public ViewDataBinding getBinding() {
         return mBinding;
     }
 }
