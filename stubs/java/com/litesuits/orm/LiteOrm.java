@@ -12,6 +12,7 @@ import com.litesuits.orm.db.DataBaseConfig;
 import com.litesuits.orm.db.annotation.Column;
 import com.litesuits.orm.db.annotation.Ignore;
 import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.enums.AssignType;
 import com.litesuits.orm.db.annotation.Table;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.litesuits.orm.db.assit.SQLiteHelper;
@@ -218,7 +219,8 @@ public class LiteOrm {
             keyColumn = key;
             keyField = keyF;
             Class<?> kt = keyF.getType();
-            autoKey = kt == long.class || kt == int.class || kt == Long.class || kt == Integer.class;
+            autoKey = keyF.getAnnotation(PrimaryKey.class).value() == AssignType.AUTO_INCREMENT
+                    && (kt == long.class || kt == int.class || kt == Long.class || kt == Integer.class);
         }
 
         String createSql() {
