@@ -1,10 +1,27 @@
+@file:JvmName("AppModuleKt")
+@file:JvmMultifileClass
+
 package com.calneto.kotlin_app.module.dependencyinjection
 
+import com.calneto.ask_kotlin.model.repository.AskRepo
+import com.calneto.ask_kotlin.viewmodel.AskHotViewModel
+import com.calneto.ask_kotlin.viewmodel.MasterHomeAskViewModel
+import com.calneto.live_kotlin.model.remote.LiveRemoteResource
+import com.calneto.live_kotlin.model.repository.LiveRepo
+import com.calneto.live_kotlin.viewmodel.LiveDetailViewModel
+import com.calneto.live_kotlin.viewmodel.LiveHomeViewModel
+import com.calneto.live_kotlin.viewmodel.LiveListFollowedViewModel
+import com.calneto.live_kotlin.viewmodel.LiveListViewModel
+import com.calneto.live_kotlin.viewmodel.LiveOfTeacherViewModel
 import com.calneto.market_kotlin.model.repository.AISignalDataRepo
 import com.calneto.market_kotlin.viewmodel.AIAnalysisViewModel
+import com.calneto.market_kotlin.viewmodel.AIRevenueRecordViewModel
 import com.calneto.market_kotlin.viewmodel.AIRobotHistoryViewModel
 import com.calneto.market_kotlin.viewmodel.AISignalViewModel
 import com.calneto.market_kotlin.viewmodel.TransactionRecordsViewModel
+import com.calneto.masterhome_kotlin.model.remote.MasterHomeService
+import com.calneto.masterhome_kotlin.model.repository.MasterHomeRepo
+import com.calneto.masterhome_kotlin.viewmodel.MasterHomeViewModel
 import com.calneto.me_kotlin.model.repository.LogoutRepo
 import com.calneto.me_kotlin.viewmodel.LogoutAffirmViewModel
 import com.calneto.me_kotlin.viewmodel.LogoutVerifyViewModel
@@ -39,3 +56,144 @@ val LogoutVerifyViewModelModule = module {
 val LogoutAffirmViewModelModule = module {
     viewModel { LogoutAffirmViewModel(get()) }
 }
+
+val liveListViewModel= module {
+    viewModel { LiveListViewModel(get())}
+    viewModel { LiveOfTeacherViewModel(get())}
+    viewModel { LiveDetailViewModel(get()) }
+    viewModel { LiveListFollowedViewModel(get()) }
+    viewModel {LiveHomeViewModel(get())}
+
+   // factory, not single: every get() builds a new LiveRepo, so these view models never share one.
+   // LiveRemoteResource must be declared in another loaded module.
+   factory { LiveRepo(get<LiveRemoteResource>()) }
+}
+val masterHomeViewModel= module {
+    viewModel { MasterHomeViewModel(get<MasterHomeRepo>()) }
+    factory { MasterHomeRepo(get<MasterHomeService>()) }
+}
+val hotAskViewModelModule= module {
+    viewModel { AskHotViewModel(get()) }
+}
+val masterHomeAskViewModelModule= module {
+    // AskRepo is not declared in this module; it must come from another module started with it, or
+    // Koin throws when this view model is created.
+    viewModel { MasterHomeAskViewModel(get<AskRepo>()) }
+}
+
+val analysisiListViewModelModule = module {
+    // viewModel ties each instance to the requesting ViewModelStoreOwner. The same Activity or
+    // Fragment gets the same instance back after a configuration change, while a different owner
+    // gets its own.
+    viewModel {
+        // get() resolves by the constructor parameter's type when the ViewModel is first
+        // requested, not when the module loads. A missing definition therefore fails only when
+        // that screen opens.
+        AnalysisiListViewModel(get())
+    }
+}
+
+val analysisiHomeViewModelModule = module {
+    viewModel {
+        AnalysisiHomeViewModel(get())
+    }
+}
+
+val recommendHomeViewModelModule = module {
+    viewModel {
+        RecommendHomeViewModel(get())
+    }
+}
+
+/**
+ * This is the only non-ViewModel definition here, so each get() in the ViewModel blocks must be
+ * satisfiable from this module or from modules loaded alongside appModule.
+ */
+val remoteModule = module {
+    // factory builds a new CalneToOkHttp on every get(), so no two ViewModels share one client
+    // instance. Changing this to single would share one client for the whole app.
+    factory { CalneToOkHttp() }
+}
+
+val myAttentionViewmodel= module {
+    viewModel {
+        MyAttentionViewmodel(get())
+    }
+}
+
+val myOrderViewModel= module {
+    viewModel {
+        MyOrderViewModel(get())
+    }
+}
+
+val myAgreementViewModel= module {
+    viewModel {
+        MyAgreementViewModel(get())
+    }
+}
+
+val askHomeViewModelModule = module {
+    viewModel {
+        AskHomeViewModel(get())
+    }
+}
+
+val activeAnswerViewModelModule = module {
+    viewModel {
+        ActiveAnswerViewModel(get())
+    }
+}
+
+val questionListViewModelModule = module {
+    viewModel {
+        QuestionListViewModel(get())
+    }
+}
+
+val stockpoolDetailViewModelModule = module {
+    viewModel {
+        StockpoolDetailViewModel(get())
+    }
+}
+
+val stockpoolListViewModelModule = module {
+    viewModel {
+        StockpoolListViewModel(get())
+    }
+}
+
+val stockpoolInMasterhomeViewModel = module {
+    viewModel {
+        StockpoolInMasterhomeViewModel(get())
+    }
+}
+
+val stockPickViewModel = module {
+    viewModel {
+        StockPickViewModel(get())
+    }
+}
+
+val replyListViewmodel = module {
+    viewModel {
+        ReplyListViewmodel(get())
+    }
+
+}
+
+val AIRevenueRecordViewModel = module {
+    viewModel {
+        AIRevenueRecordViewModel(get())
+    }
+}
+
+/**
+ * Every module declared above must appear in this list, because a module left out is never loaded
+ * and injecting its ViewModel fails at runtime. Order in the list does not matter for get(), since
+ * definitions are looked up lazily at injection time. Each ViewModel class is defined exactly once
+ * across these modules.
+ */
+val appModule = listOf(analysisiListViewModelModule, analysisiHomeViewModelModule, friendsCircleListModule, friendsCircleDetailModule, friendsCircleMessageListModule, LogoutVerifyViewModelModule, LogoutAffirmViewModelModule, recommendHomeViewModelModule, remoteModule
+, askMainViewModelModule, askHomeViewModelModule, hotAskViewModelModule, activeAnswerViewModelModule, questionListViewModelModule, submitSuccessViewModelModule, masterHomeAskViewModelModule, paidQuestionViewModelModule, myQuestionViewModelModule, homeIndexViewModel, stockpoolDetailViewModelModule, stockpoolListViewModelModule, warehouseListListViewModelModule, openInterestListListViewModelModule, stockpoolInMasterhomeViewModel, findPatronizeViewModel, myAttentionViewmodel,myOrderViewModel,myAgreementViewModel, liveListViewModel,masterHomeViewModel,searchViewModel,stockPickViewModel,reportInformationViewModel,reportViewModel, replyListViewmodel, commentViewmodel,myPaidNewsViewmodel, stockDataViewModel, AiAnalysisViewModel, AISignalViewModel, AIRevenueRecordViewModel, AIRobotHistory, TransactionRecordsViewModel, robotInfoViewModel, nextDaySignalViewModel,sendQuestionViewModelModule,purchasedCoursesViewModel,courseListViewModel,courseDetailViewModel,teacherHomeViewModel,
+classNoticeViewModel)

@@ -12,6 +12,8 @@ import android.os.Handler
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
 
 import androidx.databinding.DataBindingUtil
 
@@ -25,6 +27,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.BaseApplication
 import com.calneto.lib_base.utils.ActivityJumpUtils
+import com.calneto.lib_base.utils.CalneToCommon
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -33,7 +36,10 @@ import com.calneto.stockpool_kotlin.R
 import com.calneto.stockpool_kotlin.databinding.ActivityStockpoolDetailBinding
 import com.calneto.stockpool_kotlin.model.data.StockPoolDetailModel
 import com.calneto.stockpool_kotlin.viewmodel.StockpoolDetailViewModel
+import com.calneto.stockpool_kotlin.widget.MasterCombineHistory
 import com.calneto.stockpool_kotlin.widget.StockPoolDetailBuyView
+import com.calneto.stockpool_kotlin.widget.StockPoolDetailDataView
+import com.calneto.stockpool_kotlin.widget.StockPoolDetailNumericeView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -272,5 +278,65 @@ class StockpoolDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefr
     companion object {
         const val pool_id = "pool_id"
         const val request_id = 1000
+    }
+}
+
+@BindingAdapter("stockDetailStatus")
+fun TextView.setStockpoolDetailRateName(status : String?) {
+    // Only status "0" gets the 预期空间 label. Any other value, including null, falls through to 累计收益.
+    text = if (status == "0") "预期空间" else "累计收益"
+}
+
+/**
+ * With requireAll, this adapter runs only when a layout sets all three attributes. Status "0"
+ * shows the plan rate and anything else shows the total rate.
+ */
+@BindingAdapter(value = ["stockDetailStatus", "planRate", "totalRate"], requireAll = true)
+fun TextView.setStockpoolDetailRate(status : String?, plan : String?, total : String?) {
+    // Formatting errors are printed and swallowed so they never reach the binding pass.
+    try {
+        if (status == "0") {
+            CalneToCommon.setStockValueSymbol(this, plan, true)
+        } else {
+            CalneToCommon.setStockValueSymbol(this, total, true)
+        }
+    } catch (e : Exception) {
+        e.printStackTrace()
+    }
+}
+
+@BindingAdapter("stockpoolDetailNumerice")
+fun StockPoolDetailNumericeView.setStockPoolDetailNumericeView(data : StockPoolDetailModel.Data?) {
+    // Null data is skipped, so the view keeps whatever it last showed.
+    data?.let {
+        showValue(it)
+    }
+}
+
+@BindingAdapter("masterCombineHistory")
+fun MasterCombineHistory.setMasterCombineHistory(data : StockPoolDetailModel.Data?) {
+    data?.let {
+        setMasterInfo(it)
+    }
+}
+
+@BindingAdapter("stockPoolDetailDataView")
+fun StockPoolDetailDataView.setStockPoolDetailDataView(data : StockPoolDetailModel.Data?) {
+    data?.let {
+        setDataSort(it)
+    }
+}
+
+@BindingAdapter("stockPoolDetailBuyView")
+fun StockPoolDetailBuyView.setStockPoolDetailBuyView(data : StockPoolDetailModel.Data?) {
+    data?.let {
+        setBuyBtnView(it)
+    }
+}
+
+@BindingAdapter("stockPoolDetailBuyViewMsgNumber")
+fun StockPoolDetailBuyView.setStockPoolDetailBuyViewMsgNumber(number : String?) {
+    number?.let {
+        setMessageNum(it)
     }
 }
