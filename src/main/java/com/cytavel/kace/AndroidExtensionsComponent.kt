@@ -1,6 +1,7 @@
 package com.cytavel.kace
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.Fragment
 
 fun AndroidExtensionsComponent(owner: AndroidExtensionsBase, onDestroy: () -> Unit): AndroidExtensionsComponent {
@@ -15,4 +16,11 @@ fun AndroidExtensionsComponent(owner: AndroidExtensionsBase, onDestroy: () -> Un
         }
         else -> throw UnsupportedOperationException()
     }
+}
+
+/**
+ * Finds views in an owner's view tree and calls back when that tree is destroyed.
+ */
+interface AndroidExtensionsComponent {
+    fun <V : View> findViewById(id: Int): V?
 }

@@ -107,10 +107,10 @@ class VideoViewFragment : LazyLoadFragment(), AndroidExtensions {
     /**
      * View lookups go through AndroidExtensionsImpl, which caches them per owner.
      */
-    override fun <T : View?> findViewByIdCached(
+    override fun <T : View> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int
-    ): T? =
+    ): T =
         androidExtensionsImpl.findViewByIdCached(owner, id)
 
     companion object {

@@ -476,8 +476,8 @@ class AIAnalysisFragment : BaseFragment(), StockBaseDataListener, AndroidExtensi
 
     //-----------------------------------------以下为AndroidExtensions代理逻辑-----------------------------------------------
     private val androidExtensionsImpl = AndroidExtensionsImpl()
-    override fun <T : View?> AndroidExtensionsBase.findViewByIdCached(id: Int): T? {
-        return androidExtensionsImpl.findViewByIdCached(this, id)
+    override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int): T {
+        return androidExtensionsImpl.findViewByIdCached(owner, id)
     }
 
     //-----------------------------------------以上为AndroidExtensions代理逻辑-----------------------------------------------
