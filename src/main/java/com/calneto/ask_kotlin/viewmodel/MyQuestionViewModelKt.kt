@@ -1,3 +1,5 @@
+@file:JvmName("MyQuestionViewModelKt")
+
 package com.calneto.ask_kotlin.viewmodel
 
 import android.text.Html
