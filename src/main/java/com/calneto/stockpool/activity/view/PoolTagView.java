@@ -39,7 +39,7 @@ public class PoolTagView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.pool_tag_layout, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.stockpool_pool_tag_layout, this, false);
         viewHolder = new ViewHolder(view);
         addView(view);
     }

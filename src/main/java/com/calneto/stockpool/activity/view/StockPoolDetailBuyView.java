@@ -78,7 +78,7 @@ public class StockPoolDetailBuyView extends LinearLayout {
     private void initView(Context mContext) {
         // Inflated with attachToRoot false and then added once, so the layout root becomes this
         // view's only child.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.stockpooldetail_buy_layout, this, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.stockpool_detail_buy_layout, this, false);
         viewHolder=new ViewHolder(view);
         // Bound once for the life of the view. Later calls to setBuyStockClickListner need no
         // rebinding because the relay looks up the listener on each click.
@@ -375,7 +375,7 @@ public class StockPoolDetailBuyView extends LinearLayout {
     }
 
     /**
-     * Fields come from the inflated layout by id. An id missing from stockpooldetail_buy_layout
+     * Fields come from the inflated layout by id. An id missing from stockpool_detail_buy_layout
      * leaves its field null, and the first call on that field then throws.
      */
     class ViewHolder{
