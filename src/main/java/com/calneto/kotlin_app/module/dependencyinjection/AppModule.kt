@@ -4,8 +4,12 @@
 package com.calneto.kotlin_app.module.dependencyinjection
 
 import com.calneto.ask_kotlin.model.repository.AskRepo
+import com.calneto.ask_kotlin.viewmodel.ActiveAnswerViewModel
+import com.calneto.ask_kotlin.viewmodel.AskHomeViewModel
 import com.calneto.ask_kotlin.viewmodel.AskHotViewModel
 import com.calneto.ask_kotlin.viewmodel.MasterHomeAskViewModel
+import com.calneto.ask_kotlin.viewmodel.QuestionListViewModel
+import com.calneto.guqu_kotlin.stockanalysis.viewmodel.AnalysisHomeViewModel
 import com.calneto.live_kotlin.model.remote.LiveRemoteResource
 import com.calneto.live_kotlin.model.repository.LiveRepo
 import com.calneto.live_kotlin.viewmodel.LiveDetailViewModel
@@ -25,6 +29,9 @@ import com.calneto.masterhome_kotlin.viewmodel.MasterHomeViewModel
 import com.calneto.me_kotlin.model.repository.LogoutRepo
 import com.calneto.me_kotlin.viewmodel.LogoutAffirmViewModel
 import com.calneto.me_kotlin.viewmodel.LogoutVerifyViewModel
+import com.calneto.recommend.viewmodel.RecommendHomeViewModel
+import com.calneto.stockpool_kotlin.viewmodel.StockpoolInMasterhomeViewModel
+import com.calneto.stockpool_kotlin.viewmodel.StockpoolListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -81,21 +88,13 @@ val masterHomeAskViewModelModule= module {
     viewModel { MasterHomeAskViewModel(get<AskRepo>()) }
 }
 
-val analysisiListViewModelModule = module {
-    // viewModel ties each instance to the requesting ViewModelStoreOwner. The same Activity or
-    // Fragment gets the same instance back after a configuration change, while a different owner
-    // gets its own.
-    viewModel {
-        // get() resolves by the constructor parameter's type when the ViewModel is first
-        // requested, not when the module loads. A missing definition therefore fails only when
-        // that screen opens.
-        AnalysisiListViewModel(get())
-    }
-}
+// AnalysisListViewModelDeclaration declares the view model and the AnalysisRepo both analysis
+// view models use.
+val analysisiListViewModelModule = module(moduleDeclaration = AnalysisListViewModelDeclaration)
 
 val analysisiHomeViewModelModule = module {
     viewModel {
-        AnalysisiHomeViewModel(get())
+        AnalysisHomeViewModel(get())
     }
 }
 
@@ -103,6 +102,8 @@ val recommendHomeViewModelModule = module {
     viewModel {
         RecommendHomeViewModel(get())
     }
+    // The news view models and the RecommendRepo they all use.
+    RecommendHomeViewModelModule(this)
 }
 
 /**
@@ -113,25 +114,16 @@ val remoteModule = module {
     // factory builds a new CalneToOkHttp on every get(), so no two ViewModels share one client
     // instance. Changing this to single would share one client for the whole app.
     factory { CalneToOkHttp() }
+    // Retrofit and every service.
+    RemoteModule(this)
 }
 
-val myAttentionViewmodel= module {
-    viewModel {
-        MyAttentionViewmodel(get())
-    }
-}
+// Each of these declares the view model with its repo.
+val myAttentionViewmodel= module(moduleDeclaration = MyAttentionViewModelModule)
 
-val myOrderViewModel= module {
-    viewModel {
-        MyOrderViewModel(get())
-    }
-}
+val myOrderViewModel= module(moduleDeclaration = MyOrderViewModelModule)
 
-val myAgreementViewModel= module {
-    viewModel {
-        MyAgreementViewModel(get())
-    }
-}
+val myAgreementViewModel= module(moduleDeclaration = MyAgreementViewModelModule)
 
 val askHomeViewModelModule = module {
     viewModel {
@@ -151,11 +143,8 @@ val questionListViewModelModule = module {
     }
 }
 
-val stockpoolDetailViewModelModule = module {
-    viewModel {
-        StockpoolDetailViewModel(get())
-    }
-}
+// Also declares the StockPoolRepo the stock pool view models use.
+val stockpoolDetailViewModelModule = module(moduleDeclaration = StockpoolDetailViewModelModule)
 
 val stockpoolListViewModelModule = module {
     viewModel {
@@ -169,18 +158,9 @@ val stockpoolInMasterhomeViewModel = module {
     }
 }
 
-val stockPickViewModel = module {
-    viewModel {
-        StockPickViewModel(get())
-    }
-}
+val stockPickViewModel = module(moduleDeclaration = StockPickViewModelModule)
 
-val replyListViewmodel = module {
-    viewModel {
-        ReplyListViewmodel(get())
-    }
-
-}
+val replyListViewmodel = module(moduleDeclaration = ReplyListViewModelModule)
 
 val AIRevenueRecordViewModel = module {
     viewModel {

@@ -15,6 +15,6 @@ val askMainViewModelModule = module {
 
     viewModel { AskMainViewModel(get()) }
 
-    factory { AskRepo() }
+    factory { AskRepo(get()) }
 
 }

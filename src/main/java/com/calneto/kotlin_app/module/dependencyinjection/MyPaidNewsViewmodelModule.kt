@@ -7,10 +7,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val myPaidNewsViewmodel = module {
-    viewModel<MySubscribeNewsViewModel> { MySubscribeNewsViewModel() }
-    viewModel<MySingleNewsViewModel> { MySingleNewsViewModel() }
-    // factory creates a new MyPaidNewsRepo on every resolve; neither view model above receives it
-    // here.
-    factory<MyPaidNewsRepo> { MyPaidNewsRepo() }
+    viewModel<MySubscribeNewsViewModel> { MySubscribeNewsViewModel(get()) }
+    viewModel<MySingleNewsViewModel> { MySingleNewsViewModel(get()) }
+    // factory creates a new MyPaidNewsRepo on every resolve, one for each view model above.
+    factory<MyPaidNewsRepo> { MyPaidNewsRepo(get()) }
 
 }

@@ -36,7 +36,7 @@ internal object RemoteModule : Function1<Module, Unit> {
         module.single<Retrofit> {
             // Resolution is lazy, so the order of the bindings in this module does not matter.
             // Retrofit only has to be bound before a service is first requested.
-            RetrofitDefinition.invoke(this, it)
+            RetrofitFactory.invoke(this, it)
         }
         /** 定义Service */
         module.single<AnalysisService> { AnalysisServiceDefinition.invoke(this, it) }
@@ -57,14 +57,14 @@ internal object RemoteModule : Function1<Module, Unit> {
         // as long as the Koin graph lives.
         module.single<FindPatronizeService> { FindPatronizeServiceDefinition.invoke(this, it) }
 
-        module.single<MyAttentionService> { MyAttentionServiceDefinition.invoke(this, it) }
+        module.single<MyAttentionService> { MyAttentionServiceFactory.invoke(this, it) }
 
-        module.single<MyOrderService> { MyOrderServiceDefinition.invoke(this, it) }
-        module.single<MyAgreementService> { MyAgreementServiceDefinition.invoke(this, it) }
+        module.single<MyOrderService> { MyOrderServiceFactory.invoke(this, it) }
+        module.single<MyAgreementService> { MyAgreementServiceFactory.invoke(this, it) }
 
-        module.single<LiveRemoteResource> { LiveRemoteResourceDefinition.invoke(this, it) }
-        module.single<MasterHomeService> { MasterHomeServiceDefinition.invoke(this, it) }
-        module.single<StockPickService> { StockPickServiceDefinition.invoke(this, it) }
+        module.single<LiveRemoteResource> { LiveRemoteResourceFactory.invoke(this, it) }
+        module.single<MasterHomeService> { MasterHomeServiceFactory.invoke(this, it) }
+        module.single<StockPickService> { StockPickServiceFactory.invoke(this, it) }
         module.single<ReportInformationService> { ReportInformationServiceDefinition.invoke(this, it) }
         module.single<ReportService> { ReportServiceDefinition.invoke(this, it) }
         // ReplyListRepoDefinition resolves this binding each time a repo is built. If it is

@@ -8,6 +8,6 @@ import org.koin.dsl.module
  *    desc   : 确认提交成功页面注入模块
  */
 val submitSuccessViewModelModule = module {
-    // Each owner gets its own SubmitSuccessViewModel, built with no dependencies.
-    viewModel { SubmitSuccessViewModel() }
+    // Each owner gets its own SubmitSuccessViewModel, built with an AskRepo.
+    viewModel { SubmitSuccessViewModel(get()) }
 }
