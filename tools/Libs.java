@@ -95,10 +95,10 @@ public class Libs {
             m.appendTail(sb);
             return sb.toString();
         }
-        return xml.replaceAll("\"@id/", "\"@+id/");
+        return xml.replaceAll("\"@id/", "\"@+id/").replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
     }
 
-    /** Drops format= on android: attributes and keeps the first of duplicate attrs. */
+    /** Drops format= on android: attributes, android:lStar (API 31) and all but the first of duplicate attrs. */
     static String styleable(String block) {
         Set<String> seen = new HashSet<>();
         Matcher m = Pattern.compile("(?s)<attr\\s([^>]*?)(/>|>.*?</attr>)").matcher(block);
@@ -106,7 +106,7 @@ public class Libs {
         while (m.find()) {
             Matcher n = Pattern.compile("name=\"([^\"]+)\"").matcher(m.group(1));
             String attr = n.find() ? n.group(1) : "", whole = m.group();
-            if (!seen.add(attr)) whole = "";
+            if (!seen.add(attr) || attr.equals("android:lStar")) whole = "";
             else if (attr.startsWith("android:")) whole = whole.replaceFirst("\\s+format=\"[^\"]*\"", "");
             m.appendReplacement(sb, Matcher.quoteReplacement(whole));
         }

@@ -31,5 +31,9 @@ public class ResponseData<T> {
         public ArrayList<E> getList() {
             return list;
         }
+
+        public void setList(java.util.List<E> list) {
+            this.list = new ArrayList<>(list);
+        }
     }
 }

@@ -1386,7 +1386,7 @@ public class CalneToCommon {
     private static AppBaseSetting.Data initAppBaseSetting() {
         AppBaseSetting.Data data = new AppBaseSetting.Data();
         data.setAboutus_weibo("sample_weibo");
-        List<String> combine_rate = new ArrayList<>();
+        ArrayList<String> combine_rate = new ArrayList<>();
         combine_rate.add("10");
         combine_rate.add("20");
         combine_rate.add("30");
@@ -1394,7 +1394,7 @@ public class CalneToCommon {
         combine_rate.add("100");
         data.setCombine_rate(combine_rate);
 
-        List<String> jn_plan_rate = new ArrayList<>();
+        ArrayList<String> jn_plan_rate = new ArrayList<>();
         jn_plan_rate.add("10");
         jn_plan_rate.add("20");
         jn_plan_rate.add("30");
@@ -1402,21 +1402,21 @@ public class CalneToCommon {
         jn_plan_rate.add("50");
         data.setJn_plan_rate(jn_plan_rate);
 
-        List<String> price = new ArrayList<>();
+        ArrayList<String> price = new ArrayList<>();
         price.add("0");
         price.add("0.01");
         price.add("88");
         price.add("128");
         data.setJn_price(price);
 
-        List<String> combine_price = new ArrayList<>();
+        ArrayList<String> combine_price = new ArrayList<>();
         combine_price.add("0");
         combine_price.add("0.01");
         combine_price.add("0.02");
         combine_price.add("128");
         data.setCombine_price(combine_price);
 
-        List<String> combine_time = new ArrayList<>();
+        ArrayList<String> combine_time = new ArrayList<>();
         combine_time.add("7");
         combine_time.add("15");
         combine_time.add("30");
@@ -1448,7 +1448,7 @@ public class CalneToCommon {
         bonus_rule.add(bonusRule3);
         data.setBonus_rule(bonus_rule);
 
-        List<String> jn_plan_time = new ArrayList<>();
+        ArrayList<String> jn_plan_time = new ArrayList<>();
         jn_plan_time.add("7");
         jn_plan_time.add("15");
         jn_plan_time.add("30");
@@ -1456,7 +1456,7 @@ public class CalneToCommon {
         jn_plan_time.add("80");
         data.setJn_plan_time(jn_plan_time);
 
-        List<String> combine_operation_time = new ArrayList<>();
+        ArrayList<String> combine_operation_time = new ArrayList<>();
         combine_operation_time.add("10");
         combine_operation_time.add("20");
         combine_operation_time.add("30");

@@ -2,6 +2,8 @@
 // platforms, but no WeChat client is reached here, so every share reports an error.
 package cn.jiguang.share.android.api;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +12,9 @@ import cn.jiguang.share.wechat.WechatFavorite;
 import cn.jiguang.share.wechat.WechatMoments;
 
 public class JShareInterface {
+    public static void init(Context context) {
+    }
+
     public static List<String> getPlatformList() {
         List<String> list = new ArrayList<>();
         list.add(Wechat.Name);
