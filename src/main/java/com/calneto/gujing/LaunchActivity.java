@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calneto.gujing.adapter.GuidePagerAdapter;
@@ -46,6 +47,7 @@ import retrofit2.Response;
 /**
  * 程序启动时的引导界面
  */
+@Route(path = "/phone/activity/launch")
 public class LaunchActivity extends BaseFragmentActivity {
     /**
      * Assigned only on the returning-user layout. On the first-launch layout it stays null.

@@ -33,6 +33,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.calneto.gujing.utils.FragmentUtils;
@@ -82,6 +83,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+@Route(path = "/phone/main_activity")
 public class MainActivity extends BaseFragmentActivity {
 
     public static final String AD_URL = "url";

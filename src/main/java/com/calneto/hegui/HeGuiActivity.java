@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.hegui.model.IDCardTypeModel;
 import com.calneto.hegui.presenter.HeGuiPresenter;
 import com.calneto.hegui.presenter.impl.HeGuiView;
@@ -49,6 +50,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
+@Route(path = "/hegui/activity/main")
 public class HeGuiActivity extends BaseFragmentActivity {
 
     private CalneToTopBar mToolBar;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
@@ -69,6 +70,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+@Route(path = "/me/main")
 public class MainFragment extends HomeBaseFragment implements UserInfoContract.View {
 
     private SimpleDraweeView mUserAvatar, me_ad;

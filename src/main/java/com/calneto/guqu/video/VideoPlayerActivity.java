@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -39,6 +40,7 @@ import java.io.IOException;
  * Video screen for the PLMediaPlayer. The path and full-screen flag come from the
  * PARAMETER_VIDEOPATH and PARAMETER_FULLSCREEN extras.
  */
+@Route(path = "/gq/activity/player")
 public class VideoPlayerActivity extends BaseFragmentActivity{
 
     public static final String PARAMETER_VIDEOPATH="VIDEOPATH";

@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.facebook.binaryresource.BinaryResource
 import com.facebook.binaryresource.FileBinaryResource
@@ -33,6 +34,7 @@ import com.calneto.lib_core.util.ToastUtil
 import java.io.File
 import java.io.IOException
 
+@Route(path = "/gq_kotlin/activity/image_video")
 class ImageVideoViewActivity : BaseFragmentActivity() {
     private lateinit var mViewPager: PhotoViewPager
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.calneto.information.R;
@@ -33,6 +34,7 @@ import retrofit2.Response;
  * Shows one subject's header (image, name, description, purchase flag) above an article list.
  * Pull-to-refresh reloads both the header and the list.
  */
+@Route(path = "/gx/activity/subject")
 public class SubjectActivity extends BaseFragmentActivity implements PullToRefreshLayout.OnRefreshListener {
 
     public static final String PARAMETER = "parameter";

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -12,6 +13,7 @@ import com.calneto.lib_base_gxs.R;
 /**
  * Closes on either the top-bar left button or the back text.
  */
+@Route(path = "/master/activity/info_error")
 public class ErrorActivity extends BaseFragmentActivity {
 
     private CalneToTopBar topbar;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.AbstractRequest;
@@ -38,6 +39,7 @@ import java.util.List;
  * Pull-to-refresh reloads page 1, load-more appends the next page. The activity also receives the
  * adapter's item clicks.
  */
+@Route(path = "/master/activity/live")
 public class MasterLiveActivity extends BaseFragmentActivity implements PullToRefreshLayout.OnRefreshListener, CalneToBaseAdapter.IOnClickLisetner<MasterLiveList.MasterLives> {
     private CalneToTopBar toolbar;
     private SelectListLinearLayout select2;

@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
@@ -67,6 +68,7 @@ import java.util.Set;
  * list. When the signed-in member owns the room and arrived with SOURCE set, it adds owner tools:
  * rename, trend switch, pin, forward, delete and the post bar.
  */
+@Route(path = "/master/activity/live_room")
 public class MasterLiveRoomActivity extends BaseFragmentActivity implements CalneToBaseAdapter.IOnClickLisetner<MasterLive.LiveEntity>, MasterLiveBottom.FunctionOnclick {
 
 

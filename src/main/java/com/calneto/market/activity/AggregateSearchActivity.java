@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragment;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.model.StockBase;
@@ -31,6 +32,7 @@ import com.calneto.market.view.keyword.KeyboardListenRelativeLayout;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+@Route(path = "/market/aggregate/search")
 public class AggregateSearchActivity extends BaseFragmentActivity {
     private static final int REQUEST_LOGIN_CODE = 1000;
     public static final String ACTION_NAME = "set_tab";

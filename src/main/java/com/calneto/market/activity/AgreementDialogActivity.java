@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.CalneToCommon;
 import com.calneto.lib_base.widget.MyWebClient;
@@ -16,6 +17,7 @@ import com.calneto.lib_base.widget.ProgressWebView;
 import com.calneto.lib_core.util.ScreenUtil;
 import com.calneto.market.R;
 
+@Route(path = "/market/agreement_dialog")
 public class AgreementDialogActivity extends BaseFragmentActivity{
     public static final String ISSTOCKBACKGROUND = "isStockBackground";
     public static final String URL = "url";

@@ -21,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
@@ -77,6 +78,7 @@ import java.util.List;
  * LIVE, POOL and FAQ tabs load a list here; the other tab handlers are empty. Paging state
  * (currentPage, loadSuccess) is shared by all tabs and is reset whenever a tab is rebuilt.
  */
+@Route(path = "/masterhome/activity/detail")
 public class MasterDetailActivity extends BaseFragmentActivity {
     /**
      * Tab kinds selectable on the profile. ERROR is set when no type came in the intent, and it

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -15,6 +16,7 @@ import com.calneto.me.mine.model.AfterSaleModel;
 import com.calneto.me.mine.presenter.AfterSaleContract;
 import com.calneto.me.mine.presenter.AfterSalePresenter;
 
+@Route(path = "/me/activity/alter_sale")
 public class AfterSaleActivity extends BaseFragmentActivity implements AfterSaleContract.View{
     private AfterSalePresenter mAfterSalePresenter;
 

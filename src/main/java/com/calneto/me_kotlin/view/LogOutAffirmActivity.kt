@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.AgreementActivity
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -18,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 注销账号，温馨提示页
  */
+@Route(path = "/me_kotlin/activity/logout_affirm")
 class LogOutAffirmActivity : BaseKotlinActivity() {
 
     private lateinit var mBinding: ActivityLogOutAffirmBinding

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -15,6 +16,7 @@ import com.calneto.me_kotlin.databinding.ActivityLogoutResultBinding
 import com.calneto.me_kotlin.model.data.LogoutResult
 import com.calneto.me_kotlin.viewmodel.ResultViewModel
 
+@Route(path = "/me_kotlin/activity/logout_result")
 class LogoutResultActivity : BaseKotlinActivity() {
     private lateinit var binding: ActivityLogoutResultBinding
     /**

@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.calneto.lib_base.BaseApplication
 import com.calneto.lib_base.fragment.SlideVerifyDialogFragment
@@ -24,6 +25,7 @@ import kotlinx.android.synthetic.main.activity_logout_verify.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/me_kotlin/activity/logout_verify")
 class LogoutVerifyActivity : BaseKotlinActivity() {
     companion object {
         const val REQUEST_TO_RESULT = 12

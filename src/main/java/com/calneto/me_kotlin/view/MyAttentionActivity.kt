@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
@@ -19,6 +20,7 @@ import com.calneto.me_kotlin.databinding.ActivityMyAttentionBinding
 import com.calneto.me_kotlin.view.fragment.MyAttentionCourseTeacherFragment
 import com.calneto.me_kotlin.view.fragment.MyAttentionFragment
 
+@Route(path = "/me_kotlin/activity/my_attention")
 class MyAttentionActivity : BaseKotlinActivity() {
 
     private lateinit var dataBindingUtil : ActivityMyAttentionBinding

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.lib_core.fragment.CoreBaseFragment
@@ -24,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 举报信息页面（我发起的 / 被举报）
  */
+@Route(path = "/module_me_kotlin/activity/reporting_information")
 class ReportingInformationActivity : BaseKotlinActivity() {
 
     private val vm: ReportInformationViewModel by viewModel()

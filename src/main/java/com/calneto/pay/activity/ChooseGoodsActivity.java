@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
@@ -56,6 +57,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * promotion code and creating the order. It listens to the SKU list through onClick and to the
  * presenter through the View callbacks.
  */
+@Route(path = "/pay/activity/generate_oroder")
 public class ChooseGoodsActivity extends BaseFragmentActivity implements GenerateOrderContract.View, OnItemClickListener<GoodsForLine.SkuBean> {
     public static final String PARAM_GOODS_TYPE = "goods_type";
     public static final String PARAM_OJBECT_ID = "object_id";

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.PageJumpUtils;
@@ -35,6 +36,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Dialog-style picker that shows the single news SKU price and an optional list of package SKUs,
  * each of which can start an order.
  */
+@Route(path = "/pay/activity/paid_news_generate_oroder")
 public class PaidNewsGoodsActivity extends BaseFragmentActivity implements PaidNewsContract.View, OnItemClickListener<PaidNewsGoods.SkuBean> {
     public static final String PARM_PID = "product_indexid";
     public static final String PARM_BID = "business_id";

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calneto.lib_base.AgreementActivity;
 import com.calneto.lib_base.BaseFragmentActivity;
@@ -55,6 +56,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * value, and each step runs only after the previous one succeeded. Paying needs the agreement
  * ticked and a method chosen.
  */
+@Route(path = "/pay/activity/pay_order")
 public class PayOrderActivity extends BaseFragmentActivity implements PayContract.View {
     private MultiTypeAdapter adapterAgreement;
     private MultiTypeAdapter adapterPayMethod;

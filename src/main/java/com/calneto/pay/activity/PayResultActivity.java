@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.lib_base.widget.CalneToTopBar;
@@ -16,6 +17,7 @@ import com.calneto.pay.R;
  * Shows the paid order's number, order amount and paid amount, then opens the order list after a
  * short countdown unless the user leaves first.
  */
+@Route(path = "/pay/activity/result")
 public class PayResultActivity extends BaseFragmentActivity {
     private CalneToTopBar topbar;
     private TextView orderNumber;

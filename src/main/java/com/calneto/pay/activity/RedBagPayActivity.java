@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
@@ -69,6 +70,7 @@ import retrofit2.Response;
  * pay through WeChat or Alipay. Loading is chained: goods, then pay methods, then the agreement
  * title.
  */
+@Route(path = "/pay/redbag/pay")
 public class RedBagPayActivity extends BaseFragmentActivity implements PayContract.View, GenerateOrderContract.View {
     private GenerateOrderPresenter generateOrderPresenter;
     private PayPresenter payPresenter;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.request.AbstractRequest;
@@ -43,6 +44,7 @@ import com.calneto.stockpool.net.request.pool.SubscibeStockparam;
  * Detail page for one stock pool, keyed by combine_id. It loads the detail over HTTP and fills the
  * sub-views. A failed or unusable response opens ErrorActivity and closes this page.
  */
+@Route(path = "/pool/activity/pool_detail_pre")
 public class StockPoolDetailActivityNew extends BaseFragmentActivity {
 
     public static final String COMBINE_ID = "combine_id";

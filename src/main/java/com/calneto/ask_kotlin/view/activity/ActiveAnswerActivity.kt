@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.ActivityActiveAnswerBinding
 import com.calneto.ask_kotlin.model.data.ActiveMasterInfoModel
@@ -30,6 +31,7 @@ import java.io.Serializable
  * ***活动专用回答页面***
  *
  */
+@Route(path = "/module_ask_kotlin/activity/active_answer")
 class ActiveAnswerActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener {
 
     private lateinit var mBinding: ActivityActiveAnswerBinding

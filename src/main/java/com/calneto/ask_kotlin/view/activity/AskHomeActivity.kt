@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.ActivityAskHomeBinding
 import com.calneto.ask_kotlin.model.data.ActiveMasterInfoModel
@@ -33,6 +34,7 @@ import io.dradevo.bindingadapterx.ItemDecorator
 import io.dradevo.bindingadapterx.SingleTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/module_ask_kotlin/activity/ask_home")
 class AskHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener {
 
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.ActivityMyQuestionBinding
 import com.calneto.ask_kotlin.view.fragment.MyQuestionFragment
@@ -20,6 +21,7 @@ import com.calneto.lib_core.widget.slidingtab.CommonStatePagerAdapter
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/module_ask_kotlin/activity/my_question")
 class MyQuestionActivity : BaseKotlinActivity() {
 
     private lateinit var mBinding: ActivityMyQuestionBinding

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.ActivityPaidQuestionBinding
 import com.calneto.ask_kotlin.model.data.ActiveMasterInfoModel
@@ -28,6 +29,7 @@ import com.calneto.lib_core.util.StringUtil
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/module_ask_kotlin/activity/paid_question")
 class PaidQuestionActivity : BaseKotlinActivity() {
 
     companion object {

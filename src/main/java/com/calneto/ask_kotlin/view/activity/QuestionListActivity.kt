@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.ActivityQuestionListBinding
 import com.calneto.ask_kotlin.model.data.AskItemModel
@@ -29,6 +30,7 @@ import java.lang.ref.WeakReference
 import java.util.HashSet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/module_ask_kotlin/activity/question_list")
 class QuestionListActivity : BaseKotlinActivity(), ItemClickPresenter<AskItemModel>, ItemDecorator,
     PullToRefreshLayout.OnRefreshListener {
     private val vm: QuestionListViewModel by viewModel()

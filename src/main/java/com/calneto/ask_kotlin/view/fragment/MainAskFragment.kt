@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.view.SimpleDraweeView
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.FragmentMainAskBinding
@@ -39,6 +40,7 @@ import java.lang.ref.WeakReference
 import java.util.HashSet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/module_ask_kotlin/fragment/ask_main")
 class MainAskFragment : BaseKotlinFragment(), ItemClickPresenter<Any>, ItemDecorator {
     private val vm by viewModel<AskMainViewModel>()
     private var mDataBinding: FragmentMainAskBinding? = null

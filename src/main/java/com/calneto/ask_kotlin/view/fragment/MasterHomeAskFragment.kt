@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.ask_kotlin.R
 import com.calneto.ask_kotlin.databinding.FragmentMasterHomeAskBinding
 import com.calneto.ask_kotlin.model.data.AskItemModel
@@ -31,6 +32,7 @@ import java.lang.ref.WeakReference
 /**
  * 個人主页 提问列表
  */
+@Route(path = "/module_ask_kotlin/fragment/master_home_ask")
 class MasterHomeAskFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener, ItemClickPresenter<Any>,ItemDecorator {
 
     private lateinit var mDataBinding: FragmentMasterHomeAskBinding

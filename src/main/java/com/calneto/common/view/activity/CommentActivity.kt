@@ -24,6 +24,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.common.R
 import com.calneto.common.databinding.ViewCommendDialogBinding
 import com.calneto.common.model.data.CommentModel
@@ -40,6 +41,7 @@ import kotlinx.android.synthetic.main.view_commend_dialog.*
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/common/activity/comment")
 class CommentActivity : BaseKotlinActivity() {
 
     internal var listener: PushDialogFragmentListener? = null

@@ -21,6 +21,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.common.R
 import com.calneto.common.databinding.ActivityCommonWebviewBinding
 import com.calneto.common.utils.OptionalCacheUtil
@@ -57,6 +58,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.URLDecoder
 
+@Route(path = "/common/activity/webpage")
 class CommonWebActivity : BaseKotlinActivity() {
     var webView: ProgressWebView? = null
     private var title: String? = null

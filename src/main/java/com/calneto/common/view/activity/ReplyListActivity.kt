@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.common.R
 import com.calneto.common.databinding.ActivityReplyListBinding
 import com.calneto.common.model.data.CommentModel
@@ -37,6 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows one comment and its replies: item 0 of vm.datas is the parent comment (adapterType 0) and
  * every later item is a reply (adapterType 1).
  */
+@Route(path = "/common/activity/reply_list")
 class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener, ItemDecorator {
     private var currentPage = 1
     private lateinit var mDataBindingUtil: ActivityReplyListBinding

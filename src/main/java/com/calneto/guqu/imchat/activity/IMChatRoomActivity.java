@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calneto.guqu.R;
@@ -55,6 +56,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+@Route(path = "/gq/activity/group_chat")
 public class IMChatRoomActivity extends BaseFragmentActivity implements IMChatRoomContract.View, IMInputBar.OnIMInputListener {
     public static String PARM_GROUP_ID = "group_id";
     public static String PARM_TAGET_ID = "target_id";

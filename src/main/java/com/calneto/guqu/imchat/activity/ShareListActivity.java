@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calneto.guqu.R;
 import com.calneto.guqu.imchat.adapter.share.ShareLastListHeader;
@@ -40,6 +41,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Picks a recent conversation to share the given stock into. Text is checked for long digit runs
  * and sensitive words before sending.
  */
+@Route(path = "/gq/activity/share_gx")
 public class ShareListActivity extends BaseFragmentActivity implements ShareContract.View,
         StockMessageShareListBinderViewBinder.IShareListClickLisenter,
         StockMsgShareResultDialog.IStockMsgShareResultClickLisenter,

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calneto.guqu.R;
 import com.calneto.guqu.jiepan.fragment.JiePanHomeFragment;
@@ -13,6 +14,7 @@ import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
 
+@Route(path = "/gq/activity/jiepan")
 public class JiePanHomeActivity extends BaseFragmentActivity {
     private FrameLayout mFrameLayout;
     private CalneToTopBar mToolBar;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calneto.guqu.R;
 import com.calneto.guqu.imchat.model.ADInfo;
@@ -46,6 +47,7 @@ import java.util.Set;
  * pulling down. Live messages and recalls arrive through the presenter, and outgoing text must
  * pass the sensitive-word filter first.
  */
+@Route(path = "/gq/activity/subscription")
 public class SubscriptionChatActivity extends BaseFragmentActivity implements IMChatRoomContract.View {
     public static final String PARAM_GROUP_ID = "group_id";
     public static final String PARAM_PAGE_TITLE = "PARAM_PAGE_TITLE";

@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -72,6 +73,7 @@ import java.util.Set;
  * Live room page for the selected teacher: live messages, comments, likes, banner ad and IM
  * listeners, plus pull refresh and avatar clicks.
  */
+@Route(path = "/gq/jiepan")
 public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefreshLayout.OnRefreshListener, JiePanHomeTopView.OnAvatarClickListener {
 
     private final static String LIVE_CLOSE_NOTE = "直播间已关闭，请选择其他直播观看";

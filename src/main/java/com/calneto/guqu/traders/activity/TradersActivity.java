@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calneto.guqu.R;
@@ -16,6 +17,7 @@ import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
 
+@Route(path = "/gq/activity/traders")
 public class TradersActivity extends BaseFragmentActivity {
     private CalneToTopBar mTopBar;
     private LinearLayout  root_ll;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.facebook.drawee.view.SimpleDraweeView
 import com.calneto.guqu_kotlin.R
@@ -44,6 +45,7 @@ import io.dradevo.bindingadapterx.ItemClickPresenter
 import io.dradevo.bindingadapterx.ItemDecorator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/gq_kotlin/activity/friends_circle")
 class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter<Any>, ItemDecorator,
     PullToRefreshLayout.OnRefreshListener,View.OnClickListener {
     private var currentPage = 1

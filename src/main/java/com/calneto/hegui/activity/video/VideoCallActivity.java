@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.hegui.R;
 import com.calneto.hegui.presenter.HeGuiPresenter;
 import com.calneto.hegui.presenter.impl.HeGuiView;
@@ -25,6 +26,7 @@ import com.calneto.lib_core.util.ToastUtil;
 /**
  * 视频呼叫页面
  */
+@Route(path = "/hegui/activity/video_cell")
 public class VideoCallActivity extends BaseFragmentActivity {
     /**
      * Read with getIntExtra, so callers must put the room id as an int. A missing or long-typed

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.ask_kotlin.model.data.AskAdvertisingModel
@@ -46,6 +47,7 @@ import kotlinx.android.synthetic.main.home_advertising_bottom_list_item.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/home_kotlin/fragment/index")
 class HomeIndexFragment : BaseKotlinFragment() {
 
     private val vm: HomeIndexViewModel by viewModel()

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cc.shinichi.library.ImagePreview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.binaryresource.BinaryResource;
 import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.CacheKey;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
  * Relays the passed image list to ImagePreview, which shows it as its own screen, and then
  * finishes itself.
  */
+@Route(path = "/base/imageview")
 public class ImageViewActivity extends BaseFragmentActivity {
 
     public static final String PARAM_IMAGES = "PARAM_IMAGES";

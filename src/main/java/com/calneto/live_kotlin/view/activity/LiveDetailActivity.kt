@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.calneto.common.model.data.CommentModel
@@ -39,6 +40,7 @@ import com.calneto.live_kotlin.view.adapter.ImageAdapter
 import com.calneto.live_kotlin.viewmodel.LiveDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/live/activity/live_detail")
 class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener,
     CommentListAdapter.OnReplyListener {
     private lateinit var dataBinding: LiveDetailActivityBinding

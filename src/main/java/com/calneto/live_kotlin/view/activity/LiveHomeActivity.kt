@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.live_kotlin.R
@@ -19,6 +20,7 @@ import com.calneto.live_kotlin.view.fragment.LiveListFragment
 import com.calneto.live_kotlin.viewmodel.LiveHomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/live/activity/live_home")
 class LiveHomeActivity : BaseKotlinActivity() {
 
     private val  viewModel by viewModel<LiveHomeViewModel>()

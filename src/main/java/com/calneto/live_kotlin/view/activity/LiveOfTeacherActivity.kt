@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
@@ -15,6 +16,7 @@ import com.calneto.live_kotlin.databinding.LiveOfTeacherActivityBinding
 import com.calneto.live_kotlin.viewmodel.LiveOfTeacherViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/live/activity/live_of_teacher")
 class LiveOfTeacherActivity : BaseKotlinActivity() , PullToRefreshLayout.OnRefreshListener{
 
     private val  viewModel by viewModel<LiveOfTeacherViewModel>()

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.common.model.data.CommentModel
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.ScrollCommonEmptyView
@@ -22,6 +23,7 @@ import com.calneto.live_kotlin.viewmodel.LiveDetailViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/live/fragment/comment_list")
 class CommentFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener,
     CommentListAdapter.OnReplyListener {
     companion object {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
 import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base.widget.emptylayout.ScrollCommonEmptyView
@@ -17,6 +18,7 @@ import com.calneto.live_kotlin.view.adapter.LiveListAdapter
 import com.calneto.live_kotlin.viewmodel.LiveListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/live/fragment/live_list")
 class LiveListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener,
     SortPopup.SortListener {
 

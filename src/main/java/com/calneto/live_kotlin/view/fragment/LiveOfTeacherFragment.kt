@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.widget.emptylayout.ScrollCommonEmptyView
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
@@ -21,6 +22,7 @@ import com.calneto.live_kotlin.viewmodel.LiveOfTeacherViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/live/fragment/live_home")
 class LiveOfTeacherFragment : BaseKotlinFragment(), OnRefreshListener {
     private lateinit var dataBinding: LiveOfTeacherFragmentBinding
     private lateinit var adapter: LiveContentListAdapter

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.common.model.data.MyStocks;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.CalneToCommon;
@@ -30,6 +31,7 @@ import com.calneto.market.view.slidingtab.SlidingTabOptionalLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/hq/activity/optional")
 public class AutoSelectActivity extends HQBaseActivity {
 
     public static final String PARAM_SHOW_TYPE = "PARAM_SHOW_TYPE";

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.utils.CalneToCommon;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -25,6 +26,7 @@ import java.util.List;
  * Shows news for one group id as four tabs. Every tab is a StockNewsFragment and they differ only
  * in the type id they are given.
  */
+@Route(path = "/hq/activity/information")
 public class OptionalInformationActivity extends HQBaseActivity {
 
     private CalneToTopBar mToolbar;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.android.async.SimpleTask;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -27,6 +28,7 @@ import java.util.List;
  * Paged list with 20 rows per page. Page 1 holds two sections, opdata then data. Later pages only
  * add to the data section.
  */
+@Route(path = "/data/activity/ggcgbd")
 public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity implements PullToRefreshLayout.OnRefreshListener{
 
     private CalneToTopBar mTooBar;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragment;
 import com.calneto.lib_base.model.StockBase;
 import com.calneto.lib_base.utils.PageJumpUtils;
@@ -26,6 +27,7 @@ import com.calneto.market.view.keyword.KeyboardUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/data/activity/bsh")
 public class DataCenterPSHActivity extends HQBaseActivity
 {
     private LinearLayout mInputRootView;

@@ -6,6 +6,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.android.async.SimpleTask;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -27,6 +28,7 @@ import java.util.List;
  * Lists restricted-share unlock data in two sections, with a floating header that shows the
  * section of the top visible row.
  */
+@Route(path = "/data/activity/xsjj")
 public class DataCenterXSJJActivity extends HQBaseActivity implements PullToRefreshLayout.OnRefreshListener {
     private CalneToTopBar mTooBar;
     private PullableListView mListView;

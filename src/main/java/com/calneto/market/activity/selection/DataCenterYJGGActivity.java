@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.android.async.SimpleTask;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragment;
@@ -40,6 +41,7 @@ import java.util.List;
 /**
  * Description: 数据中心-业绩预告
  */
+@Route(path = "/data/activity/yjgg")
 public class DataCenterYJGGActivity extends HQBaseActivity {
     private CalneToTopBar mTooBar;
     private SlidingTabLayout mTabs;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.utils.CalneToCommon;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -22,6 +23,7 @@ import com.calneto.market.presenter.stock.CategoryPresenter;
 
 import java.util.List;
 
+@Route(path = "/data/activity/zjlx")
 public class FundFlowHomeActivity extends HQBaseActivity implements CategoryContract.View {
     private LinearLayout mFundFlowContainer;
     private CalneToTopBar mToolbar;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.utils.CalneToCommon;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.TopBarClickListener;
@@ -13,6 +14,7 @@ import com.calneto.market.R;
 import com.calneto.market.base.BaseHorizontalListActivity;
 import com.calneto.market.fragment.StockHomeTab_ZJ_Fragment;
 
+@Route(path = "/data/activity/zlzj")
 public class SelectionZJActivity extends BaseHorizontalListActivity {
     private CalneToTopBar topbar;
     StockHomeTab_ZJ_Fragment fragment;

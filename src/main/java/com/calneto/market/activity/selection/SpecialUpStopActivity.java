@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.utils.CalneToCommon;
 import com.calneto.lib_base.utils.TimeUtil;
 import com.calneto.lib_base.widget.CalneToTopBar;
@@ -31,6 +32,7 @@ import com.calneto.market.view.OldCreditSesameView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+@Route(path = "/data/activity/ztzt")
 public class SpecialUpStopActivity extends HQBaseActivity implements SpecialUpStopContract.View{
     private CalneToTopBar topbar;
     private OldCreditSesameView chart0;

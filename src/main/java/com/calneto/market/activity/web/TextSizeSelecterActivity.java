@@ -3,6 +3,7 @@ package com.calneto.market.activity.web;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
 import com.calneto.market.R;
@@ -12,6 +13,7 @@ import com.calneto.market.view.SegmentView;
  * Dialog that picks a web view text size of 100, 115 or 130. The choice is stored under
  * KEY_WEBVIEW_TEXT_SIZE only when Finish is pressed.
  */
+@Route(path = "/market/activity/textsize")
 public class TextSizeSelecterActivity extends BaseFragmentActivity {
 
     public static final String KEY_WEBVIEW_TEXT_SIZE = "KEY_WEBVIEW_TEXT_SIZE";

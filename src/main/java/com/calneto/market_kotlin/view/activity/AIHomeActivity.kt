@@ -3,6 +3,7 @@ package com.calneto.market_kotlin.view.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -14,6 +15,7 @@ import com.calneto.market_kotlin.view.fragment.AIHomeFragment
 /**
  * AI首页
  */
+@Route(path = "/market_kotlin/activity/ai_home")
 class AIHomeActivity : BaseKotlinActivity() {
     lateinit var binding: ActivityAiHomeBinding
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.BaseFragment
@@ -40,6 +41,7 @@ import java.util.ArrayList
  * Landscape stock detail screen. It shows one chart or AI fragment at a time in
  * stock_detail_land_chart_framelayout and returns the selected tab to the caller when it finishes.
  */
+@Route(path = "/market_kotlin/activity/landscape_stock_detail")
 class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
 
     private lateinit var mDataBindingUtil: ActivityLandscapeStockDetailKotlinBinding

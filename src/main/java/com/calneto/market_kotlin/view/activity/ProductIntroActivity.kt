@@ -12,6 +12,7 @@ import android.webkit.WebView
 
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.extension.async
 import com.calneto.lib_base.extension.checkResponse
 import com.calneto.lib_base.extension.OnResponseCheckListener
@@ -28,6 +29,7 @@ import com.calneto.market_kotlin.viewmodel.AISignalViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/market_kotlin/activity/product")
 class ProductIntroActivity : BaseKotlinActivity() {
     lateinit var dataBinding: ActivityProductIntroBinding
     private val vm by viewModel<AISignalViewModel>()

@@ -3,11 +3,13 @@ package com.calneto.market_kotlin.view.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.market_kotlin.R
 import com.calneto.market_kotlin.databinding.ActivityRobotInfoBinding
 import com.calneto.market_kotlin.view.fragment.RobotInfoFragment
 
+@Route(path = "/market_kotlin/activity/robot_info")
 class RobotInfoActivity : BaseKotlinActivity() {
     private lateinit var mDataBinding: ActivityRobotInfoBinding
     private lateinit var robotInfoFragment: RobotInfoFragment

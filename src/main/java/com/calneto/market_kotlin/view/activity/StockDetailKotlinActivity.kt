@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.litesuits.android.log.Log
 import com.calneto.common.utils.OptionalCacheUtil
 import com.calneto.common.utils.share.ShareSavePicUtils
@@ -82,6 +83,7 @@ import java.util.ArrayList
 
 import kotlin.math.roundToInt
 
+@Route(path = "/market_kotlin/activity/stock_detail")
 class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView.ITouchEventListener,FloatScrollView.OnScrollListener,IOnRefreshLinenser {
     var base: StockBase?=null
     var close:String?=null

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.AgreementActivity
 import com.calneto.lib_base.biz.CountDownTimeBiz
 import com.calneto.lib_base.extension.OnResponseCheckListener
@@ -26,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * AI神经元选股 - 试用说明
  */
+@Route(path = "/market_kotlin/activity/trial")
 class TrialIntroActivity : BaseKotlinActivity() {
 
     private lateinit var dataBinding: ActivityProductIntroBinding

@@ -10,6 +10,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.reflect.TypeToken
 import com.calneto.lib_base.BaseApplication
 import com.calneto.lib_base.extension.async
@@ -32,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/market_kotlin/fragment/ai_home")
 class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener {
     companion object {
         /**

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -36,6 +37,7 @@ import com.calneto.market_kotlin.viewmodel.RobotInfoViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/market_kotlin/fragment/robot_info")
 class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener {
 
     private val vm: RobotInfoViewModel by viewModel()

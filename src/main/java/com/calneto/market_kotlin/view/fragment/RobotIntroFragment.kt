@@ -7,11 +7,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.BaseDialogFragment
 import com.calneto.market_kotlin.R
 import com.calneto.market_kotlin.databinding.FragmentRobotIntroBinding
 import io.dradevo.bindingadapterx.ItemClickPresenter
 
+@Route(path = "/market_kotlin/fragment/robot_intro")
 class RobotIntroFragment() : BaseDialogFragment(),
     View.OnClickListener, ItemClickPresenter<Any> {
 

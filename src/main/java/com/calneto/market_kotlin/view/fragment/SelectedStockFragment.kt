@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.reflect.TypeToken
 import com.calneto.lib_base.extension.OnResponseCheckListener
 import com.calneto.lib_base.extension.async
@@ -23,6 +24,7 @@ import com.calneto.market_kotlin.view.adapter.SelectedStockAdapter
 import com.calneto.market_kotlin.viewmodel.AISignalViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/market_kotlin/fragment/selected")
 class SelectedStockFragment : BaseKotlinFragment() {
 
     private lateinit var adapter : SelectedStockAdapter

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -35,6 +36,7 @@ import com.calneto.masterhome_kotlin.viewmodel.MasterHomeViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/masterhome_kotlin/activity/home")
 class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener {
     private var curFragment: BaseKotlinFragment? = null
     private var mMasterType = 0

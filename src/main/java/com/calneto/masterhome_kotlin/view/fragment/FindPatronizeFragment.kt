@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.ScrollCommonEmptyView
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
@@ -30,6 +31,7 @@ import io.dradevo.bindingadapterx.ItemDecorator
 import io.dradevo.bindingadapterx.MultiTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/masterhome_kotlin/fragment/find_patronize")
 class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemDecorator,
     PullToRefreshLayout.OnRefreshListener {
     companion object{

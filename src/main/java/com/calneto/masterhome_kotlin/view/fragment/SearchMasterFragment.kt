@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.BaseFragmentActivity
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
@@ -23,6 +24,7 @@ import io.dradevo.bindingadapterx.ItemDecorator
 import io.dradevo.bindingadapterx.SingleTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/masterhome_kotlin/fragment/search_master")
 class SearchMasterFragment:BaseKotlinFragment(){
     companion object{
         /**

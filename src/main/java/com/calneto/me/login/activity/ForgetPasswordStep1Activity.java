@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.AgreementActivity;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
@@ -28,6 +29,7 @@ import com.calneto.me.view.ClearEditText;
  * First step of the password reset. It verifies the mobile number with an SMS code, opens step 2,
  * and passes step 2's success back to the caller.
  */
+@Route(path = "/me/forget_pwd")
 public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements ForgetPasswordContract.View {
     /**
      * Request code for step 2. onActivityResult matches on it.

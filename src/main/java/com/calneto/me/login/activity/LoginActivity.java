@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.finger.FingerprintUtil;
 import com.calneto.lib_base.AgreementActivity;
 import com.calneto.lib_base.BaseApplication;
@@ -47,6 +48,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.UUID;
 
+@Route(path = "/me/login")
 public class LoginActivity extends BaseFragmentActivity implements LoginContract.View {
     private CalneToTopBar topbar;
     private ClearEditText username;

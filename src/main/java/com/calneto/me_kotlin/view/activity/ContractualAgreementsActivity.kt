@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -13,6 +14,7 @@ import com.calneto.me_kotlin.R
 import com.calneto.me_kotlin.databinding.ActivityContractualAgreementsBinding
 import com.calneto.me_kotlin.view.fragment.ContractualAgreementsFragment
 
+@Route(path = "/me_kotlin/activity/contractual_agreements_activity")
 class ContractualAgreementsActivity  : BaseKotlinActivity(){
     private lateinit var dataBindingUtil: ActivityContractualAgreementsBinding
     /**

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -15,6 +16,7 @@ import com.calneto.me_kotlin.R
 import com.calneto.me_kotlin.databinding.ActivityMyOrderBinding
 import com.calneto.me_kotlin.view.fragment.MyOrderFragment
 
+@Route(path = "/me_kotlin/activity/my_order_activity")
 class MyOrderActivity : BaseKotlinActivity() {
 
     private lateinit var dataBindingUtil: ActivityMyOrderBinding

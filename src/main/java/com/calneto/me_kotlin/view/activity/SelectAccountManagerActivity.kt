@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.model.RegStep1Model
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -23,6 +24,7 @@ import io.dradevo.bindingadapterx.SingleTypeAdapter
 
 import kotlinx.android.synthetic.main.activity_select_account_manager.*
 
+@Route(path = "/me_kotlin/activity/select_account_manager")
 class SelectAccountManagerActivity : BaseKotlinActivity() , ItemDecorator{
     private var isCheck  = false
     private val REQUEST_CODE: Int = 16

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.recommend.R
@@ -15,6 +16,7 @@ import com.calneto.recommend.view.fragment.MySingleNewsFragment
 import com.calneto.recommend.view.fragment.MySubscribeNewsFragment
 import com.calneto.recommend.widget.MyPaidNewsTabView
 
+@Route(path = "/recommend/activity/my_paid_news")
 class MyPaidNewsActivity : BaseKotlinActivity() {
 
     private lateinit var  adapter:FragmentAdapter

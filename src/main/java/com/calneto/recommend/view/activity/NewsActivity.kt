@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.calneto.bannerview.BannerViewPager
 import com.calneto.bannerview.utils.BannerUtils
@@ -27,6 +28,7 @@ import com.calneto.recommend.view.fragment.NewsFragment
 import com.calneto.recommend.viewmodel.NewsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/recommend/activity/news")
 class NewsActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener {
 
     private lateinit var dataBinding: NewsActivityBinding

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import com.calneto.lib_base.utils.ActivityJumpUtils
@@ -25,6 +26,7 @@ import io.dradevo.bindingadapterx.SingleTypeAdapter
 
 import androidx.databinding.ViewDataBinding
 
+@Route(path = "/module_recommend/fragment/master_home_article")
 class MasterHomeArticleFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener, ItemClickPresenter<Any>, ItemDecorator {
     companion object {
         const val LOGIN_REQUEST_CODE = 0x2001

@@ -17,6 +17,7 @@ import androidx.databinding.BindingAdapter
 
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.controller.BaseControllerListener
@@ -43,6 +44,7 @@ import com.calneto.stockpool_kotlin.widget.StockPoolDetailNumericeView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/stockpool_kotlin/activity/stockpool_detail")
 class StockpoolDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener {
     private val vm: StockpoolDetailViewModel by viewModel()
     private lateinit var mDataBindingUtil: ActivityStockpoolDetailBinding

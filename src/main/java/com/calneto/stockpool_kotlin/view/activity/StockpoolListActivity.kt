@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.stockpool_kotlin.R
 import com.calneto.stockpool_kotlin.databinding.ActivityStockpoolListBinding
@@ -12,6 +13,7 @@ import com.calneto.stockpool_kotlin.view.fragment.StockPoolListFragment
 /**
  * 股票池列表
  */
+@Route(path = "/stockpool_kotlin/activity/stockpool_list")
 class StockpoolListActivity : BaseKotlinActivity()  {
 
     private lateinit var mDataBindingUtil : ActivityStockpoolListBinding

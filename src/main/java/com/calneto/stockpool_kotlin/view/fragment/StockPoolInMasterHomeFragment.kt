@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base.widget.emptylayout.ScrollCommonEmptyView
@@ -25,6 +26,7 @@ import io.dradevo.bindingadapterx.BindingViewHolder
 import io.dradevo.bindingadapterx.ItemDecorator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/stockpool_kotlin/fragment/stockpool_in_masterhome")
 class StockPoolInMasterHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener,
     ItemDecorator {
 

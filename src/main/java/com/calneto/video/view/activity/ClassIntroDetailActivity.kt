@@ -3,6 +3,7 @@ package com.calneto.video.view.activity
 import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -12,6 +13,7 @@ import com.calneto.video.databinding.ActivityClassIntroDetailBinding
 import com.calneto.video.viewmodel.ClassNoticeViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/video_kotlin/class_intro_detail_activity")
 class ClassIntroDetailActivity : BaseKotlinActivity() {
 
     private lateinit var mDataBinding: ActivityClassIntroDetailBinding

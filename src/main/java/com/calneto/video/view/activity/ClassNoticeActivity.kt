@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -20,6 +21,7 @@ import io.dradevo.bindingadapterx.ItemDecorator
 import io.dradevo.bindingadapterx.SingleTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+@Route(path = "/video_kotlin/class_notice_activity")
 class ClassNoticeActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLayout.OnRefreshListener {
     private lateinit var mDataBinding: ActivityClassNoticeBinding
 

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
@@ -25,6 +26,7 @@ import com.calneto.video.viewmodel.ClassNoticeViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.ArrayList
 
+@Route(path = "/video_kotlin/class_notice_detail_activity")
 class ClassNoticeDetailActivity : BaseKotlinActivity() {
 
 

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorCode
 import com.aliyun.player.nativeclass.TrackInfo
@@ -55,6 +56,7 @@ import java.text.DecimalFormat
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/video_kotlin/course_detail_activity")
 class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
     private val vm by viewModel<CourseDetailViewModel>()
     private var recevier: MyRecevier? = null

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -21,6 +22,7 @@ import io.dradevo.bindingadapterx.ItemDecorator
 import io.dradevo.bindingadapterx.SingleTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/video_kotlin/course_list_activity")
 class CourseListActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLayout.OnRefreshListener {
     private val vm: CourseListViewModel by viewModel()
     private lateinit var mDataBinding: ActivityCourseListBinding

@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.controller.BaseControllerListener
@@ -39,6 +40,7 @@ import java.net.URLDecoder
 
 import me.relex.photodraweeview.PhotoDraweeView
 
+@Route(path = "/video_kotlin/load_file_activity")
 class LoadFileActivity : BaseKotlinActivity() {
     var mPhotoView: PhotoDraweeView? = null
     var mTbsReaderView: TbsReaderView? = null

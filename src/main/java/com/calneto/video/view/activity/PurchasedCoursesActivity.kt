@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -26,6 +27,7 @@ import io.dradevo.bindingadapterx.SingleTypeAdapter
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/video_kotlin/purchased_courses_activity")
 class PurchasedCoursesActivity : BaseKotlinActivity() , ItemDecorator, PullToRefreshLayout.OnRefreshListener {
     private lateinit var mDataBinding: ActivityPurchasedCoursesBinding
     //筛选view

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -24,6 +25,7 @@ import com.calneto.video.viewmodel.TeacherHomeViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/video_kotlin/teacher_home_activity")
 class TeacherHomeActivity : BaseKotlinActivity() {
     private lateinit var dataBindingUtil : ActivityTeacherHomeBinding
     private var mTeacherId : String ?= null

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.widget.CalneToTopBar;
 import com.calneto.lib_base.widget.ProgressWebView;
@@ -18,6 +19,7 @@ import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 import es.voghdev.pdfviewpager.library.util.FileUtil;
 
+@Route(path = "/pdf/activity/remote")
 public class RemotePDFActivity extends BaseFragmentActivity implements DownloadFile.Listener {
     public static final String PARAMURL = "URL";
     public static final String PARAMTITLE = "TITLE";

@@ -4,11 +4,13 @@ import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.guqu_kotlin.R
 import com.calneto.guqu_kotlin.databinding.ActivityAnalysisCommitBinding
 import com.calneto.lib_base.BaseFragmentActivity
 import com.calneto.lib_base.utils.PageJumpUtils
 
+@Route(path = "/gq_kotlin/activity/anaylsis_commit")
 class AnalysisCommitActivity : BaseFragmentActivity() {
     lateinit var mDatabinding: ActivityAnalysisCommitBinding
 

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.guqu_kotlin.R
 import com.calneto.guqu_kotlin.databinding.ActivityAnalysisListBinding
 import com.calneto.guqu_kotlin.stockanalysis.model.data.AnalysisItemData
@@ -25,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 诊股报告列表
  */
+@Route(path = "/gq_kotlin/activity/anaylsis_list")
 class AnalysisListActivity : BaseKotlinActivity(), ItemClickPresenter<AnalysisItemData.Bean> ,
     PullToRefreshLayout.OnRefreshListener,DialogInterface.OnClickListener{
     private lateinit var mDatabinding: ActivityAnalysisListBinding

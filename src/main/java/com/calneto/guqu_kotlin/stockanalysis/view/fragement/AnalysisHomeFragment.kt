@@ -17,6 +17,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.guqu_kotlin.R
 import com.calneto.guqu_kotlin.databinding.FragmentAnalysisHomeBinding
 import com.calneto.guqu_kotlin.stockanalysis.lisenter.OnAnalysisHomeClickListener
@@ -34,6 +35,7 @@ import io.dradevo.bindingadapterx.ItemClickPresenter
 import io.dradevo.bindingadapterx.SingleTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/gq_kotlin/fragment/anaylsis_home")
 class AnalysisHomeFragment : BaseKotlinFragment(),
                              ItemClickPresenter<AnalysisHomeData.MasterBean>,
                              OnAnalysisHomeClickListener,
