@@ -1,0 +1,103 @@
+package com.calneto.gujing;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's start, from the launcher to the five tabs of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartHost.App.class)
+public class StartPathTest {
+
+    static final String LAUNCH = "com.calneto.gujing.LaunchActivity";
+    static final String MAIN = "com.calneto.gujing.MainActivity";
+    static final String[] TABS = {
+            "com.calneto.home_kotlin.view.fragment.HomeIndexFragment",
+            "com.calneto.market_kotlin.view.fragment.RobotInfoFragment",
+            "com.calneto.market.fragment.HqHomeFragment",
+            "com.calneto.guqu.MainFragment",
+            "com.calneto.me.MainFragment"};
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void firstLaunch_consentGuideThenMainTabs() throws Exception {
+        Activity launch = StartHost.launch(context).get();
+        assertEquals(LAUNCH, launch.getClass().getName());
+
+        Dialog consent = StartHost.dialog();
+        assertNotNull("consent dialog", consent);
+        assertTrue(consent.isShowing());
+        assertTrue("agree button", StartHost.tap(consent.getWindow().getDecorView(), "同意"));
+        assertTrue(!consent.isShowing());
+        assertTrue(StartHost.settings(context).getBoolean("ReadPrivateWaring", false));
+
+        ViewPager guide = launch.findViewById(R.id.vp_guide);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(4, guide.getAdapter().getCount());
+        for (int i = 0; i < 4; i++) {
+            guide.setCurrentItem(i, false);
+            StartHost.idle(200);
+        }
+        Button go = null;
+        for (int i = 0; i < guide.getChildCount(); i++) {
+            Button b = guide.getChildAt(i).findViewById(R.id.btn_go);
+            if (b.getVisibility() == View.VISIBLE) go = b;
+        }
+        assertNotNull("last guide page's button", go);
+        go.performClick();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+
+        checkMain(StartHost.start(context, next).get());
+    }
+
+    @Test
+    public void returningStart_splashThenMain() throws Exception {
+        StartHost.settings(context).edit()
+                .putInt("is_first_code", BuildConfig.VERSION_CODE)
+                .putBoolean("ReadPrivateWaring", true)
+                .commit();
+        Activity launch = StartHost.launch(context).get();
+        assertNotNull("splash", launch.findViewById(R.id.splash_root));
+        assertTrue(StartHost.dialog() == null || !StartHost.dialog().isShowing());
+        assertEquals(null, shadowOf(launch).peekNextStartedActivity());
+
+        StartHost.idle(3500);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertNotNull("MainActivity after the countdown", next);
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+
+        checkMain(StartHost.start(context, next).get());
+    }
+
+    private void checkMain(Activity main) {
+        assertEquals(5, StartHost.tabs(main).getTabCount());
+        String[] titles = context.getResources().getStringArray(R.array.tab_main);
+        for (int i = 0; i < TABS.length; i++) {
+            Fragment shown = StartHost.showTab(main, i);
+            assertEquals(TABS[i], shown.getClass().getName());
+            assertTrue(TABS[i] + " added", shown.isAdded());
+            assertEquals(titles[i], StartHost.label((androidx.fragment.app.FragmentActivity) main, i));
+        }
+    }
+}
