@@ -390,7 +390,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
             hideEditLayout()
             GroupDialogFragment
                     .newInstance(code)
-                    .setDialogFragmentListener(GroupDialogListener(this))
+                    .setDialogFragmentListener(StockDetailGroupDialogListener(this))
                     .showDialog(supportFragmentManager)
         }
     }
