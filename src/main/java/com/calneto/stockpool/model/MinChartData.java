@@ -1,5 +1,8 @@
 package com.calneto.stockpool.model;
 
+import com.calneto.market.model.stock.StockNewData;
+import com.calneto.market.model.stock.TrasnDetails;
+
 import java.util.ArrayList;
 
 /**

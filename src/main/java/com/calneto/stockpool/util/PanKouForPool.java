@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.calneto.lib_base.utils.CalneToCommon;
 import com.calneto.lib_core.util.StringUtil;
 import com.calneto.stockpool.R;
-import com.calneto.stockpool.model.StockNewData;
+import com.calneto.market.model.stock.StockNewData;
 
 import java.util.ArrayList;
 

@@ -10,6 +10,7 @@ public class ApiModel<T> implements Serializable {
     private int code;
     private String message;
     private T data;
+    private boolean hasmore;
 
     public int getCode() {
         return code;
@@ -21,5 +22,12 @@ public class ApiModel<T> implements Serializable {
 
     public T getData() {
         return data;
+    }
+
+    /**
+     * Whether a paged list has more pages after this one.
+     */
+    public boolean isHasmore() {
+        return hasmore;
     }
 }

@@ -3,7 +3,7 @@ package com.calneto.stockpool.activity.fragment;
 import android.os.Bundle;
 
 import com.calneto.lib_base.BaseFragment;
-import com.calneto.stockpool.model.StockNewData;
+import com.calneto.market.model.stock.StockNewData;
 
 import java.util.ArrayList;
 

@@ -38,7 +38,7 @@ import com.calneto.stockpool.model.AvailableBalance;
 import com.calneto.stockpool.model.MinChartData;
 import com.calneto.stockpool.model.PositionListModel;
 import com.calneto.stockpool.model.StockAvailable;
-import com.calneto.stockpool.model.StockNewData;
+import com.calneto.market.model.stock.StockNewData;
 import com.calneto.stockpool.net.request.pool.GetAvailableBalanceRichParam;
 import com.calneto.stockpool.net.request.pool.GetMinChartRichParam;
 import com.calneto.stockpool.net.request.pool.GetPositionListRichParam;

@@ -1,4 +1,4 @@
-package com.calneto.stockpool.model;
+package com.calneto.market.model.stock;
 
 import java.util.ArrayList;
 
