@@ -24,7 +24,7 @@ public class GetTransDetailsRichParam extends BaseStockRichParamModel<TrasnDetai
     public GetTransDetailsRichParam(Application application,String code,String rows, String page, String pageSize)
     {
         super(application);
-        this.finalCode = rows;
+        this.finalCode = code;
         this.pageNo  = page;
         this.pageSize = pageSize;
     }

@@ -116,7 +116,7 @@ public class GroupPresenter extends BasePresenter implements GroupContract.prese
 
         }
     }
-    private void addGroupSuccess(BaseData<Integer> data){
+    private void addGroupSuccess(BaseData data){
         int code = isResponseOK(data);
         if (code == 1) {
             if (view != null) view.addGroupSuccess(true,data.getData());
@@ -127,7 +127,7 @@ public class GroupPresenter extends BasePresenter implements GroupContract.prese
 
         }
     }
-    private void updateNameSuccess(BaseData data){
+    private void updateNameSuccess(BaseStringData data){
         int code = isResponseOK(data);
         if (code == 1) {
             if (view != null) view.updateGroupNameSuccess(true);
@@ -138,7 +138,7 @@ public class GroupPresenter extends BasePresenter implements GroupContract.prese
 
         }
     }
-    private void deleteGroupSuccess(BaseData data,int type){
+    private void deleteGroupSuccess(BaseStringData data,int type){
         int code = isResponseOK(data);
         if (code == 1) {
             // Example: type 0 gives toTop true, and type 1 gives false.
@@ -150,7 +150,7 @@ public class GroupPresenter extends BasePresenter implements GroupContract.prese
 
         }
     }
-    private void sortGroupSuccess(BaseData data){
+    private void sortGroupSuccess(BaseStringData data){
         int code = isResponseOK(data);
         if (code == 1) {
             if (view != null) view.sortGroupSuccess(true);

@@ -5652,15 +5652,15 @@ public class KlineFragment extends BaseFragment {
         // Give chart1 the same horizontal scale and offset as chart0
         try {
             float[] values = new float[9];
-            float[] values2 = new float[9];
+            float[] chart1Values = new float[9];
             Matrix m1 = chart0.getViewPortHandler().getMatrixTouch();
             m1.getValues(values);
             if (chart1.getVisibility() == View.VISIBLE) {
                 Matrix m2 = chart1.getViewPortHandler().getMatrixTouch();
-                m2.getValues(values2);
-                values2[Matrix.MSCALE_X] = values[Matrix.MSCALE_X];
-                values2[Matrix.MTRANS_X] = values[Matrix.MTRANS_X];
-                m2.setValues(values2);
+                m2.getValues(chart1Values);
+                chart1Values[Matrix.MSCALE_X] = values[Matrix.MSCALE_X];
+                chart1Values[Matrix.MTRANS_X] = values[Matrix.MTRANS_X];
+                m2.setValues(chart1Values);
                 chart1.getViewPortHandler().refresh(m2, chart1, true);
             }
         } catch (Exception e) {
@@ -6023,7 +6023,7 @@ public class KlineFragment extends BaseFragment {
                 Matrix m;
                 float[] values = new float[9];   //创建一个数值数组
 
-                float[] values1 = new float[9];   //创建一个数值数组
+                float[] chart1Values = new float[9];   //创建一个数值数组
 
                 m = chart0.getViewPortHandler().getMatrixTouch();       //获取chart0的Matrix矩阵
                 m.getValues(values);                  //把Matrix矩阵填充到values数组中
@@ -6032,14 +6032,14 @@ public class KlineFragment extends BaseFragment {
                 // chart0 until a later call finds it visible.
                 if (chart1.getVisibility() == View.VISIBLE) {
                     m = chart1.getViewPortHandler().getMatrixTouch();       //指定图表的viewPortHandler
-                    m.getValues(values1);                 //将matrix矩阵填充到values数组中
+                    m.getValues(chart1Values);                 //将matrix矩阵填充到values数组中
 
                     // Only the horizontal scale (index 0) and horizontal translation (index 2) are
                     // copied from chart0's touch matrix, so chart1 scrolls and zooms in step with
                     // chart0 while keeping its own vertical scale and offset.
-                    values1[0] = values[0];              //values是chart0的values
-                    values1[2] = values[2];
-                    m.setValues(values1);                 //再将每个点的平移缩放矩阵设置给viewPortHandler
+                    chart1Values[0] = values[0];              //values是chart0的values
+                    chart1Values[2] = values[2];
+                    m.setValues(chart1Values);                 //再将每个点的平移缩放矩阵设置给viewPortHandler
 
                     chart1.getViewPortHandler().refresh(m, chart1, true);//刷新图表
                 }
@@ -6323,18 +6323,18 @@ public class KlineFragment extends BaseFragment {
                 Matrix m;
                 float[] values = new float[9];   //创建一个数值数组
 
-                float[] values1 = new float[9];   //创建一个数值数组
+                float[] chart1Values = new float[9];   //创建一个数值数组
 
                 m = chart0.getViewPortHandler().getMatrixTouch();       //获取chart0的Matrix矩阵
                 m.getValues(values);                  //把Matrix矩阵填充到values数组中
 
                 if (chart1.getVisibility() == View.VISIBLE) {
                     m = chart1.getViewPortHandler().getMatrixTouch();       //指定图表的viewPortHandler
-                    m.getValues(values1);                 //将matrix矩阵填充到values数组中
+                    m.getValues(chart1Values);                 //将matrix矩阵填充到values数组中
 
-                    values1[0] = values[0];              //values是chart0的values
-                    values1[2] = values[2];
-                    m.setValues(values1);                 //再将每个点的平移缩放矩阵设置给viewPortHandler
+                    chart1Values[0] = values[0];              //values是chart0的values
+                    chart1Values[2] = values[2];
+                    m.setValues(chart1Values);                 //再将每个点的平移缩放矩阵设置给viewPortHandler
 
                     chart1.getViewPortHandler().refresh(m, chart1, true);//刷新图表
                 }

@@ -126,7 +126,7 @@ public class StockCardFragment extends BaseFragment {
 
 
     private void requestStockCardInfo(String stockCode) {
-        StockCardRichParam stockCardRichParam = new StockCardRichParam(stockCode).setHttpListener(new HttpListener<StockCardInfo>() {
+        StockCardRichParam stockCardRichParam = (StockCardRichParam) new StockCardRichParam(stockCode).setHttpListener(new HttpListener<StockCardInfo>() {
             @Override
             public void onSuccess(StockCardInfo stockCardInfo, Response<StockCardInfo> response) {
                 super.onSuccess(stockCardInfo, response);

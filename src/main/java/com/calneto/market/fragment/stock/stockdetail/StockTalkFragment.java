@@ -318,7 +318,7 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
         ReleaseCommendDialog dialog = new ReleaseCommendDialog(mActivity, "StockDetailActivity_" + code);
         dialog.setCommendOnclickListner(new ReleaseCommendDialog.CommendOnclickListner() {
             @Override
-            public void commendClick(String content) {
+            public void submitCommend(String content) {
                 // Empty input is rejected with a toast and the dialog stays open.
                 if (StringUtil.isEmpty(content)) {
                     ToastUtil.show(mActivity, "请输入内容");
