@@ -1,0 +1,17 @@
+package com.calneto.guqu.imchat.view.matisse.engine.impl;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads the picker's thumbnails with Glide.
+ */
+public class GlideEngine {
+
+    public void loadThumbnail(Context context, int resize, ImageView imageView, Uri uri) {
+        Glide.with(context).asBitmap().load(uri).override(resize, resize).centerCrop().into(imageView);
+    }
+}
