@@ -25,7 +25,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     private Context mContext;
     private List<IMMessage> mListData;
     private LinearLayout.LayoutParams mLayoutParams;
-    private int mTextSize;
+    private float mTextSize;
     private int mTextColor;
 
     public CommentListAdapter(Context context, List<IMMessage> listData) {

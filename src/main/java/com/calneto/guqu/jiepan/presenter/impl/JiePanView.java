@@ -30,7 +30,7 @@ public class JiePanView implements HeGuiContract.View{
     }
 
     @Override
-    public void commitSuccess(String msg, BaseLongData<Integer> data) {
+    public void commitSuccess(String msg, BaseLongData data) {
 
     }
 
