@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calneto.market.view.keyword.KeyboardUtil;
+
 /**
  * The touched view is cast to EditText, so only attach this to EditText fields.
  */
