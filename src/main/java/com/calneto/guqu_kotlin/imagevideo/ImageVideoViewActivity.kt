@@ -85,7 +85,7 @@ class ImageVideoViewActivity : BaseFragmentActivity() {
             })
             mAdapter.setHideIndex(hideIndex)
 
-            mAdapter.setCurrentPosition(currentPosition)
+            mAdapter.currentPosition = currentPosition
             // The player is enabled only when the starting item is type 1.
             mAdapter.setPlayer(mImages!![mIndex].type==1)
             mViewPager.adapter=(mAdapter)

@@ -33,7 +33,7 @@ class FriendsCircleDetailViewModel(
         // current screen.
         return repo.getCircleDetail(id).async().doOnSubscribe{if(isShowLoading)showContent.postValue(0)
         }.doOnSuccess {
-            it.checkResponse(onResponseCheckListener = object : OnResponseCheckListener {
+            it.checkResponse(object : OnResponseCheckListener {
                 override fun onSuccess() {
                     // A response code below 1 still shows the error state, even on this success
                     // path.
@@ -41,15 +41,15 @@ class FriendsCircleDetailViewModel(
                     // The list holds just the detail item, so function receives 1 after a
                     // successful load.
                     datas.clear()
-                    it.data.detail=true
+                    it.data.isDetail=true
                     // An empty islike counts as not liked. Any other value must parse as an Int,
                     // or toInt throws.
-                    it.data.isPraise().set(if(!StringUtil.isEmpty(it.data.islike)) it.data.islike.toInt() else 0)
+                    it.data.isPraise.set(if(!StringUtil.isEmpty(it.data.islike)) it.data.islike.toInt() else 0)
                     datas.add(it.data)
                     function(datas.size)
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     showError( code, msg)
                     showContent.postValue( -1)
                 }
@@ -85,11 +85,11 @@ class FriendsCircleDetailViewModel(
         // The current user's name goes first in the likes list. deletePraise removes its first
         // occurrence by name.
         datas.likes.add(0, BaseApplication.getInstance().username)
-        datas.isPraise().set(1)
+        datas.isPraise.set(1)
     }
     fun deletePraise(position:Int) {
         val datas = datas.get(position) as FriendsCircleItemModel
         datas.likes.remove(BaseApplication.getInstance().username)
-        datas.isPraise().set(0)
+        datas.isPraise.set(0)
     }
 }

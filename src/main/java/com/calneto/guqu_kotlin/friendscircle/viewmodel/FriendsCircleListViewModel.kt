@@ -37,7 +37,7 @@ class FriendsCircleListViewModel(private val repo: FriendsCircleRepo) : BaseView
      *  2，表示加载成功
      */
 
-    fun getCircleList(curPage: String?, pageSize: String?, id: Int, isShowLoading: Boolean, function: (isRefresh: Boolean, isLoadMore: Boolean, listNum: Int) -> Unit): Single<FriendsCircleData>  {
+    fun getCircleList(curPage: String, pageSize: String, id: Int, isShowLoading: Boolean, function: (isRefresh: Boolean, isLoadMore: Boolean, listNum: Int) -> Unit): Single<FriendsCircleData>  {
         return repo.getCircleList(curPage,pageSize,id).async().doOnSubscribe {
             if (isShowLoading) {
                 // Loading (0) is posted only when isShowLoading is set, so silent refreshes keep
@@ -58,7 +58,7 @@ class FriendsCircleListViewModel(private val repo: FriendsCircleRepo) : BaseView
                     // An empty islike counts as not liked (0). Any other value is parsed with
                     // toInt(), so a non-numeric value throws.
                     it.data.list.forEach { item ->
-                        item.isPraise().set(if (StringUtil.isEmpty(item.islike)) 0 else item.islike.toInt())
+                        item.isPraise.set(if (StringUtil.isEmpty(item.islike)) 0 else item.islike.toInt())
                     }
 
                     when (curPage) {
@@ -195,13 +195,13 @@ class FriendsCircleListViewModel(private val repo: FriendsCircleRepo) : BaseView
         // The newest like goes first. deletePraise removes the first entry equal to the current
         // username.
         item.likes.add(0, BaseApplication.getInstance().username)
-        item.isPraise().set(1)
+        item.isPraise.set(1)
     }
 
     fun deletePraise(position: Int) {
         val item = datas[position] as  FriendsCircleItemModel
         item.likes.remove(BaseApplication.getInstance().username)
-        item.isPraise().set(0)
+        item.isPraise.set(0)
     }
 
 

@@ -30,8 +30,8 @@ class FriendsCircleMessageListViewModel(private val repo: FriendsCircleRepo) : B
      * other page appends. The callback gets (isRefresh, isLoadMore).
      */
     fun getCircleMessageList(
-        curPage: String?,
-        pageSize: String?,
+        curPage: String,
+        pageSize: String,
         message_ids: String?,
         id: Int, isShowLoading: Boolean,
         function: (isRefresh: Boolean, isLoadMore: Boolean) -> Unit
@@ -68,7 +68,7 @@ class FriendsCircleMessageListViewModel(private val repo: FriendsCircleRepo) : B
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     this@FriendsCircleMessageListViewModel.showError(code, msg)
                     this@FriendsCircleMessageListViewModel.showContent.postValue(-1)
                 }

@@ -40,7 +40,7 @@ class StockPickViewModel(private val repo: StockPickRepo) : BaseViewModel() {
                     }
                     showContent.postValue(if (datas.size==0)1 else 2)
                 }
-                override fun onFailure(code: Int, msg: String) {
+                override fun onFailure(code: Int, msg: String?) {
                     showError(code,msg)
                     showContent.postValue(-1) // error
                 }

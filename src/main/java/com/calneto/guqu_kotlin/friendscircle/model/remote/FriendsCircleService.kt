@@ -44,7 +44,7 @@ interface FriendsCircleService {
     @POST("index.php?c=dynamic&a=noticelist&site=chatstock&v=user")
     fun getCircleMessageList(@Field("curpage") curpage:String,
                              @Field("pagesize") pagesize:String,
-                             @Field("message_ids") message_ids:String,
+                             @Field("message_ids") message_ids:String?,
                              @Field("teacher_id")teacher_id:Int
     ):Single<FriendsCircleMessageData>
 

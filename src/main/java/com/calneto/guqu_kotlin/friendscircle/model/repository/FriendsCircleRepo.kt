@@ -39,7 +39,7 @@ class FriendsCircleRepo(private val remote: FriendsCircleService) {
     fun getCircleDetail(id: Int): Single<FriendsCircleDetailData> {
         return remote.getCircleDetail(id)
     }
-    fun getCircleMessageList(curPage: String, pageSize: String,message_ids: String,teacher_id:Int): Single<FriendsCircleMessageData> {
+    fun getCircleMessageList(curPage: String, pageSize: String,message_ids: String?,teacher_id:Int): Single<FriendsCircleMessageData> {
         return remote.getCircleMessageList(curPage, pageSize,message_ids,teacher_id)
     }
     fun getADs(id: Int): Single<ApiModel<BaseListModel<ADBean>>> {
