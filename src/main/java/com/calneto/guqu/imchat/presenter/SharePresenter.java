@@ -139,8 +139,8 @@ public class SharePresenter extends BasePresenter implements ShareContract.Prese
 
     @Override
     public void share(String groupId, String targetId, String title, String summary,  String return_msg) {
-        // Raw map because the values mix Strings and an Integer (msg_event).
-        HashMap params = new HashMap<>();
+        // The values mix Strings and an Integer (msg_event).
+        HashMap<String, Object> params = new HashMap<>();
         params.put("send_uid", "" + BaseApplication.getInstance().getMember_id());
         params.put("group_id", groupId);
         params.put("to_uid", targetId);

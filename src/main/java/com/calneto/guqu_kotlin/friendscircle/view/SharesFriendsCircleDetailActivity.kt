@@ -89,7 +89,7 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
             VIDEO_LANDSCAPE, R.layout.friends_circle_landscape_list_item
         )
         ads.setItemDecorator(this)
-        ads.setOnClick(this)
+        ads.onClick = this
         ads
     }
 

@@ -87,7 +87,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             )
             itemPresenter = this@SharesFriendsCircleListActivity
             itemDecorator = this@SharesFriendsCircleListActivity
-            setOnClick(this@SharesFriendsCircleListActivity)
+            onClick = this@SharesFriendsCircleListActivity
         }
     }
 
@@ -209,7 +209,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             // new-notice badge. Appended pages keep both as they are.
             if (currentPage == 1) {
                 mBinding.adapter = mAdapter
-                vm.ad.compose(bindToLifecycle()).subscribe()
+                vm.getAd().compose(bindToLifecycle()).subscribe()
                 vm.getCircleNewNotice(mMasterId).compose(bindToLifecycle()).subscribe()
             }
             // b1 tells a pull-to-refresh apart from a load-more, so the matching layout indicator
@@ -250,7 +250,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             holder.binding.root.findViewById<SimpleDraweeView>(R.id.banner_dv).setOnClickListener{v->
                 val model:FriendsCircleItemModel= vm.datas[position] as FriendsCircleItemModel
                 ActivityJumpUtils.goToTargetActivity(
-                    model.getLinkUrl(),
+                    model.linkUrl,
                     null,
                     null,
                     this,
@@ -329,7 +329,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
         commentBean= v.tag as CommentItemBean
         // The reply input opens only when the comment allows replies and was not written by the
         // current member.
-        if (commentBean.item.is_reply()!=0 && commentBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
+        if (commentBean.item.is_reply!=0 && commentBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
 
             mBinding.emojiInput.setTextHint("回复" + commentBean.item.name)
             mPosition = commentBean.position
@@ -345,7 +345,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             GlobalOnItemClickManagerUtils.getInstance(this)
         //绑定输入框
         inputListener.attachToEditText(mBinding.emojiInput.etSend, 100)
-        mBinding.emojiInput.maxLength = 100
+        mBinding.emojiInput.setMaxLength(100)
         mBinding.emojiInput.setOnEmojiInputListener(object : EmojiInputView.OnEmojiInputListener {
             override fun rightButtonClick(v: View) {
 

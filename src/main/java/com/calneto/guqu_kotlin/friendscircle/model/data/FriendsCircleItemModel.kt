@@ -43,7 +43,7 @@ class FriendsCircleItemModel : BaseModel() {
     var linkUrl = ""
 
     // "0" header, "2" video without images, otherwise "1"
-    fun getType(): String = if (header == 1) "0" else {
+    val type: String get() = if (header == 1) "0" else {
         var type = "1"
         // Images take priority, so a post with both images and a video is typed "1".
         if (images.isEmpty() && videos != null) {

@@ -32,11 +32,11 @@ interface AnalysisService {
     @Headers("urlname: https://service.example/")
     @POST("index.php?site=stockdoctor&c=Help&a=addhelp&v=user")
     fun postReport(
-        @Field("check_times") check_times: String,
-        @Field("teacher_id") teacher_id: String,
-        @Field("code") code: String,
-        @Field("num") num: String,
-        @Field("price") price: String,
+        @Field("check_times") check_times: String?,
+        @Field("teacher_id") teacher_id: String?,
+        @Field("code") code: String?,
+        @Field("num") num: String?,
+        @Field("price") price: String?,
         @Field("source") source: String
     ): Single<ApiModel<String>>
 }

@@ -21,11 +21,11 @@ class AnalysisRepo(private val remote: AnalysisService) {
      * a swap still compiles.
      */
     fun postReport(
-        checkTimes: String,
-        master_id: String,
-        fcode: String,
-        number: String,
-        price: String
+        checkTimes: String?,
+        master_id: String?,
+        fcode: String?,
+        number: String?,
+        price: String?
     ): Single<ApiModel<String>> {
         // source is always "android" for requests made through this repository.
         return remote.postReport(checkTimes, master_id, fcode, number, price, "android")
