@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calneto.pay.R;
-import com.calneto.pay.utils.MyInputFilter;
+import com.calneto.lib_base_kotlin.utils.MyInputFilter;
 import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 
 /**

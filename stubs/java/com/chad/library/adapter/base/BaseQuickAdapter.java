@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): a one-layout adapter over a list, with an item click listener and an empty view.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): a one-layout adapter over a list, with item and item-child click listeners and an empty view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -24,6 +24,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private FrameLayout emptyLayout;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -41,14 +42,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Shows this layout in place of the items while the list is empty. Call bindToRecyclerView first. */
     public void setEmptyView(int layoutResId) {
         if (recyclerView == null) throw new IllegalStateException("call bindToRecyclerView first");
+        setEmptyView(LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, new FrameLayout(recyclerView.getContext()), false));
+    }
+
+    /** Shows this view in place of the items while the list is empty. Call bindToRecyclerView first. */
+    public void setEmptyView(View emptyView) {
+        if (recyclerView == null) throw new IllegalStateException("call bindToRecyclerView first");
         emptyLayout = new FrameLayout(recyclerView.getContext());
         emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, emptyLayout, true);
+        emptyLayout.addView(emptyView);
         notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+    }
+
+    /** Receives the clicks of the item children named by BaseViewHolder.addOnClickListener. */
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
     }
 
     private boolean showsEmpty() {
@@ -73,6 +89,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return createHolder(emptyLayout);
         }
         final K holder = createHolder(LayoutInflater.from(mContext).inflate(layoutResId, parent, false));
+        holder.adapter = this;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
@@ -117,5 +134,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
@@ -100,7 +101,12 @@ public class LoginActivity extends BaseFragmentActivity implements LoginContract
         mLoginPresenter = new LoginPresenter(this, this, null);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.calneto.gujing.WX_LOGIN");
-        registerReceiver(wxReceiver, intentFilter);
+        // From API 33 a receiver of the app's own broadcasts must say it is not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(wxReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(wxReceiver, intentFilter);
+        }
 
         protocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         protocol.getPaint().setAntiAlias(true);
@@ -388,7 +394,7 @@ public class LoginActivity extends BaseFragmentActivity implements LoginContract
     BroadcastReceiver wxReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.calneto.gujing.WX_LOGIN") {
+            if ("com.calneto.gujing.WX_LOGIN".equals(intent.getAction())) {
                 sendWxCodeToServer(intent.getStringExtra(PARAM_WX_CODE), intent.getStringExtra(PARAM_WX_STATE));
             }
         }
