@@ -61,7 +61,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setOnClickListener(v -> {
             int position = getAdapterPosition();
             if (adapter != null && adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
-                adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position - adapter.headerCount());
             }
         });
         return this;
