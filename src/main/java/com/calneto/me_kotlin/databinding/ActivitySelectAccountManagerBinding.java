@@ -45,7 +45,7 @@ public abstract class ActivitySelectAccountManagerBinding extends ViewDataBindin
 
   @NonNull
   public static ActivitySelectAccountManagerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component use the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -53,7 +53,7 @@ public abstract class ActivitySelectAccountManagerBinding extends ViewDataBindin
   @NonNull
   @Deprecated
   public static ActivitySelectAccountManagerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the view is not added to
     // it.
     return ViewDataBinding.<ActivitySelectAccountManagerBinding>inflateInternal(inflater, R.layout.activity_select_account_manager, root, attachToRoot, component);

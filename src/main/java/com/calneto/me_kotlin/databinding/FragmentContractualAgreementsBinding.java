@@ -57,7 +57,7 @@ public abstract class FragmentContractualAgreementsBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentContractualAgreementsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component use the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -65,7 +65,7 @@ public abstract class FragmentContractualAgreementsBinding extends ViewDataBindi
   @NonNull
   @Deprecated
   public static FragmentContractualAgreementsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters.
     return ViewDataBinding.<FragmentContractualAgreementsBinding>inflateInternal(inflater, R.layout.fragment_contractual_agreements, root, attachToRoot, component);
   }

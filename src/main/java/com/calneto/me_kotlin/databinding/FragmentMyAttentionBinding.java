@@ -56,7 +56,7 @@ public abstract class FragmentMyAttentionBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyAttentionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component use the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -64,7 +64,7 @@ public abstract class FragmentMyAttentionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentMyAttentionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters.
     return ViewDataBinding.<FragmentMyAttentionBinding>inflateInternal(inflater, R.layout.fragment_my_attention, root, attachToRoot, component);
   }

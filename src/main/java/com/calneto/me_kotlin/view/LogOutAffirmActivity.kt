@@ -118,7 +118,7 @@ class LogOutAffirmActivity : BaseKotlinActivity() {
 
     private fun requestData() {
         // The subscription is tied to this Activity's lifecycle, so it ends when the page closes.
-        vm.tipsList.compose(bindToLifecycle()).subscribe()
+        vm.getTipsList().compose(bindToLifecycle()).subscribe()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -53,7 +53,7 @@ class MyAgreementViewModel(private val repo: MyAgreementRepo) :
                         datas.clear()
                     }
                     datas.addAll(it.data.list)
-                    function.invoke(true, it.isHasmore)
+                    function.invoke(true, it.data.isHasmore)
                 }
 
                 override fun onFailure(code: Int, msg: String) {
@@ -88,7 +88,7 @@ class MyAgreementViewModel(private val repo: MyAgreementRepo) :
                         datas.clear()
                     }
                     datas.addAll(it.data.list)
-                    function.invoke(true, it.isHasmore)
+                    function.invoke(true, it.data.isHasmore)
                 }
 
                 override fun onFailure(code: Int, msg: String) {
@@ -120,7 +120,7 @@ class MyAgreementViewModel(private val repo: MyAgreementRepo) :
                         datas.clear()
                     }
                     datas.addAll(it.data.list)
-                    function.invoke(true, it.isHasmore)
+                    function.invoke(true, it.data.isHasmore)
                 }
 
                 override fun onFailure(code: Int, msg: String) {

@@ -53,7 +53,7 @@ class ReportInformationViewModel(
                         for (item in t.data.list) {
                             // Copies is_read into the observable flag before the item reaches
                             // datas, so bound views start with the server value.
-                            item.isRead().set(item.is_read())
+                            item.isRead.set(item.is_read)
                         }
                         // Page 1 replaces the list, while other pages append; clearing must happen
                         // before addAll.

@@ -61,7 +61,7 @@ class SelectAccountManagerActivity : BaseKotlinActivity() , ItemDecorator{
 
 
     private fun initView(){
-        mDataBinding.activitySelectAccountManagerTopbar.setTopBarClickListener(object :TopBarClickListener{
+        mDataBinding.activitySelectAccountManagerTopbar.setTopBarClickListener(object :TopBarClickListener(){
             override fun leftClick() {
                 finish()
             }

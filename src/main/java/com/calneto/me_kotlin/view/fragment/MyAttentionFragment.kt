@@ -84,7 +84,7 @@ class MyAttentionFragment:BaseKotlinFragment(),PullToRefreshLayout.OnRefreshList
                 }
             }
         }
-            .compose(bindToLifecycle<MyAttentionModel>())
+            .compose(bindToLifecycle())
             .subscribe()
 
     }

@@ -182,9 +182,9 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
        curr_item_id = item.team_id
        curr_object_id = item.object_id
         // Unpaid order: without identity info go to compliance first, otherwise check the risk assessment
-        if(item.order_state == 10 && item.is_identity() == 0){
+        if(item.order_state == 10 && item.is_identity == 0){
             toHeguiMianActivity()
-        }else if(item.order_state == 10 && item.is_identity() != 0){
+        }else if(item.order_state == 10 && item.is_identity != 0){
             // With "1", the risk-evaluation results page opens with the member id, key and app
             // code. Otherwise the server is asked for this order's risk level.
             if(sevenTimeStatus == "1"){
@@ -208,16 +208,16 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
         // compliance and anything else proceeds. If it does not match, 1 allows continuing, 0 only
         // allows giving up, and other values ask for compliance.
         if(success ==1){
-            if(data!= null&&data.is_match()==1){
-                  if(data.is_allow_buy()==-1) {
+            if(data!= null&&data.is_match==1){
+                  if(data.is_allow_buy==-1) {
                       showDialog("尊敬的用户，您的合规信息尚未完善，请先完善合规信息！", "放弃购买", "去合规")
                   }else{
                       nextBuy()
                   }
             }else{
-                if(data.is_allow_buy() == 1){
+                if(data.is_allow_buy == 1){
                     showDialog("尊敬的用户，您想要购买的商品与您的风险测评等级不匹配！","继续购买","重做风测")
-                }else if(data.is_allow_buy()==0){
+                }else if(data.is_allow_buy==0){
                     showDialog("尊敬的用户，您想要购买的商品与您的风险测评等级不匹配！","放弃购买","重做风测")
                 }else{
                     showDialog("尊敬的用户，您的合规信息尚未完善，请先完善合规信息！","放弃购买","去合规")
@@ -298,11 +298,11 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
         if (type == "0") {
             return if (item.order_state == 10 && item.payment_code == "app_pay_offline")
                 "待确认"
-            else if (item.order_state == 10 && item.is_identity() != 0)
+            else if (item.order_state == 10 && item.is_identity != 0)
                 "待支付"
-            else if (item.order_state == 20 && item.is_identity() != 0 && item.is_contract() != 0 && item.is_visit() == 0)
+            else if (item.order_state == 20 && item.is_identity != 0 && item.is_contract != 0 && item.is_visit == 0)
                 "待回访"
-            else if (item.order_state == 20 && item.is_identity() != 0 && item.is_contract() != 0 && item.is_visit() != 0 && item.is_service() == 1)
+            else if (item.order_state == 20 && item.is_identity != 0 && item.is_contract != 0 && item.is_visit != 0 && item.is_service == 1)
                 "已完成"
             else if(item.order_state == -10)
                 "已退款"
@@ -311,11 +311,11 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
                 "退款中"
             else if(item.order_state == 0)
                 "订单已失效"
-            else if (item.order_state == 20 && item.is_identity() != 0 && item.is_contract() != 0 && item.is_visit() != 0 && item.is_service() == 0)
+            else if (item.order_state == 20 && item.is_identity != 0 && item.is_contract != 0 && item.is_visit != 0 && item.is_service == 0)
                 "未在服务中"
             else if (item.order_state == 20 || item.order_state == -20 || item.order_state == -30)
                 "已支付"
-            else if(item.order_state == 10 && item.is_identity() == 0)
+            else if(item.order_state == 10 && item.is_identity == 0)
                 "待合规"
             else ""
         } else if (type == "4")
@@ -361,9 +361,9 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
     fun statusButton(item: MyOrderModel): String {
         if (type == "0") {
 
-            return if (item.order_state == 10 && item.is_identity() == 0)
+            return if (item.order_state == 10 && item.is_identity == 0)
                 "完善资料"
-            else if (item.order_state == 10 && item.is_identity() != 0)
+            else if (item.order_state == 10 && item.is_identity != 0)
                 "去支付"
             else ""
         } else if (type == "4") {
@@ -382,9 +382,9 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
         if (type == "0") {
             if(item.order_state == 10 && item.payment_code == "app_pay_offline")
                 return false
-            else if (item.order_state == 10 && item.is_identity() == 0)
+            else if (item.order_state == 10 && item.is_identity == 0)
                 return true
-            else if (item.order_state == 10 && item.is_identity() != 0)
+            else if (item.order_state == 10 && item.is_identity != 0)
                 return true
             else{
                 return false
@@ -398,7 +398,7 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
 
     fun payInstructions(item: MyOrderModel): String {
         if (type == "0") {
-            if (item.order_state == 20 && item.is_identity() != 0 && item.is_contract() != 0 && item.is_visit() == 0)
+            if (item.order_state == 20 && item.is_identity != 0 && item.is_contract != 0 && item.is_visit == 0)
                 return "请耐心等待客服回访"
             else if (item.order_state == 10 && item.payment_code == "app_pay_offline")
                 // Example: a remain_pay_time of "2小时" gives "剩余2小时自动关闭".
@@ -411,7 +411,7 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
                     return "失效原因:  产品已被撤销"
                 else if (item.lose_type == 3)
                     return "失效原因:  已购买同类商品"
-            } else if (item.order_state == 10 && item.is_identity() != 0)
+            } else if (item.order_state == 10 && item.is_identity != 0)
                 return if (item.remain_pay_time == "0") "" else "剩余" + item.remain_pay_time + "自动关闭"
             else if (item.order_state == -10 || item.order_state == -20) {
 

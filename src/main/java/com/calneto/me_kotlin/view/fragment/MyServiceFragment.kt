@@ -25,7 +25,7 @@ class MyServiceFragment : BaseKotlinFragment() {
     private var url = ""
 
     companion object {
-        private const val URL = "url"
+        const val URL = "url"
         fun getURL() = URL
     }
 

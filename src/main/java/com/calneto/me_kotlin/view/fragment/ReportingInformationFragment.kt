@@ -159,7 +159,7 @@ class ReportingInformationFragment : BaseKotlinFragment(),
         if( type == 1 && item.audit_status == 0) {
             return
         }
-        item.set_read(1)
+        item.is_read = 1
         item.isRead.set(1)
     }
 
