@@ -1,5 +1,6 @@
 package com.calneto.hegui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,6 +50,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
+@Route(path = "/hegui/activity/main")
 public class HeGuiActivity extends BaseFragmentActivity {
 
     private CalneToTopBar mToolBar;

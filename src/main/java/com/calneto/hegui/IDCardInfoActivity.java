@@ -1,5 +1,6 @@
 package com.calneto.hegui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -51,6 +52,7 @@ import java.util.List;
  * 身份证验证
  *
  */
+@Route(path = "/hegui/activity/id")
 public class IDCardInfoActivity extends BaseFragmentActivity implements IDCardInfoContract.View {
     public final static String PARAM_IS_EASY = "PARAM_IS_EASY";//认证模式
     public final static String PARAM_IDCARD_FRONT_URL = "PARAM_IDCARD_FRONT_URL";//身份证正面URL

@@ -1,5 +1,6 @@
 package com.calneto.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -69,6 +70,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+@Route(path = "/me/main")
 public class MainFragment extends HomeBaseFragment implements UserInfoContract.View {
 
     private SimpleDraweeView mUserAvatar, me_ad;

@@ -1,5 +1,6 @@
 package com.calneto.me.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import com.calneto.me.mine.model.AfterSaleModel;
 import com.calneto.me.mine.presenter.AfterSaleContract;
 import com.calneto.me.mine.presenter.AfterSalePresenter;
 
+@Route(path = "/me/activity/alter_sale")
 public class AfterSaleActivity extends BaseFragmentActivity implements AfterSaleContract.View{
     private AfterSalePresenter mAfterSalePresenter;
 

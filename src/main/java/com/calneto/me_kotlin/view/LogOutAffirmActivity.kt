@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 注销账号，温馨提示页
  */
+@Route(path = "/me_kotlin/activity/logout_affirm")
 class LogOutAffirmActivity : BaseKotlinActivity() {
 
     private lateinit var mBinding: ActivityLogOutAffirmBinding

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import com.calneto.me_kotlin.databinding.ActivityLogoutResultBinding
 import com.calneto.me_kotlin.model.data.LogoutResult
 import com.calneto.me_kotlin.viewmodel.ResultViewModel
 
+@Route(path = "/me_kotlin/activity/logout_result")
 class LogoutResultActivity : BaseKotlinActivity() {
     private lateinit var binding: ActivityLogoutResultBinding
     /**

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import kotlinx.android.synthetic.main.activity_logout_verify.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/me_kotlin/activity/logout_verify")
 class LogoutVerifyActivity : BaseKotlinActivity() {
     companion object {
         const val REQUEST_TO_RESULT = 12

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -19,6 +20,7 @@ import com.calneto.me_kotlin.databinding.ActivityMyAttentionBinding
 import com.calneto.me_kotlin.view.fragment.MyAttentionCourseTeacherFragment
 import com.calneto.me_kotlin.view.fragment.MyAttentionFragment
 
+@Route(path = "/me_kotlin/activity/my_attention")
 class MyAttentionActivity : BaseKotlinActivity() {
 
     private lateinit var dataBindingUtil : ActivityMyAttentionBinding

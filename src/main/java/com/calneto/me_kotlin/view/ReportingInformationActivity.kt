@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 举报信息页面（我发起的 / 被举报）
  */
+@Route(path = "/module_me_kotlin/activity/reporting_information")
 class ReportingInformationActivity : BaseKotlinActivity() {
 
     private val vm: ReportInformationViewModel by viewModel()

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -13,6 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 举报详情页面
  */
+@Route(path = "/module_me_kotlin/activity/report_information")
 class ReportingInformationDetailActivity : BaseKotlinActivity() {
 
     private var id: Int = 0

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
@@ -7,6 +8,7 @@ import com.calneto.me_kotlin.R
 import com.calneto.me_kotlin.databinding.ActivityResearchReportBinding
 import com.calneto.me_kotlin.view.fragment.MyServiceFragment
 
+@Route(path = "/me_kotlin/activity/research_report")
 class ResearchReportActivity : BaseKotlinActivity() {
     private lateinit var dataBindingUtil:ActivityResearchReportBinding
     /**

@@ -1,5 +1,6 @@
 package com.calneto.pay.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,6 +57,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * promotion code and creating the order. It listens to the SKU list through onClick and to the
  * presenter through the View callbacks.
  */
+@Route(path = "/pay/activity/generate_oroder")
 public class ChooseGoodsActivity extends BaseFragmentActivity implements GenerateOrderContract.View, OnItemClickListener<GoodsForLine.SkuBean> {
     public static final String PARAM_GOODS_TYPE = "goods_type";
     public static final String PARAM_OJBECT_ID = "object_id";

@@ -1,5 +1,6 @@
 package com.calneto.pay.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -35,6 +36,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Dialog-style picker that shows the single news SKU price and an optional list of package SKUs,
  * each of which can start an order.
  */
+@Route(path = "/pay/activity/paid_news_generate_oroder")
 public class PaidNewsGoodsActivity extends BaseFragmentActivity implements PaidNewsContract.View, OnItemClickListener<PaidNewsGoods.SkuBean> {
     public static final String PARM_PID = "product_indexid";
     public static final String PARM_BID = "business_id";

@@ -1,5 +1,6 @@
 package com.calneto.pay.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -55,6 +56,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * value, and each step runs only after the previous one succeeded. Paying needs the agreement
  * ticked and a method chosen.
  */
+@Route(path = "/pay/activity/pay_order")
 public class PayOrderActivity extends BaseFragmentActivity implements PayContract.View {
     private MultiTypeAdapter adapterAgreement;
     private MultiTypeAdapter adapterPayMethod;

@@ -1,5 +1,6 @@
 package com.calneto.pay.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import com.calneto.pay.R;
  * Shows the paid order's number, order amount and paid amount, then opens the order list after a
  * short countdown unless the user leaves first.
  */
+@Route(path = "/pay/activity/result")
 public class PayResultActivity extends BaseFragmentActivity {
     private CalneToTopBar topbar;
     private TextView orderNumber;

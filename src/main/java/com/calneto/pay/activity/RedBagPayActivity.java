@@ -1,5 +1,6 @@
 package com.calneto.pay.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -69,6 +70,7 @@ import retrofit2.Response;
  * pay through WeChat or Alipay. Loading is chained: goods, then pay methods, then the agreement
  * title.
  */
+@Route(path = "/pay/redbag/pay")
 public class RedBagPayActivity extends BaseFragmentActivity implements PayContract.View, GenerateOrderContract.View {
     private GenerateOrderPresenter generateOrderPresenter;
     private PayPresenter payPresenter;

@@ -1,5 +1,6 @@
 package com.calneto.hegui.activity.video;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import com.calneto.lib_core.util.ToastUtil;
 /**
  * 视频呼叫页面
  */
+@Route(path = "/hegui/activity/video_cell")
 public class VideoCallActivity extends BaseFragmentActivity {
     /**
      * Read with getIntExtra, so callers must put the room id as an int. A missing or long-typed

@@ -1,5 +1,6 @@
 package com.calneto.me.login.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import com.calneto.me.view.ClearEditText;
  * First step of the password reset. It verifies the mobile number with an SMS code, opens step 2,
  * and passes step 2's success back to the caller.
  */
+@Route(path = "/me/forget_pwd")
 public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements ForgetPasswordContract.View {
     /**
      * Request code for step 2. onActivityResult matches on it.

@@ -1,5 +1,6 @@
 package com.calneto.me.login.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -48,6 +49,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.UUID;
 
+@Route(path = "/me/login")
 public class LoginActivity extends BaseFragmentActivity implements LoginContract.View {
     private CalneToTopBar topbar;
     private ClearEditText username;

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -13,6 +14,7 @@ import com.calneto.me_kotlin.R
 import com.calneto.me_kotlin.databinding.ActivityContractualAgreementsBinding
 import com.calneto.me_kotlin.view.fragment.ContractualAgreementsFragment
 
+@Route(path = "/me_kotlin/activity/contractual_agreements_activity")
 class ContractualAgreementsActivity  : BaseKotlinActivity(){
     private lateinit var dataBindingUtil: ActivityContractualAgreementsBinding
     /**

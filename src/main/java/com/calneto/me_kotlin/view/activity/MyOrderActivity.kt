@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.calneto.me_kotlin.R
 import com.calneto.me_kotlin.databinding.ActivityMyOrderBinding
 import com.calneto.me_kotlin.view.fragment.MyOrderFragment
 
+@Route(path = "/me_kotlin/activity/my_order_activity")
 class MyOrderActivity : BaseKotlinActivity() {
 
     private lateinit var dataBindingUtil: ActivityMyOrderBinding

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +24,7 @@ import io.dradevo.bindingadapterx.SingleTypeAdapter
 
 import kotlinx.android.synthetic.main.activity_select_account_manager.*
 
+@Route(path = "/me_kotlin/activity/select_account_manager")
 class SelectAccountManagerActivity : BaseKotlinActivity() , ItemDecorator{
     private var isCheck  = false
     private val REQUEST_CODE: Int = 16
