@@ -1,5 +1,6 @@
 package com.calneto.hegui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;

@@ -1,5 +1,6 @@
 package com.calneto.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;

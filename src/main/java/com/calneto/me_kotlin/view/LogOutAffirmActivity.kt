@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -120,7 +121,7 @@ class LogOutAffirmActivity : BaseKotlinActivity() {
 
     private fun requestData() {
         // The subscription is tied to this Activity's lifecycle, so it ends when the page closes.
-        vm.tipsList.compose(bindToLifecycle()).subscribe()
+        vm.getTipsList().compose(bindToLifecycle()).subscribe()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -30,4 +30,8 @@ public class ApiModel<T> implements Serializable {
     public boolean isHasmore() {
         return hasmore;
     }
+
+    public void setData(T data) {
+        this.data = data;
+    }
 }

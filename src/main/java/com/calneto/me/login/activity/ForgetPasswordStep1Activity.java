@@ -1,5 +1,6 @@
 package com.calneto.me.login.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;

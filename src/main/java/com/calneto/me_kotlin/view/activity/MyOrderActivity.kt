@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

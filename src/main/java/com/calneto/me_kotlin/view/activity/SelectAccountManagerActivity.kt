@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -63,7 +64,7 @@ class SelectAccountManagerActivity : BaseKotlinActivity() , ItemDecorator{
 
 
     private fun initView(){
-        mDataBinding.activitySelectAccountManagerTopbar.setTopBarClickListener(object :TopBarClickListener{
+        mDataBinding.activitySelectAccountManagerTopbar.setTopBarClickListener(object :TopBarClickListener(){
             override fun leftClick() {
                 finish()
             }
