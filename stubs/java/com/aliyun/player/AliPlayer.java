@@ -125,6 +125,11 @@ public class AliPlayer implements IPlayer {
         return null;
     }
 
+    /** Nothing: no stream is loaded, so there is no track to switch to. */
+    @Override
+    public void selectTrack(int index) {
+    }
+
     private void setState(int newState) {
         state = newState;
         if (onStateChangedListener != null) {

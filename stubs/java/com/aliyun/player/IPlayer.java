@@ -55,4 +55,6 @@ public interface IPlayer {
     long getDuration();
 
     TrackInfo currentTrack(TrackInfo.Type type);
+
+    void selectTrack(int index);
 }
