@@ -68,7 +68,7 @@ class ActiveAnswerViewModel(private val repo: AskRepo) : BaseViewModel() {
                                 it.data.list.forEach {
                                     // Copies is_attention into the isFollow observable before the
                                     // items reach the bound list.
-                                    it.isFollow().set(it.is_attention())
+                                    it.isFollow.set(it.is_attention)
                                 }
                                 mActiveRecommendDataList.addAll(it.data.list)
                             }

@@ -22,7 +22,7 @@ class AskHomeViewModel(private val repo: AskRepo) : BaseViewModel() {
     fun getActiveBusinessList(isShowLoading: Boolean): Single<ApiModel<BaseListModel<ActiveMasterInfoModel>>> {
         // Nothing runs until the caller subscribes; all state updates below happen as side effects
         // of that subscription.
-        return repo.activeBusinessList
+        return repo.getActiveBusinessList()
             .async()
             .doOnSubscribe {
                 if (isShowLoading) {
@@ -61,7 +61,7 @@ class AskHomeViewModel(private val repo: AskRepo) : BaseViewModel() {
 
     //免费提问剩余次数
     fun getFreeAskNum(function: (Boolean, data: PaidAskModel?) -> Unit): Single<ApiModel<PaidAskModel>> {
-        return repo.freeAskNum
+        return repo.getFreeAskNum()
             .async()
             .doOnSuccess {
                 it?.checkResponse(object : OnResponseCheckListener {

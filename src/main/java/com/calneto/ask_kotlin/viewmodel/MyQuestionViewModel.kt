@@ -25,7 +25,7 @@ class MyQuestionViewModel(private val repo: AskRepo) : BaseViewModel() {
     var unansweredStr = MutableLiveData<String>()
     var loseStr = MutableLiveData<String>()
 
-    fun getMyAskList(curPage: String?, pageSize: String?, status: Int, isShowLoading: Boolean, refreshLayout: PullToRefreshLayout): Single<ApiModel<BaseListModel<AskItemModel>?>> {
+    fun getMyAskList(curPage: String?, pageSize: String?, status: Int, isShowLoading: Boolean, refreshLayout: PullToRefreshLayout): Single<ApiModel<BaseListModel<AskItemModel>>> {
         return repo.getMyAskList(curPage, pageSize, status)
                 .async()
                 .doOnSubscribe {

@@ -28,7 +28,7 @@ class QuestionListViewModel(private val repo: AskRepo) : BaseViewModel() {
     ): Single<ApiModel<BaseListModel<AskItemModel>>> {
         // Nothing runs until the returned Single is subscribed, and the side effects below fire
         // once per subscription.
-        return repo.getQuestionList(stockCode=stockCode, pageIndex = curPage, pageSize = pageSize)
+        return repo.getQuestionList(stock_code = stockCode, curpage = curPage, pagesize = pageSize)
             .async()
             .doOnSubscribe {
                 if (isShowLoading) {

@@ -144,7 +144,7 @@ class NewsAdapter constructor(val context: Context) : RecyclerView.Adapter<Recyc
             dataBinding.sdv.setImageRequest(getImageRequest(item.img))
         }
         dataBinding.tvTag.text = item.article_source
-        dataBinding.tvTime.text = item.publish_time
+        dataBinding.tvTime.text = item.getPublish_time()
         dataBinding.tvNum.text = "阅读量：${formatNum(item.visit)}"
         if (TextUtils.isEmpty(item.summary)) {
             dataBinding.tvContent.visibility = View.GONE
@@ -260,7 +260,7 @@ class NewsAdapter constructor(val context: Context) : RecyclerView.Adapter<Recyc
                     itemView.findViewById<SimpleDraweeView>(R.id.sdv).setImageRequest(getImageRequest(item.img))
                 }
                 itemView.findViewById<TextView>(R.id.tv_tag).text = item.article_source
-                itemView.findViewById<TextView>(R.id.tv_time).text = item.publish_time
+                itemView.findViewById<TextView>(R.id.tv_time).text = item.getPublish_time()
                 itemView.findViewById<TextView>(R.id.tv_num).text = "阅读量：${formatNum(item.visit)}"
                 if (TextUtils.isEmpty(item.img) && TextUtils.isEmpty(item.summary)) {
                     itemView.findViewById<TextView>(R.id.tv_content).visibility = View.GONE
@@ -316,7 +316,7 @@ class NewsAdapter constructor(val context: Context) : RecyclerView.Adapter<Recyc
      * Thumbnails decode at the x285 by x213 dimension sizes, with a maximum bitmap size of 360.
      * Resizing is skipped if either size resolves to 0.
      */
-    private fun getImageRequest(uri: String): ImageRequest {
+    private fun getImageRequest(uri: String?): ImageRequest {
         val width = context.resources.getDimensionPixelSize(R.dimen.x285)
         val height = context.resources.getDimensionPixelSize(R.dimen.x213)
         val builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))

@@ -118,7 +118,7 @@ class NewsViewModel(private val repo: RecommendRepo): BaseViewModel(){
                             // Page "1" replaces the list and later pages append to the list
                             // already held in datas.
                             if("1" == curPage){
-                                datas.value = data.list
+                                datas.value = ArrayList<Any>(data.list)
                             }else{
                                 datas.value?.addAll(data.list)
                             }

@@ -75,7 +75,7 @@ class CourseDetailViewModel : BaseViewModel {
                 val itemList = chapterDataList?.get(i)?.child
                 // Chapters with a null or empty child list are left out entirely, header included.
                 if (itemList!=null&&itemList.isNotEmpty()){
-                    val sectionModel = chapterDataList?.get(i)
+                    val sectionModel = chapterDataList[i]
                     // This mutates the same object held in courseDetailModel.
                     sectionModel.item_type = 0  //0为章标题
                     sectionModel.expand = true

@@ -35,7 +35,7 @@ class TeacherHomeViewModel(private val repo: CourseRepo):BaseViewModel() {
                            override fun onSuccess() {
                                teacherInfo.value = this@apply.data
                                // Any is_attention value other than 1 counts as not followed.
-                               isAttention.postValue(this@apply.data.is_attention()==1)
+                               isAttention.postValue(this@apply.data.is_attention==1)
                                function(this@apply.data.business_home_intro)
                            }
                            override fun onFailure(code: Int, msg: String) {

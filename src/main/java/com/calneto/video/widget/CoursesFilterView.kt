@@ -302,7 +302,7 @@ class CoursesFilterView : RelativeLayout {
     }
 
     interface OnConfirmListener {
-        fun onMasterConfirm(masterIds: String)
+        fun onMasterConfirm(masterIds: String?)
         /**
          * Receives the id of the chosen "other" item.
          */

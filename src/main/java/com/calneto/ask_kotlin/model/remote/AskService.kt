@@ -78,8 +78,8 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Memberask&a=myasklist&site=askstock&v=user&serviceversion=v1")
     fun getMyAskList(
-        @Field("curpage") curpage: String,
-        @Field("pagesize") pagesize: String,
+        @Field("curpage") curpage: String?,
+        @Field("pagesize") pagesize: String?,
         @Field("status") status: Int,//状态，1未回答，2已回答，3超时未回答
     ):Single<ApiModel<BaseListModel<AskItemModel>>>
     /**
@@ -89,8 +89,8 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Askquestion&a=recommend&site=askstock&v=app&serviceversion=v1")
     fun getRecommendMasterList(
-        @Field("curpage") curpage: String,
-        @Field("pagesize") pagesize: String
+        @Field("curpage") curpage: String?,
+        @Field("pagesize") pagesize: String?
     ): Single<ApiModel<BaseListModel<ActiveMasterInfoModel>>>
 
     /**
@@ -107,13 +107,13 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Memberask&a=submitask&site=askstock&v=user&serviceversion=v1")
     fun submitAsk(
-        @Field("stock_code") stock_code: String,
-        @Field("stock_name") stock_name: String,
+        @Field("stock_code") stock_code: String?,
+        @Field("stock_name") stock_name: String?,
         @Field("ask_way") ask_way: Int,//1文件2是文字
         @Field("ask_type") ask_type: Int,// 问答类型ask_type 1普通问答  2 直播问答
-        @Field("question") question: String,
-        @Field("business_id") business_id: String,
-        @Field("business_name") business_name: String
+        @Field("question") question: String?,
+        @Field("business_id") business_id: String?,
+        @Field("business_name") business_name: String?
 
     ): Single<BaseStringData>
 
@@ -124,7 +124,7 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Askquestion&a=iscompany&site=askstock&v=app&serviceversion=v1")
     fun checkIsCompany(
-        @Field("business_id") business_id: String
+        @Field("business_id") business_id: String?
     ): Single<BaseStringData>
     /**
      * 根据指定问答的问答价格  字段price
@@ -133,7 +133,7 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Askquestion&a=getaskprice&site=askstock&v=app&serviceversion=v1")
     fun getAskPrice(
-        @Field("business_id") masterId: String
+        @Field("business_id") masterId: String?
     ): Single<ApiModel<AskPriceModel>>
     /**
      * 机构主页指定问答机构问答列表
@@ -142,9 +142,9 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Askquestion&a=listbybusiness&site=askstock&v=app&serviceversion=v1")
     fun getMasterHomeAskList(
-        @Field("curpage") curpage: String,
-        @Field("pagesize") pagesize: String,
-        @Field("business_id") business_id: String
+        @Field("curpage") curpage: String?,
+        @Field("pagesize") pagesize: String?,
+        @Field("business_id") business_id: String?
     ): Single<ApiModel<BaseListModel<AskItemModel>>>
     /**
      * 问答评价,comment:1 满意,2不满意
@@ -153,7 +153,7 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Memberask&a=commentask&site=askstock&v=user&serviceversion=v1")
     fun commentAsk(
-        @Field("id") id: String,
+        @Field("id") id: String?,
         @Field("comment") comment: Int
     ): Single<BaseStringData>
     /**
@@ -163,7 +163,7 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Attention&a=addattention&v=User&site=love")
     fun addAttention(
-        @Field("object_id") masterId: String,
+        @Field("object_id") masterId: String?,
         @Field("object_type") objectType:Int   //3直播，4机构，5股票
     ): Single<BaseStringData>
     /**
@@ -173,7 +173,7 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Adplace&a=getinfo&site=marketing&v=app")
     fun getAskAdvertising(
-        @Field("page_cation") page_cation: String
+        @Field("page_cation") page_cation: String?
     ): Single<ApiModel<AskAdvertisingModel>>
     /**
      * 问答介绍
@@ -182,7 +182,7 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=textSupport&a=info&v=app&site=sysconfig&serviceversion=v2")
     fun getAskIntroInfo(
-        @Field("agree_mark") agreeMark: String
+        @Field("agree_mark") agreeMark: String?
     ): Single<ApiModel<AskIntroInfoModel>>
 
     /**
@@ -192,9 +192,9 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Askquestion&a=listbystock&site=askstock&v=app&serviceversion=v1")
     fun getQuestionList(
-        @Field("stock_code") stock_code: String,
-        @Field("curpage") curpage: String,
-        @Field("pagesize") pagesize: String
+        @Field("stock_code") stock_code: String?,
+        @Field("curpage") curpage: String?,
+        @Field("pagesize") pagesize: String?
     )
             : Single<ApiModel<BaseListModel<AskItemModel>>>
     /**
@@ -204,9 +204,9 @@ interface AskService {
     @Headers(HEADER_URL)
     @POST("index.php?c=Askquestion&a=hotasklist&site=askstock&v=app&serviceversion=v1")
     fun getHotStockQuestionList(
-        @Field("stock_code") stock_code: String,
-        @Field("curpage") curpage: String,
-        @Field("pagesize") pagesize: String
+        @Field("stock_code") stock_code: String?,
+        @Field("curpage") curpage: String?,
+        @Field("pagesize") pagesize: String?
     )
             : Single<ApiModel<BaseListModel<AskItemModel>>>
 

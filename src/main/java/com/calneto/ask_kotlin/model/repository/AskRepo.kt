@@ -42,7 +42,7 @@ class AskRepo(private val remote: AskService) {
     }
 
     fun getMainAskList(): Single<ApiModel<BaseListModel<AskItemModel>>> {
-        return remote.mainAskList
+        return remote.getMainAskList()
     }
 
     fun getAskAdvertising(page_cation: String): Single<ApiModel<AskAdvertisingModel>> {
@@ -58,11 +58,11 @@ class AskRepo(private val remote: AskService) {
     }
 
     fun getActiveBusinessList(): Single<ApiModel<BaseListModel<ActiveMasterInfoModel>>> {
-        return remote.activeBusinessList
+        return remote.getActiveBusinessList()
     }
 
     fun getHotStockList(): Single<ApiModel<HotAskStockModel>> {
-        return remote.hotStockList
+        return remote.getHotStockList()
     }
 
     /**
@@ -90,7 +90,7 @@ class AskRepo(private val remote: AskService) {
     }
 
     fun getLatelyAskedMasterList(): Single<ApiModel<BaseListModel<ActiveMasterInfoModel>>> {
-        return remote.latelyAskedMasterList
+        return remote.getLatelyAskedMasterList()
     }
 
     fun getAttentionMasterList(): Single<ApiModel<BaseListModel<ActiveMasterInfoModel>>> {

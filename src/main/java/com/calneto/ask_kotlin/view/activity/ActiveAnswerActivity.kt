@@ -153,7 +153,7 @@ class ActiveAnswerActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefresh
         // only when the first page is requested, so load-more leaves them alone.
         if (curPage == 1) {
             vm.getLatelyAskedMasterList().compose(bindToLifecycle()).subscribe()
-            vm.attentionMasterList.compose(bindToLifecycle()).subscribe()
+            vm.getAttentionMasterList().compose(bindToLifecycle()).subscribe()
         }
     }
 

@@ -80,7 +80,7 @@ class HotAskFragment : BaseKotlinFragment(), ItemClickPresenter<Any>, ItemDecora
 
     private fun requestData() {
         vm.getHotStockList(
-                onResult = { result: Boolean, index: Int, stock: Stock? ->
+                function = { result: Boolean, index: Int, stock: Stock? ->
                     if (result) {
                         // A successful hot-list load replaces the stock code from the arguments
                         // with the returned stock. It then loads that stock's questions from the

@@ -326,7 +326,7 @@ class MyQuestionFragment : LoadFragment(), PullToRefreshLayout.OnRefreshListener
     }
 
     override fun onFragmentVisible(visible: Boolean) {
-        super.onFragmentVisibleChange(visible)
+        super.onFragmentVisible(visible)
         if (visible) {
             onActivityResume()
             // Data is fetched on becoming visible only when the list is still empty, so switching

@@ -93,7 +93,7 @@ class SendQuestionDialogFragment : BaseDialogFragment() {
     private fun getData() {
         vm.getFreeAskNum { _, _ ->
 
-        }.compose(bindToLifecycle<String>()).subscribe()
+        }.compose(bindToLifecycle()).subscribe()
 
         // Both requests are bound to this fragment's lifecycle, so they end with it.
         vm.getAskIntroInfo().compose(bindToLifecycle()).subscribe()

@@ -116,7 +116,7 @@ class CommentActivity : BaseKotlinActivity() {
         val hint = intent.getStringExtra("hint")
         edittext.hint = hint
         full_edittext.hint = hint
-        mDataBinding.topbar.setTopBarClickListener(object : TopBarClickListener {
+        mDataBinding.topbar.setTopBarClickListener(object : TopBarClickListener() {
             override fun leftClick() {
                 hideKeyBoard()
                 finish()

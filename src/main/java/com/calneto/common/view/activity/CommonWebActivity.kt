@@ -748,7 +748,7 @@ class CommonWebActivity : BaseKotlinActivity() {
                 startActivity(Intent(this@CommonWebActivity, CommonWebActivity::class.java).putExtra(OTHER_URL, url).putExtra(OTHER_TITLE, title))
             }
         }else{
-            startActivity(Intent(this@CommonWebActivity, CommonWebActivity::class.java).putExtra(OTHER_URL, url).putExtra(OTHER_TITLE, title))
+            startActivity(Intent(this@CommonWebActivity, CommonWebActivity::class.java).putExtra(OTHER_URL, url as String?).putExtra(OTHER_TITLE, title))
         }
     }
 
@@ -1033,12 +1033,7 @@ class CommonWebActivity : BaseKotlinActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { model ->
                     model?.let {
-                        it.checkResponse(object : OnResponseCheckListener<ServiceBuyStatus> {
-                            override fun onSuccess(data: ServiceBuyStatus?) {
-                                setResult(Activity.RESULT_OK)
-                                finish()
-                            }
-                        })
+                        it.checkResponse(CommonWebIntroDialogListener(it, this, it))
                     }
                 }.doOnError {
                     setResult(Activity.RESULT_OK)

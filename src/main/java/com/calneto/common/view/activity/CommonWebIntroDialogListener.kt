@@ -9,7 +9,7 @@ import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base_kotlin.model.data.ServiceBuyStatus
 import com.calneto.lib_core.dialog.AlertDialog
 
-private class CommonWebIntroDialogListener(
+internal class CommonWebIntroDialogListener(
     val statusResponse: ApiModel<ServiceBuyStatus>,
     val webActivity: CommonWebActivity,
     val targetResponse: ApiModel<ServiceBuyStatus>
@@ -17,7 +17,7 @@ private class CommonWebIntroDialogListener(
     override fun onSuccess() {
         // Only the not-bought status "0" shows the chat prompt; any other value closes the page at
         // once.
-        if ("0" == statusResponse.data.is_buy) {
+        if ("0" == statusResponse.data.is_buy()) {
             AlertDialog(webActivity).builder().setTitle("温馨提示")
                 .setMsg("AI神经元选股，星火研究室系列产品到底怎么看，找客户经理聊聊？")
                 .setGravity(Gravity.LEFT or Gravity.CENTER_VERTICAL)

@@ -227,7 +227,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                 vm.delLike(id, like_type) {
                     if (it) {
                         reply.like.set("0")
-                        reply.set_up("0")
+                        reply.is_up = "0"
                         // click_num must be an integer string, for example "5" becomes "4" on
                         // unlike and "6" on like.
                         reply.click_num = (Integer.parseInt(reply.click_num) - 1).toString()
@@ -240,7 +240,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                 vm.addLike(id, like_type) {
                     if (it) {
                         reply.like.set("1")
-                        reply.set_up("1")
+                        reply.is_up = "1"
                         reply.click_num = (Integer.parseInt(reply.click_num) + 1).toString()
                         reply.likeNumber.set(reply.click_num)
                         this.cancelControlLoading(vm as BaseViewModel, this)

@@ -259,13 +259,13 @@ class HomeIndexFragment : BaseKotlinFragment() {
             return
         }
         mDataBinding.recommendRecycleView.setVisibility(View.VISIBLE)
-        bindMenuRecommend(mDataBinding.recommendRecycleView, content)
+        mDataBinding.recommendRecycleView.bindMenuRecommend(content)
     }
 
     private fun menuData(content: ObservableArrayList<HomeAdModel.Ad>?) {
         if (content == null) return
         mDataBinding.menuRecycleView.visibility = View.VISIBLE
-        bindMenuHot(mDataBinding.menuRecycleView, content)
+        mDataBinding.menuRecycleView.bindMenuHot(content)
     }
 
     private fun bannerData(content: List<HomeAdModel.Ad>?) {
@@ -346,10 +346,10 @@ class HomeIndexFragment : BaseKotlinFragment() {
 
 
     private fun initView(){
-        mDataBinding.searchTab0.title = "AI神经元选股"
-        mDataBinding.searchTab1.title = "问股票"
-        mDataBinding.searchTab2.title = "跟牛人"
-        mDataBinding.searchTab3.title = "选好股"
+        mDataBinding.searchTab0.setTitle("AI神经元选股")
+        mDataBinding.searchTab1.setTitle("问股票")
+        mDataBinding.searchTab2.setTitle("跟牛人")
+        mDataBinding.searchTab3.setTitle("选好股")
         (getActivity() as BaseFragmentActivity).setCheckDoubleClick(false)
 
         // Expands the app bar and scrolls the content back to the top.
@@ -551,7 +551,7 @@ class HomeIndexFragment : BaseKotlinFragment() {
             if (mCurType==1){
                 if (askMainFragemnt!=null){
                     if (isVisibleToUser) (askMainFragemnt as BaseKotlinFragment).resumeMarketRequest() else (askMainFragemnt as BaseKotlinFragment).pauseMarketRequest()
-                    (askMainFragemnt as BaseKotlinFragment).setMIsVisibleToUser(isVisibleToUser)
+                    (askMainFragemnt as BaseKotlinFragment).mIsVisibleToUser = isVisibleToUser
                 }
             }else{
                 if (isVisibleToUser){

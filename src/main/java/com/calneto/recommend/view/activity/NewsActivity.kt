@@ -52,7 +52,7 @@ class NewsActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener
             ac_id = "215"
         }
         dataBinding.topbar.setBacklisenter { finish() }
-        vm.getBanner().observe(this, { bindAD(it) })
+        vm.banner.observe(this, { bindAD(it) })
         // The callback is ignored here; the banner reaches bindAD through the observer registered
         // just above.
         vm.getBanner {}

@@ -129,7 +129,7 @@ class MasterHomeArticleFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRe
     }
 
     private fun addLike(article: ArticleBean) {
-        vm.addLike(article.article_id, "1") { isSuccess ->
+        vm.addLike(article.article_id ?: "", "1") { isSuccess ->
             if (isSuccess) {
                 article.isUpOb.set(1)
                 // Both fields are needed: the observable updates the bound view, while the plain
@@ -143,7 +143,7 @@ class MasterHomeArticleFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRe
     }
 
     private fun delLike(article: ArticleBean) {
-        vm.delLike(article.article_id, "1") { isSuccess ->
+        vm.delLike(article.article_id ?: "", "1") { isSuccess ->
             if (isSuccess) {
                 article.is_up = 0
                 article.isUpOb.set(0)

@@ -60,7 +60,7 @@ class NewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener
         // Each emission replaces the adapter's whole list, and the observer stops with the view's
         // lifecycle.
         vm.datas.observe(viewLifecycleOwner) {
-            mAdapter.setDatas(it)
+            mAdapter.datas = it
             mAdapter.notifyDataSetChanged()
         }
     }

@@ -24,6 +24,7 @@ import com.calneto.lib_base.utils.ActivityJumpUtils;
 import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.lib_base.utils.TimeUtil;
 import com.calneto.lib_base_gxs.adapter.CalneToBaseAdapter;
+import com.calneto.live.adapter.MasterLiveImgListAdapter;
 import com.calneto.stockpool.R;
 import com.calneto.stockpool.model.StockPoolExchange;
 

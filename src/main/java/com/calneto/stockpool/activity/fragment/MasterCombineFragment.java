@@ -297,7 +297,7 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                     MasterCombineFragment.this.refreshLayout.refreshFinish(0);
                 } else {
                     // The server's hasmore flag decides whether load-more stays enabled.
-                    if (data.isHasmore()) {
+                    if (data.getData().isHasmore()) {
                         MasterCombineFragment.this.refreshLayout.enableLoadMore(true);
                     } else {
                         MasterCombineFragment.this.refreshLayout.enableLoadMore(false);

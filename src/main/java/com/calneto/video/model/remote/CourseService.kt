@@ -78,7 +78,7 @@ interface CourseService {
     @Headers("urlname: https://api.example/")
     @FormUrlEncoded
     @POST("index.php?c=Attention&a=addattention&v=User&site=love")
-    fun addAttention(@Field("object_id") masterId: String,
+    fun addAttention(@Field("object_id") masterId: String?,
                      @Field("object_type") objectType: String): Single<BaseStringData>
 
     //直播课-取消订阅

@@ -107,7 +107,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
             val courseDetail = vm.courseDetailModel.value
             // This button checks the free flag of the course's play_video, while checkVideoPlay
             // checks the current chapter's own flag.
-            if (courseDetail != null && courseDetail.is_service() != "1" && courseDetail.play_video?.is_free() != "1") {
+            if (courseDetail != null && courseDetail.is_service != "1" && courseDetail.play_video?.is_free != "1") {
                 showDialog()
                 return@setOnClickListener
             }
@@ -132,7 +132,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
         mDataBinding.courseBuyState.setOnClickListener {
             // An unpurchased course ("0") goes to buy. Any other value just switches to the
             // chapter tab.
-            if ("0" == vm.courseDetailModel.value?.is_service()) {
+            if ("0" == vm.courseDetailModel.value?.is_service) {
                 toBuy()
             } else {
                 mDataBinding.spthProgramBtn.performClick()
@@ -152,9 +152,9 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
         if (courseDetail != null) {
             // Purchase order: a closed course shows the not-open dialog, a course being activated
             // shows the activation dialog, and only otherwise does the order page open.
-            if ("0" == courseDetail.is_open()) {
+            if ("0" == courseDetail.is_open) {
                 showOpenDiaLog()
-            } else if ("1" == courseDetail.is_service_up()) {
+            } else if ("1" == courseDetail.is_service_up) {
                 showServiceUpDiaLog()
             } else
                 PageJumpUtils.getInstance().toCourseGenerateOrder(this, courseDetail.goods_type, courseDetail.object_id, courseDetail.index_id)
@@ -208,7 +208,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
         vm.getCourseDetail(mCourseId) { isSucess, msg ->
             if (isSucess) {
                 var courseDetail: CourseDetailModel? = vm.courseDetailModel.value
-                setHtmlContent(courseDetail?.getDescription())
+                setHtmlContent(courseDetail?.description)
                 getCurrentPlayInfo()
             } else {
                 ToastUtil.show(this, msg)
@@ -311,7 +311,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
     private fun checkVideoPlay(videoId: String?) {//检测是否需要播放
         // A video is authorised only when the course service is "1" or the chapter's is_free is
         // "1". Otherwise the purchase dialog is shown.
-        if (vm.courseDetailModel.value?.is_service() != "1" && "1" != mCurrPlayChapterInfo?.childModel?.is_free()) {
+        if (vm.courseDetailModel.value?.is_service != "1" && "1" != mCurrPlayChapterInfo?.childModel?.is_free) {
             showDialog()
         } else {
             getPlayAuth(videoId)
@@ -324,13 +324,13 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
    获取播放凭证
     */
     private fun getPlayAuth(videoId: String?) {
-        vm.getPlayCredentials(videoId) { isSuccess, playCredentialsModel ->
+        vm.getPlayCredentials(videoId ?: "") { isSuccess, playCredentialsModel ->
             if (isSuccess) {
                 mDataBinding.centerPlayContainer.visibility = View.GONE
                 // getVidAuth reads the play auth from GlobalPlayerConfig, so it has to be stored
                 // before the VidAuth is built on the next lines.
-                GlobalPlayerConfig.mPlayAuth = playCredentialsModel.playAuth
-                val mVid: String? = playCredentialsModel.videoMeta?.videoId
+                GlobalPlayerConfig.mPlayAuth = playCredentialsModel.PlayAuth
+                val mVid: String? = playCredentialsModel.VideoMeta?.VideoId
                 val vidAuth = getVidAuth(mVid)
                 mCurrPlayChapterInfo?.childModel?.let {
                     mDataBinding.videoPlayer.updateTitle(it.item_name)
@@ -397,7 +397,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
 
         // Playback continues only when the course service is "1" or the next chapter is free.
         // Otherwise the player is reset and the purchase dialog is shown.
-        if (vm.courseDetailModel.value?.is_service() != "1" && item.childModel?.is_free()?.toInt() != 1) {
+        if (vm.courseDetailModel.value?.is_service != "1" && item.childModel?.is_free?.toInt() != 1) {
             if (mDataBinding.videoPlayer != null)
                 mDataBinding.videoPlayer.reset()
             showDialog()
@@ -435,7 +435,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
             // duration is truncated by the integer division.
             var num = BigDecimal(position).setScale(0, BigDecimal.ROUND_HALF_UP).toInt()
             var duration = (mDataBinding.videoPlayer.duration / 1000).toInt()
-            vm.addPlayRecording(mCurrPlayChapterInfo?.childModel?.item_id, mCourseId, num.toString(), duration.toString()).compose(bindToLifecycle<Any>()).subscribe()
+            vm.addPlayRecording(mCurrPlayChapterInfo?.childModel!!.item_id, mCourseId, num.toString(), duration.toString()).compose(bindToLifecycle<Any>()).subscribe()
 
         }
     }
@@ -525,7 +525,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
                     } else {
                         // Documents follow the same purchase rule as videos: course service "1" or
                         // is_free equal to 1.
-                        if (vm.courseDetailModel.value?.is_service() != "1" && model.is_free()?.toInt() != 1) {
+                        if (vm.courseDetailModel.value?.is_service != "1" && model.is_free?.toInt() != 1) {
                             showDialog()
                             return@setOnClickListener
                         }

@@ -65,7 +65,7 @@ class CourseListActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLay
 
     private fun setEmptyLayout(){
         mDataBinding.emptyLayout.setStatusView(object : CommonEmptyView(this){}
-                .setRetryClickLister(CommonEmptyView.RetryClickLister { refreshData(true, true) })
+                .setRetryClickLister(CommonEmptyView.OnRetryClickLister { refreshData(true, true) })
                 .setEmptyText("暂无数据"))
     }
 
@@ -105,7 +105,7 @@ class CourseListActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLay
     private fun initFilterView() {
         mFilterView = CoursesFilterView(this)
         mFilterView?.setFilterBg(mDataBinding.filterBg)
-        mFilterView?.setOtherData(vm.filterData)
+        mFilterView?.setOtherData(vm.getFilterData())
         mFilterView?.setOnConfirmListener(object : CoursesFilterView.OnConfirmListener{
             override fun onMasterConfirm(masterIds: String?) {
                 // A null selection keeps the previous teacher filter, but the list still reloads

@@ -108,7 +108,7 @@ class PurchasedCoursesActivity : BaseKotlinActivity() , ItemDecorator, PullToRef
     private fun initFilterView() {
         mFilterView = CoursesFilterView(this)
         mFilterView?.setFilterBg(mDataBinding.filterBg)
-        mFilterView?.setOtherData(vm.filterData)
+        mFilterView?.setOtherData(vm.getFilterData())
         mFilterView?.setOnConfirmListener(object : CoursesFilterView.OnConfirmListener{
             override fun onMasterConfirm(masterIds: String?) {
                 //刷新回调
