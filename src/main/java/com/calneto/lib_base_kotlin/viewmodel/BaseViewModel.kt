@@ -30,10 +30,10 @@ open class BaseViewModel constructor() : ViewModel()  {
     }
 
     /**
-     * A null err is dropped, so the last error stays, but code is still posted.
+     * A null msg is dropped, so the last error stays, but code is still posted.
      */
-    fun showError(code:Int,err:String?){
-        err?.let { error.postValue(it) }
+    fun showError(code:Int,msg:String?){
+        msg?.let { error.postValue(it) }
         this.code.postValue(code)
     }
 

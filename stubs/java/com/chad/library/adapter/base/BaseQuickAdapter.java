@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): a one-layout adapter over a list, with an item click listener and an empty view.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry): a one-layout adapter over a list, with an item click listener, header views and an empty view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +18,14 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
 
     protected Context mContext;
     private final List<T> mData;
     private final int layoutResId;
     private RecyclerView recyclerView;
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
     private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -47,6 +50,42 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Adds a view to the header, the first row of the list, above the items. */
+    public void addHeaderView(View header) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        if (header.getParent() == headerLayout) return;
+        if (header.getParent() instanceof ViewGroup) ((ViewGroup) header.getParent()).removeView(header);
+        headerLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
+    /** Makes this view the first view of the header, in place of the one there before. */
+    public void setHeaderView(View header) {
+        if (headerLayout != null && headerLayout.getChildCount() > 0) {
+            if (headerLayout.getChildAt(0) == header) return;
+            headerLayout.removeViewAt(0);
+        }
+        addHeaderView(header);
+        if (headerLayout.getChildAt(0) != header) {
+            headerLayout.removeView(header);
+            headerLayout.addView(header, 0);
+        }
+    }
+
+    public void removeHeaderView(View header) {
+        if (headerLayout == null) return;
+        headerLayout.removeView(header);
+        notifyDataSetChanged();
+    }
+
+    private int headerCount() {
+        return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -57,17 +96,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmpty() ? 1 : mData.size();
+        return headerCount() + (showsEmpty() ? 1 : mData.size());
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < headerCount()) return HEADER_VIEW;
         return showsEmpty() ? EMPTY_VIEW : 0;
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == HEADER_VIEW) {
+            if (headerLayout.getParent() instanceof ViewGroup) ((ViewGroup) headerLayout.getParent()).removeView(headerLayout);
+            return createHolder(headerLayout);
+        }
         if (viewType == EMPTY_VIEW) {
             if (emptyLayout.getParent() instanceof ViewGroup) ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
             return createHolder(emptyLayout);
@@ -76,7 +120,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - headerCount());
             }
         });
         return holder;
@@ -84,7 +128,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (getItemViewType(position) != EMPTY_VIEW) convert(holder, mData.get(position));
+        if (getItemViewType(position) == 0) convert(holder, mData.get(position - headerCount()));
     }
 
     /** A BaseViewHolder, or the subclass's own holder type (K), made through its (View) constructor. */
