@@ -35,7 +35,7 @@ class LeaveUtil {
                         override fun onSuccess() {
                             // Only the exact string "0" shows the dialog; any other is_buy value
                             // goes straight to f.
-                            if("0" == t.data.is_buy){
+                            if("0" == t.data.is_buy()){
                                 AlertDialog(activity).builder()
                                     .setTitle("温馨提示")
                                     .setMsg("AI神经元选股，星火研究室系列产品到底怎么看，找客户经理聊聊？")

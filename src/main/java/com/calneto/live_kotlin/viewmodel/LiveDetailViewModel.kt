@@ -27,7 +27,7 @@ class LiveDetailViewModel(private val repo: LiveRepo) : BaseLiveViewModel(repo) 
         // A refresh always asks for page 1; otherwise it asks for the page after curpage. curpage
         // only advances after a non-empty load-more, so a failed or empty load-more asks for the
         // same page again.
-        async(repo.getCommentList(content_id,comment_type,if(isRefresh)"1"else (curpage+1).toString(), pagesize.toString()), 0L)
+        async(repo.getCommentList(content_id,comment_type,if(isRefresh)"1" else (curpage+1).toString(), pagesize.toString()), 0L)
                 .doOnSubscribe {
                     if (isLoading)
                         showLoading()

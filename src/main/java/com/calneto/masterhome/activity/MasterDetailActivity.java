@@ -682,7 +682,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             seller_id = getIntent().getIntExtra("id", 0);
         } else {
             try {
-                String master_id = params.get("id");
+                String master_id = (String) params.get("id");
                 seller_id = Integer.parseInt(master_id);
             } catch (Exception e) {
                 seller_id = 0;

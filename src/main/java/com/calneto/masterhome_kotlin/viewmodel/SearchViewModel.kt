@@ -149,7 +149,7 @@ class SearchViewModel(private val repo: FindPatronizeRepo
         // false when the cached list is null or empty.
         history.clear()
        // The !! throws if getInstance returns null. init(content) runs before searchList is read.
-       SearchMasterKeywordsCacheUtil.getInstance()!!.init(content).searchList.apply {
+       SearchMasterKeywordsCacheUtil.instance!!.init(content).getSearchList().apply {
            if (this != null && this.size > 0) {
                history.addAll(this)
            }

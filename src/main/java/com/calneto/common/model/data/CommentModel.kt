@@ -71,7 +71,7 @@ class CommentModel() : Parcelable {
         parcel.writeString(reply_total_num)
         parcel.writeInt(showNum)
         parcel.writeInt(adapterType)
-        parcel.writeList(reply)
+        parcel.writeList(reply as List<Any?>)
     }
 
     /**

@@ -299,7 +299,7 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
     }
 
 
-    fun commentResult(success: Boolean, comment_content: String?, s: String?) {
+    fun commentResult(success: Boolean, comment_content: String, s: String) {
         if (success) {
             ShowToast("发布成功")
             if (adapter.list == null) {
@@ -320,7 +320,7 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
         }
     }
 
-    fun replyResult(success: Boolean, comment_content: String?, commentModel: CommentModel?) {
+    fun replyResult(success: Boolean, comment_content: String, commentModel: CommentModel?) {
         if (success) {
             ShowToast("发布成功")
             if (adapter.list != null && commentModel != null) {

@@ -38,7 +38,7 @@ class CommentListAdapter(val comment_type: String) : RecyclerView.Adapter<Recycl
      */
     var loginRequest = 0
     interface OnReplyListener {
-        fun reply(commentModel: CommentModel?)
+        fun reply(commentModel: CommentModel)
         fun buy()
     }
 
@@ -83,8 +83,8 @@ class CommentListAdapter(val comment_type: String) : RecyclerView.Adapter<Recycl
                 adpter.loginRequest=loginRequest
                 adpter.listener = this
                 binding.listView.adapter=adpter.apply {
-                    setList(model.reply)
-                    setPay(this@CommentListAdapter.isPay)
+                    list = model.reply
+                    isPay = this@CommentListAdapter.isPay
                 }
                 // The link shows when either the server total or the loaded list exceeds two. For
                 // example, total "5" with 2 loaded shows "查看全部5条回复".

@@ -118,8 +118,8 @@ class LiveContentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     binding.llContent.gridView.adapter =
                         ImageAdapter().also {
-                            it.setList(liveDetailModel.imgs.split(","))
-                            it.limited = true
+                            it.list = liveDetailModel.imgs.split(",")
+                            it.isLimited = true
                         }
                 } else {
                     binding.llContent.llPic.visibility = View.GONE
@@ -149,9 +149,9 @@ class LiveContentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // An item already marked is_up "1" sends no second like request.
                     if ("1".equals(liveDetailModel!!.is_up)) return@setOnClickListener
                     viewModel.addLike(
-                        liveDetailModel?.content_id,
+                        liveDetailModel.content_id,
                         "13",
-                        liveDetailModel?.business_id,
+                        liveDetailModel.business_id,
                         fun(isSuccess: Boolean) {
                             if (isSuccess) {
                                 liveDetailModel.is_up = "1";

@@ -58,8 +58,8 @@ class CommentFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
     private fun initView() {
         controlLoading(vm)
         adapter = CommentListAdapter(comment_type)
-        adapter.setViewModel(vm)
-        adapter.setReplyListener(this)
+        adapter.viewModel = vm
+        adapter.replyListener = this
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.setBackgroundColor(
@@ -204,10 +204,10 @@ class CommentFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
         }
         if (map.containsKey("LOGIN_REQUEST")) {
             loginRequest = map["LOGIN_REQUEST"] as Int
-            adapter.setLoginRequest(loginRequest)
+            adapter.loginRequest = loginRequest
         }
         if (map.containsKey("IS_BUY")) {
-            adapter.setPay(map["IS_BUY"] as Boolean)
+            adapter.isPay = map["IS_BUY"] as Boolean
         }
         if (map.containsKey("product_indexid")) {
             product_indexid = map["product_indexid"] as String

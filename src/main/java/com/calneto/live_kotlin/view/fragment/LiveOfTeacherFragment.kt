@@ -76,13 +76,13 @@ class LiveOfTeacherFragment : BaseKotlinFragment(), OnRefreshListener {
             }
         })
         adapter = LiveContentListAdapter()
-        adapter.setViewModel(viewModel)
+        adapter.viewModel = viewModel
         dataBinding.recyclerView.setAdapter(adapter)
         // Every list emission shows content over any empty or retry view and rebinds the whole
         // list.
         viewModel.list.observe(this, Observer { list ->
             dataBinding.emptyLayout.showContent()
-            adapter.setLiveList(list)
+            adapter.liveList = list
             adapter.notifyDataSetChanged()
         })
 

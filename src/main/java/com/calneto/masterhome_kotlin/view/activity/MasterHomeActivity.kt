@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.calneto.lib_base.utils.ChenColorUtils
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -95,7 +95,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
     private fun initAdapter() {
         // The observer is registered before getData so the first result is not missed.
-        vm.getMasterHomeData().observe(this) {
+        vm.masterHomeData.observe(this) {
             if (it != null) {
                 initData(it)
                 isFirst = false
@@ -228,7 +228,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
         //点击跳转红包
         mDataBindingUtil.tip.setOnClickListener {
-            val value: MasterHomeModel? = vm.getMasterHomeData().getValue()
+            val value: MasterHomeModel? = vm.masterHomeData.getValue()
             // The red packet page opens only when business_id is non-empty.
             if (value != null && !TextUtils.isEmpty(value.business_id)) {
                 PageJumpUtils.getInstance().toRedBag(this, "31", "0", "5", value.business_id)
@@ -237,7 +237,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
         //点击关注
         mDataBindingUtil.toQuestion.setOnClickListener {
-            val value: MasterHomeModel? = vm.getMasterHomeData().getValue()
+            val value: MasterHomeModel? = vm.masterHomeData.getValue()
             if (value != null && !TextUtils.isEmpty(value.business_id)) {
                 // These are cached because delAttention and addAttention read them, including when
                 // they are called again from onActivityResult.
@@ -246,7 +246,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
                 // An is_attentionOp value of 1 means already followed, so a tap unfollows. When
                 // login returns false, a RESULT_OK result carrying the same request code repeats
                 // the action in onActivityResult.
-                if (1 == value.is_attentionOp().get()) {
+                if (1 == value.is_attentionOp.get()) {
                     if (login(DELATTENTION)) {
                         delAttention()
                     }
@@ -307,7 +307,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
                     .statusBarDarkFont(true).init()
                 // On error, the status bar font turns dark, and the top bar is pushed below the
                 // status bar.
-                mDataBindingUtil.topbar.setPadding(0, getStatusBarHeight(), 0, 0)
+                mDataBindingUtil.topbar.setPadding(0, statusBarHeight, 0, 0)
                 // refreshFinish uses 0 for success and 1 for failure.
                 mDataBindingUtil.pullRefreshLayout.refreshFinish(1)
             }
@@ -323,7 +323,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
                 // Setting this flag makes finish broadcast the final follow state.
                 isClickAttention = true
                 // The observable is updated only after the server reports success.
-                itemModel!!.is_attentionOp().set(0)
+                itemModel!!.is_attentionOp.set(0)
             }
         }.compose(bindToLifecycle()).subscribe()
     }
@@ -335,7 +335,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
        vm.addAttention(businessId,"12"){
             if (it) {
                 isClickAttention = true
-                itemModel!!.is_attentionOp().set(1)
+                itemModel!!.is_attentionOp.set(1)
             }
         }.compose(bindToLifecycle()).subscribe()
     }
@@ -471,8 +471,8 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
         mDataBindingUtil.question.setOnClickListener {
             // The paid question page needs the loaded data for truename, so taps before loading do
             // nothing.
-            if (vm.getMasterHomeData().getValue() != null) {
-                val value = vm.getMasterHomeData().getValue()
+            if (vm.masterHomeData.getValue() != null) {
+                val value = vm.masterHomeData.getValue()
                 PageJumpUtils.getInstance()
                     .toPaidQuestionActivity(mMasterId, value?.truename)
             }
@@ -502,15 +502,15 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
     override fun finish() {
         if (isClickAttention) {
-            if (vm.getMasterHomeData() != null) {
-                val value = vm.getMasterHomeData().getValue()
+            if (vm.masterHomeData != null) {
+                val value = vm.masterHomeData.getValue()
                if (value != null) {
                    // The broadcast is sent only if follow state changed on this screen. It carries
                    // the business id and the current 0/1 state, and goes out before super.finish.
                    val intent = Intent("BUSINESS_ATTENTION")
                    //传值
                    intent.putExtra("BUSINESS_ID", value.business_id)
-                   intent.putExtra("IS_ATTENTION", value.is_attentionOp().get())
+                   intent.putExtra("IS_ATTENTION", value.is_attentionOp.get())
                    sendBroadcast(intent)
                }
             }

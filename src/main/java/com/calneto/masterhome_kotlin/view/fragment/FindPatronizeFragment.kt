@@ -51,7 +51,7 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
                 // registered below, and any other item class throws.
                 override fun getViewType(item: Any): Int {
                     if (item is FindPatronizeModel) {
-                        return item.getShowType()
+                        return item.showType
                     } else throw Resources.NotFoundException("${item::class} 找不到相应的ViewType")
                 }
             }
@@ -157,7 +157,7 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
             itemModel = vm.datas[position] as FindPatronizeModel
             businessId= itemModel!!.business_id
             // An attention flag of 1 means this tap removes the follow. Any other value adds it.
-            if(1==itemModel!!.is_attentionOp().get()){
+            if(1==itemModel!!.is_attentionOp.get()){
                 if(login(DELATTENTION)){
                     delAttention()
                 }
@@ -194,7 +194,7 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
             if (isSuccess) {
                 // Only the observable flag is flipped, so the bound row updates without reloading
                 // the list.
-                itemModel!!.is_attentionOp().set(0)
+                itemModel!!.is_attentionOp.set(0)
             } else {
                 ToastUtil.show(activity, message)
             }
@@ -205,7 +205,7 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
     private fun addAttention() {
         vm.addAttention(businessId,"12") { isSuccess, message ->
             if (isSuccess) {
-                itemModel!!.is_attentionOp().set(1)
+                itemModel!!.is_attentionOp.set(1)
             } else {
                 ToastUtil.show(activity, message)
             }
@@ -263,7 +263,7 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
                     for (i in 0 until size) {
                         val model = vm!!.datas[i] as FindPatronizeModel
                         if (model.business_id.equals(businessId)) {
-                            model.`is_attentionOp`().set(isAttention!!)
+                            model.`is_attentionOp`.set(isAttention!!)
                         }
                     }
                 } catch (e: Exception) {

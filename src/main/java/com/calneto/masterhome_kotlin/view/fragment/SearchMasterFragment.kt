@@ -45,7 +45,7 @@ class SearchMasterFragment:BaseKotlinFragment(){
         mDataBinding = MasterSearchFragmentBinding.bind(view)
         showKeyWord()
         // Must run before initAdapter, which loads the history list.
-        SearchMasterKeywordsCacheUtil.getInstance()!!.init(context)
+        SearchMasterKeywordsCacheUtil.instance!!.init(context!!)
         initView()
         initAdapter()
         return view
@@ -55,7 +55,7 @@ class SearchMasterFragment:BaseKotlinFragment(){
         mDataBinding.vm=vm
         mDataBinding.lifecycleOwner = this
         mDataBinding.clearHistory.setOnClickListener {
-            SearchMasterKeywordsCacheUtil.getInstance()!!.removeKeywords()
+            SearchMasterKeywordsCacheUtil.instance!!.removeKeywords()
             // Reloads the history so the cleared list shows at once.
             vm.getHistoryList(context!!)
         }
@@ -68,7 +68,7 @@ class SearchMasterFragment:BaseKotlinFragment(){
     private val mHistoryAdapter by lazy{
         SingleTypeAdapter<String>(context!!,R.layout.view_search_history_list_item,vm.history).apply {
             setItemDecorator(object : ItemDecorator {
-                override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
+                override fun decorator(holder: BindingViewHolder<out ViewDataBinding>, position: Int, viewType: Int) {
                     holder.binding.root.findViewById<TextView>(R.id.keyword_tv).text = vm.history[position]
                     holder.binding.root.findViewById<TextView>(R.id.keyword_tv).setOnClickListener{
                         // show the tapped history keyword in the search box, then search it
@@ -83,7 +83,7 @@ class SearchMasterFragment:BaseKotlinFragment(){
     private val mSearchAdapter by lazy{
         SingleTypeAdapter<Any>(context!!,R.layout.view_find_patronize_list_item_type3,vm.datas).apply {
             setItemDecorator(object : ItemDecorator {
-                override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
+                override fun decorator(holder: BindingViewHolder<out ViewDataBinding>, position: Int, viewType: Int) {
                     holder.binding.root.findViewById<TextView>(R.id.to_question).setOnClickListener{
                         // Stored on the fragment rather than captured, because when login is
                         // needed the action resumes later in onActivityResult and must find the
@@ -132,7 +132,7 @@ class SearchMasterFragment:BaseKotlinFragment(){
                 .compose(bindToLifecycle())
                 .subscribe()
             if (key != null) {
-                SearchMasterKeywordsCacheUtil.getInstance()!!.putKeywords(key)
+                SearchMasterKeywordsCacheUtil.instance!!.putKeywords(key)
             }
         }
 
