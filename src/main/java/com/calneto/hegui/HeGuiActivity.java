@@ -27,7 +27,6 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.hegui.model.IDCardTypeModel;
 import com.calneto.hegui.presenter.HeGuiPresenter;
 import com.calneto.hegui.presenter.impl.HeGuiView;

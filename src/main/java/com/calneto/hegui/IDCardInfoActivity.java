@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calneto.hegui.model.CompanyComplianceModel;

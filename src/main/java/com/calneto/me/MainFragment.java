@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.AgreementActivity
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.TopBarClickListener

@@ -9,7 +9,6 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.calneto.lib_base.BaseApplication
 import com.calneto.lib_base.fragment.SlideVerifyDialogFragment

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment

@@ -3,7 +3,6 @@ package com.calneto.me_kotlin.view
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
 import com.calneto.me_kotlin.R
 import com.calneto.me_kotlin.databinding.ActivityResearchReportBinding

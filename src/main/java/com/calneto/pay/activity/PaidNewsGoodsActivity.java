@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.PageJumpUtils;

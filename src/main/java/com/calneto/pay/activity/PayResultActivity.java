@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.lib_base.widget.CalneToTopBar;

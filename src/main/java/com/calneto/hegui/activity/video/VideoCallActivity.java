@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.hegui.R;
 import com.calneto.hegui.presenter.HeGuiPresenter;
 import com.calneto.hegui.presenter.impl.HeGuiView;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calneto.lib_base.AgreementActivity;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.finger.FingerprintUtil;
 import com.calneto.lib_base.AgreementActivity;
 import com.calneto.lib_base.BaseApplication;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.lib_base.model.RegStep1Model
 import com.calneto.lib_base.widget.TopBarClickListener
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
