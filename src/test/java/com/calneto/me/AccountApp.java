@@ -1,0 +1,103 @@
+package com.calneto.me;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
+import com.calneto.testing.FakeServer;
+
+import java.io.File;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The application for the account tests (BaseApplication, as BaseApp does not build yet), with
+ * ARouter's route cache filled before onCreate inits ARouter, as a device finds the tables in its
+ * dex files; and the waits a user's screen gets while the app's background calls answer.
+ */
+public class AccountApp extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        SharedPreferenceUtil.sharedpreferenceUtil = null;
+        Set<String> tables = new HashSet<>();
+        try {
+            Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
+            while (dirs.hasMoreElements()) {
+                String[] names = new File(dirs.nextElement().toURI()).list();
+                for (String name : names == null ? new String[0] : names) {
+                    if (name.startsWith("ARouter$$Root$$") || name.startsWith("ARouter$$Providers$$") || name.startsWith("ARouter$$Interceptors$$")) {
+                        tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
+                    }
+                }
+            }
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", tables)
+                    .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("ARouter route tables not found", e);
+        }
+        super.onCreate();
+        // The user agreed to the privacy terms at the first start.
+        SharedPreferenceUtil.getInstance(this).putValue("ReadPrivateWaring", true);
+        initFresco(this);
+    }
+
+    /** Signs a member in as the login screen leaves it. */
+    public static void signIn() {
+        getInstance().setKey("KEY1");
+        getInstance().setMember_id(7);
+    }
+
+    /** The form fields the app set on the first request to key, without the ones every request carries. */
+    public static String form(String key) {
+        return FakeServer.request(key).getBody().clone().readUtf8().replaceAll("(^|&)(key|client_id|member_id)=.*$", "");
+    }
+
+    /** The shown view under root whose text contains text, or null. */
+    public static View find(View view, String text) {
+        return find(view, text, false);
+    }
+
+    /** Taps the shown view under root labelled exactly label. */
+    public static void tap(View root, String label) {
+        find(root, label, true).performClick();
+    }
+
+    private static View find(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && (exact ? text.contentEquals(((TextView) view).getText()) : ((TextView) view).getText().toString().contains(text))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until done holds (background answers arrive meanwhile), at most 5 s. */
+    public static boolean until(BooleanSupplier done) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+}
