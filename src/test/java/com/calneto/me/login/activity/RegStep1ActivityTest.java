@@ -3,7 +3,9 @@ package com.calneto.me.login.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.MD5Utils;
@@ -19,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +73,27 @@ public class RegStep1ActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(step2).getResultCode());
         assertEquals("K9", BaseApplication.getInstance().getKey());
         assertEquals("13900000000", BaseApplication.getInstance().getTelePhone());
+    }
+
+    @Test
+    public void codeButtonWaitsSixtySecondsBetweenCodes() {
+        FakeServer.answer("a=isregistered", "{\"code\":1,\"data\":{\"is_registered\":\"0\"}}");
+        RegStep1Activity step1 = Robolectric.buildActivity(RegStep1Activity.class).setup().get();
+        TextView send = step1.findViewById(R.id.activity_register_validationcode_button);
+        ((EditText) step1.findViewById(R.id.activity_login_username_edittext)).setText("13900000000");
+        // What a passed slide check does after a code was sent.
+        BaseApplication.getInstance().getSmsTimer().start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("59s", send.getText().toString());
+        assertFalse(send.isClickable());
+        send.performClick();
+        assertNull(FakeServer.request("a=isregistered"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals("发送验证码", send.getText().toString());
+        assertTrue(send.isClickable());
+        send.performClick();
+        assertTrue(AccountApp.until(() -> FakeServer.request("a=isregistered") != null));
+        assertEquals("mobile=13900000000", AccountApp.form("a=isregistered"));
     }
 }
