@@ -11,6 +11,14 @@ import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
 import com.calneto.testing.FakeServer;
 
+import com.calneto.kotlin_app.module.dependencyinjection.RemoteModule;
+
+import org.junit.Assume;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+
 import java.io.File;
 import java.net.URL;
 import java.time.Duration;
@@ -18,6 +26,9 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +63,33 @@ public class AccountApp extends BaseApplication {
         // The user agreed to the privacy terms at the first start.
         SharedPreferenceUtil.getInstance(this).putValue("ReadPrivateWaring", true);
         initFresco(this);
+    }
+
+    /**
+     * Starts Koin as BaseApp does, with Retrofit and the services (RemoteModule) and the given
+     * screens' declarations (BaseApp and its module list do not build yet).
+     */
+    @SafeVarargs
+    public static void koin(Function1<Module, Unit>... declarations) {
+        if (GlobalContext.getOrNull() != null) GlobalContext.stop();
+        Module module = new Module(false, false);
+        RemoteModule.INSTANCE.invoke(module);
+        for (Function1<Module, Unit> declaration : declarations) declaration.invoke(module);
+        KoinApplication koin = KoinApplication.create();
+        KoinExtKt.androidContext(koin, getInstance());
+        GlobalContext.start(koin.modules(module));
+    }
+
+    /**
+     * Data-binding screens open only once the app's merged binding mapper builds (it waits for
+     * other modules' mappers); until then their tests are skipped.
+     */
+    public static void assumeDataBinding() {
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("androidx.databinding.DataBinderMapperImpl is not built yet", e);
+        }
     }
 
     /** Signs a member in as the login screen leaves it. */
