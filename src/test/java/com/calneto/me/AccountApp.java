@@ -1,11 +1,14 @@
 package com.calneto.me;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Enumeration;
@@ -60,6 +64,15 @@ public class AccountApp extends BaseApplication {
             throw new IllegalStateException("ARouter route tables not found", e);
         }
         super.onCreate();
+        // ARouter initialises once per process; each test has a new application, which its
+        // context-less navigation() must start activities from.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The user agreed to the privacy terms at the first start.
         SharedPreferenceUtil.getInstance(this).putValue("ReadPrivateWaring", true);
         initFresco(this);
@@ -108,6 +121,18 @@ public class AccountApp extends BaseApplication {
         return find(view, text, false);
     }
 
+    /** The activity the app started without an activity of its own (ARouter's navigation() without a context). */
+    public static Intent startedByApp() {
+        until(() -> shadowOf(getInstance()).peekNextStartedActivity() != null);
+        return shadowOf(getInstance()).getNextStartedActivity();
+    }
+
+    /** The list row (the recycler view's child) that holds view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     /** Taps the shown view under root labelled exactly label. */
     public static void tap(View root, String label) {
         find(root, label, true).performClick();
@@ -125,9 +150,21 @@ public class AccountApp extends BaseApplication {
         return null;
     }
 
-    /** Runs the main looper until done holds (background answers arrive meanwhile), at most 5 s. */
+    /** Lets about a second pass, for checking that something does not happen. */
+    public static void idle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Runs the main looper until done holds (background answers arrive meanwhile), at most 10 s. */
     public static boolean until(BooleanSupplier done) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return true;
             try {

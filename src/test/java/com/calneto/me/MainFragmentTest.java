@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,7 +74,7 @@ public class MainFragmentTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.to_personal_centre_login_ll).getVisibility());
         tab.findViewById(R.id.collection_ll).performClick();
         Intent login = shadowOf(host).getNextStartedActivity();
-        if (login == null) login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (login == null) login = AccountApp.startedByApp();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(FakeServer.request("c=info&a=base"));
     }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -40,7 +39,7 @@ public class AfterSaleActivityTest {
     public void complaintNumbersShowAndDial() {
         FakeServer.answer("a=getcomplaint", "{\"code\":1,\"data\":{\"complaint_mobile\":\"400-000-0001\",\"refund_moblie\":\"400-000-0002\"}}");
         PageJumpUtils.getInstance().toAlterSalActivity();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = AccountApp.startedByApp();
         AfterSaleActivity screen = Robolectric.buildActivity(AfterSaleActivity.class, started).setup().get();
         TextView phone = screen.findViewById(R.id.customer_phone);
         assertTrue(AccountApp.until(() -> "400-000-0001".contentEquals(phone.getText())));

@@ -77,7 +77,7 @@ public class PayOrderActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity.class, result).setup();
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("com.calneto.gujing.pay_failure", sent.get(sent.size() - 1).getAction());
-        AccountApp.until(() -> false);
+        AccountApp.idle();
         assertFalse(sheet.isFinishing());
         assertNull(shadowOf(sheet).getNextStartedActivity());
     }

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.MD5Utils;
 import com.calneto.me.AccountApp;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -61,7 +64,8 @@ public class RegStep1ActivityTest {
         FakeServer.answer("a=getinviterinfo", "{\"code\":1,\"data\":{\"admin_id\":\"5\",\"admin_name\":\"Wang\",\"company_id\":\"9\",\"company_name\":\"Firm\"}}");
         FakeServer.answer("a=registertwo", "{\"code\":1,\"data\":{\"key\":\"K9\",\"member_id\":9,\"member_name\":\"u9\"}}");
         RegStep2Activity step2 = Robolectric.buildActivity(RegStep2Activity.class, next).setup().get();
-        AccountApp.until(() -> FakeServer.request("a=getAllcompany") != null);
+        RecyclerView firms = step2.findViewById(R.id.recycleview);
+        assertTrue(AccountApp.until(() -> firms.getAdapter().getItemCount() > 0));
         ((EditText) step2.findViewById(R.id.activity_register_inviter_code_edittext)).setText("ABC123");
         assertTrue(AccountApp.until(() -> step2.findViewById(R.id.admin_name).getVisibility() == View.VISIBLE));
         ((EditText) step2.findViewById(R.id.activity_register_password_edittext)).setText("abc12345");
@@ -78,7 +82,8 @@ public class RegStep1ActivityTest {
     @Test
     public void codeButtonWaitsSixtySecondsBetweenCodes() {
         FakeServer.answer("a=isregistered", "{\"code\":1,\"data\":{\"is_registered\":\"0\"}}");
-        RegStep1Activity step1 = Robolectric.buildActivity(RegStep1Activity.class).setup().get();
+        ActivityController<RegStep1Activity> screen = Robolectric.buildActivity(RegStep1Activity.class).setup();
+        RegStep1Activity step1 = screen.get();
         TextView send = step1.findViewById(R.id.activity_register_validationcode_button);
         ((EditText) step1.findViewById(R.id.activity_login_username_edittext)).setText("13900000000");
         // What a passed slide check does after a code was sent.
@@ -95,5 +100,7 @@ public class RegStep1ActivityTest {
         send.performClick();
         assertTrue(AccountApp.until(() -> FakeServer.request("a=isregistered") != null));
         assertEquals("mobile=13900000000", AccountApp.form("a=isregistered"));
+        // Leaving the screen ends the slide check it opened.
+        screen.pause().stop().destroy();
     }
 }

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,7 +44,7 @@ public class MyOrderActivityTest {
                 + "{\"goods_name\":\"Stock pool\",\"order_state\":-10,\"is_identity\":1,\"refund_do_time\":\"2026-12-02\"}]}}");
         FakeServer.answer("a=ifagainrisk", "{\"code\":1,\"data\":{\"status\":\"0\"}}");
         PageJumpUtils.getInstance().toMyOrderActivity();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = AccountApp.startedByApp();
         orders = Robolectric.buildActivity(MyOrderActivity.class, started).setup().get();
         list = orders.findViewById(R.id.view_pager);
         assertTrue(AccountApp.until(() -> AccountApp.find(list, "已退款") != null));
@@ -87,7 +86,7 @@ public class MyOrderActivityTest {
         Dialog warning = ShadowDialog.getLatestDialog();
         assertNotNull(AccountApp.find(warning.getWindow().getDecorView(), "与您的风险测评等级不匹配"));
         AccountApp.tap(warning.getWindow().getDecorView(), "放弃购买");
-        AccountApp.until(() -> false);
+        AccountApp.idle();
         assertNull(FakeServer.request("a=teamstatus"));
         assertNull(shadowOf(orders).getNextStartedActivity());
     }
