@@ -65,7 +65,7 @@ public class MktFragmentAiAnalysisBindingLandImpl extends MktFragmentAiAnalysisB
             , (android.widget.ImageButton) bindings[11]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[16]
-            , (android.widget.RelativeLayout) null
+            , (android.widget.ImageView) null
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[20]
             , (com.juzhixuan.market.chart.charts.LineChart) bindings[13]

@@ -46,18 +46,18 @@ class ProfitAnalyze private constructor() {
             var positions = cost!!
             // A closed trade is measured open to open. A trade still held is valued at the last
             // bar's close. For example, buy open 10 and sell open 11 give 0.1.
-            var periodAmount = if (last.getFinished())
-                (last.getTraderSell().open - last.getTraderBuy().open) / last.getTraderBuy().open else
-                (last.getTraderSell().close - last.getTraderBuy().open) / last.getTraderBuy().open
+            var periodAmount = if (last.finished)
+                (last.traderSell.open - last.traderBuy.open) / last.traderBuy.open else
+                (last.traderSell.close - last.traderBuy.open) / last.traderBuy.open
             // nearRise is the latest trade's return. low and high start from it so the min and max
             // below begin from a real value.
             nearRise = periodAmount
             lowRise = periodAmount
             highRise = periodAmount
             for (index in trades) {
-                periodAmount = if (index.getFinished())
-                    (index.getTraderSell().open - index.getTraderBuy().open) / index.getTraderBuy().open else
-                    (index.getTraderSell().close - index.getTraderBuy().open) / index.getTraderBuy().open
+                periodAmount = if (index.finished)
+                    (index.traderSell.open - index.traderBuy.open) / index.traderBuy.open else
+                    (index.traderSell.close - index.traderBuy.open) / index.traderBuy.open
 
                 highRise = Math.max(highRise!!,periodAmount)
                 lowRise = Math.min(lowRise!!,periodAmount)
@@ -84,7 +84,7 @@ class ProfitAnalyze private constructor() {
         var trade:TradeObj? = null
         if(mark){//存在持仓
             trade = TradeObj()
-            trade.setTraderBuy(tickets[buyPointIndex]!!)
+            trade.traderBuy = tickets[buyPointIndex]!!
         }
         // The loop stops at size-3 so index+2 stays in range. Entries and exits happen at the bar
         // after the sign flip.
@@ -96,22 +96,22 @@ class ProfitAnalyze private constructor() {
             // one.
             if(pre!!.ms1 > 0 && next!!.ms1 < 0) {//买点
                 trade = TradeObj()
-                trade.setTraderBuy(last!!)
+                trade.traderBuy = last!!
             }
 
             if(trade==null) continue
             if(pre!!.ms1 < 0 && next!!.ms1 >  0){//卖点
-                trade.setTraderSell(last!!)
-                trade.setFinished(true)//已完成交易
+                trade.traderSell = last!!
+                trade.finished = true//已完成交易
                 arr.add(trade)
             }
 
 
         }
         // A trade still open is closed against the last bar and marked unfinished.
-        if((trade!=null) && (!trade.getFinished())){//存在持仓
-            trade.setTraderSell(tickets[tickets!!.size - 1]!!)
-            trade.setFinished(false)//未完成交易
+        if((trade!=null) && (!trade.finished)){//存在持仓
+            trade.traderSell = tickets[tickets!!.size - 1]!!
+            trade.finished = false//未完成交易
             arr.add(trade)
         }
         return arr
@@ -154,7 +154,7 @@ class ProfitAnalyze private constructor() {
                 if(pre!!.ms1<0 && next!!.ms1>0){//顶点
                     mark = false
                     // lastDate keeps one date from being added twice.
-                    if(next!!.getDate() != lastDate){//防止最后一个
+                    if(next!!.date != lastDate){//防止最后一个
                         inc = (next!!.close!! - pre!!.close!!)/pre!!.close!!
                         positions += positions!!*inc!!
                         obj.amount = positions - 1
@@ -171,7 +171,7 @@ class ProfitAnalyze private constructor() {
                     obj.rise = inc
                     positions += positions!!*inc!!
                 }else{
-                    if(next!!.getDate() != lastDate){//防止最后一个
+                    if(next!!.date != lastDate){//防止最后一个
                         inc = (next!!.close - pre!!.close!!)/pre!!.close!!
                         obj.rise = inc
                         positions += positions!!*inc!!
@@ -182,7 +182,7 @@ class ProfitAnalyze private constructor() {
             }else{//无持仓获取动态收益,逐个获取出场点
                 if(pre!!.ms1>0 && next!!.ms1<0){//买点
                     mark = true
-                    if(next!!.getDate() != lastDate){//防止最后一个
+                    if(next!!.date != lastDate){//防止最后一个
                         obj.amount = positions - 1
                         riseArr.add(obj)
                     }
@@ -195,7 +195,7 @@ class ProfitAnalyze private constructor() {
                     obj.rise = inc
                     positions += positions!!*inc!!
                 }else{
-                    if(next!!.getDate() == lastDate){//防止最后一个
+                    if(next!!.date == lastDate){//防止最后一个
                         continue
                     }
                 }

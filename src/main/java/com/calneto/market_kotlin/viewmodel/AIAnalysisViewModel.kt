@@ -149,15 +149,15 @@ class AIAnalysisViewModel(private val repo: AISignalDataRepo) : BaseViewModel() 
     }
 
     private fun getRiseObj(period: Int) {
-        ProfitAnalyze.getInstance().profit(signalList, period)
+        ProfitAnalyze.instance.profit(signalList, period)
         // After any computation isDefault stays false.
         isDefault.postValue(false)
-        periodRise.postValue(ProfitAnalyze.getInstance().periodRise)
-        nearRise.postValue(ProfitAnalyze.getInstance().nearRise)
-        highRise.postValue(ProfitAnalyze.getInstance().highRise)
-        lowRise.postValue(ProfitAnalyze.getInstance().lowRise)
-        naturalGrowth.postValue(ProfitAnalyze.getInstance().naturalGrowth)
-        aiRiseArr = ProfitAnalyze.getInstance().riseArr
+        periodRise.postValue(ProfitAnalyze.instance.periodRise)
+        nearRise.postValue(ProfitAnalyze.instance.nearRise)
+        highRise.postValue(ProfitAnalyze.instance.highRise)
+        lowRise.postValue(ProfitAnalyze.instance.lowRise)
+        naturalGrowth.postValue(ProfitAnalyze.instance.naturalGrowth)
+        aiRiseArr = ProfitAnalyze.instance.riseArr
         if (aiRiseArr.size > 0) {
             // Picks four evenly spaced axis labels: with 10 entries, size is 3 and the indices are
             // 0, 3, 6 and 9. Below 3 entries, size is 0, so date1 to date3 share index 0.

@@ -134,12 +134,12 @@ class AIRevenueRecordViewModel(private val repo: AISignalDataRepo) : BaseViewMod
             list?.let {
                 for ((index, model) in it.withIndex()) {
                     // When isBuy is 0, rows whose symbol is in selectedStockList are hidden.
-                    model.isBuy().set(isBuy.value!!)
-                    model.isShow().set(true)
+                    model.isBuy.set(isBuy.value!!)
+                    model.isShow.set(true)
                     if (isBuy.value == 0) {
                         selectedStockList.forEach { stock ->
                             if (stock.symbol == model.symbol){
-                                model.isShow().set(false)
+                                model.isShow.set(false)
                             }
                         }
                     }
@@ -222,7 +222,7 @@ class AIRevenueRecordViewModel(private val repo: AISignalDataRepo) : BaseViewMod
      */
     fun updateBuyState(isBuy:Int){
         historyList.forEach{
-            it.isBuy().set(isBuy)
+            it.isBuy.set(isBuy)
         }
     }
 }

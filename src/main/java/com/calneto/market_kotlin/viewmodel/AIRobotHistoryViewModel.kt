@@ -120,11 +120,11 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
             }
             list?.let {
                 for ((index, model) in it.withIndex()) {
-                    model.isShow().set(true)
+                    model.isShow.set(true)
                     if (mIsBuy == 0) {
                         selectedStockList.forEach { stock ->
                             if (stock.symbol == model.symbol){
-                                model.isShow().set(false)
+                                model.isShow.set(false)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ class AIHomeActivity : BaseKotlinActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_home)
         setStatusBar()
-        binding.toolbar.setTopBarClickListener(object : TopBarClickListener {
+        binding.toolbar.setTopBarClickListener(object : TopBarClickListener() {
             override fun leftClick() {
                 finish()
             }

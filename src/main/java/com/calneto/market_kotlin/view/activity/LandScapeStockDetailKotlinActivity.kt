@@ -81,7 +81,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dialog = false
+        setDialog(false)
         mDataBindingUtil = DataBindingUtil.setContentView(this, R.layout.activity_landscape_stock_detail_kotlin)
         mDataBindingUtil.vm = this.vm
         mDataBindingUtil.lifecycleOwner = this

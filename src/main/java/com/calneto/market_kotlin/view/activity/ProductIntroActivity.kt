@@ -55,9 +55,9 @@ class ProductIntroActivity : BaseKotlinActivity() {
     }
 
     private fun init() {
-        dataBinding.toolbar.setTopBarClickListener(object : TopBarClickListener {
+        dataBinding.toolbar.setTopBarClickListener(object : TopBarClickListener() {
             override fun leftClick() {
-                LeaveUtil().showIntroPageDialog(this@ProductIntroActivity,onPositive = {
+                LeaveUtil().showIntroPageDialog(this@ProductIntroActivity,f = {
                     finish()
                 })
             }
@@ -222,7 +222,7 @@ class ProductIntroActivity : BaseKotlinActivity() {
         // Back is consumed by returning true. The page then closes only through the leave dialog's
         // positive action, the same path as the toolbar's left button.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            LeaveUtil().showIntroPageDialog(this@ProductIntroActivity,onPositive = {
+            LeaveUtil().showIntroPageDialog(this@ProductIntroActivity,f = {
                 finish()
             })
             true

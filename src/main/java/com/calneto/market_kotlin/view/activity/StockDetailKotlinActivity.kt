@@ -532,7 +532,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
     }
 
     private fun deleteMystock() {
-        OptionalPresenter(this, null).setView(object : OptionalView {
+        OptionalPresenter(this, null).setView(object : OptionalView() {
             override fun showError(code: Long, msg: String) {
                 ShowToast("删除失败，请稍后重试!", Toast.LENGTH_LONG)
             }
@@ -618,8 +618,8 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
         base = CalneToCommon.searchAllStockByFCode(this, code)
         if (null != base) {
             stockinfo = base!!.sname+ "("+base!!.scode+")"
-            basic_data.stockBase = base!!
-            basic_data_top.stockBase = base!!
+            basic_data.setStockBase(base!!)
+            basic_data_top.setStockBase(base!!)
             if (!TextUtils.isEmpty(base?.sname))
                 market_kotlin_stock_detail_topbar.setTitle(base!!.sname, null)
             if (!TextUtils.isEmpty(base?.scode)) (market_kotlin_stock_detail_topbar as StockTopBar).setFlag(base?.scode)

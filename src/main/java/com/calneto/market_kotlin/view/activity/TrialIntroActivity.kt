@@ -59,7 +59,7 @@ class TrialIntroActivity : BaseKotlinActivity() {
         dataBinding.toolbar.setTitle("AI神经元选股试用说明")
 
         dataBinding.tvBtn.setText("立即试用")
-        dataBinding.toolbar.setTopBarClickListener(object : TopBarClickListener {
+        dataBinding.toolbar.setTopBarClickListener(object : TopBarClickListener() {
             override fun leftClick() {
                 finish()
             }

@@ -125,7 +125,7 @@ class AIHomeAdapter constructor(private val context: Context,val type:Int=0):Bas
         }
         // Other types show earning with exactly two decimals in the default locale, e.g. 12.5
         // gives "12.50%". If formatting throws, the label is left empty.
-        binding.tvBtn.text=if(type==TYPE_BUY)"推荐买入"else (NumberFormat.getInstance() as DecimalFormat).run {
+        binding.tvBtn.text=if(type==TYPE_BUY)"推荐买入" else (NumberFormat.getInstance() as DecimalFormat).run {
             maximumFractionDigits=2
             minimumFractionDigits=2
             try {

@@ -128,7 +128,7 @@ class AIAnalysisFragment : BaseFragment(), StockBaseDataListener, AndroidExtensi
             val dialog =
                 ActionSheetDialog(context)
                     .builder()
-            val conditionData = vm.conditionData
+            val conditionData = vm.getConditionData()
             for ((i, data) in conditionData.withIndex()) {
                 dialog.addSheetItem(data,
                     ActionSheetDialog.SheetItemColor.Black, object : ActionSheetDialog.OnSheetItemClickListener {

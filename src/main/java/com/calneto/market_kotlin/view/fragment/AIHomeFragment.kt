@@ -86,10 +86,10 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
         dataBinding.lifecycleOwner = this.viewLifecycleOwner
         // The type passed to each adapter matches the module numbering above. The adapters must
         // exist before initSignal attaches them.
-        adapterOfBuy = AIHomeAdapter(context, 0).setOnClick(OnClick)
-        adapterOfIncome = AIHomeAdapter(context, 1).setOnClick(OnClick)
-        adapterOfLoss = AIHomeAdapter(context, 2).setOnClick(OnClick)
-        adapterOfRanking = AIHomeAdapter(context, 3).setOnClick(OnClick)
+        adapterOfBuy = AIHomeAdapter(requireContext(), 0).setOnClick(OnClick)
+        adapterOfIncome = AIHomeAdapter(requireContext(), 1).setOnClick(OnClick)
+        adapterOfLoss = AIHomeAdapter(requireContext(), 2).setOnClick(OnClick)
+        adapterOfRanking = AIHomeAdapter(requireContext(), 3).setOnClick(OnClick)
         initRecevier()
         initSignal()
         return dataBinding.root
@@ -194,7 +194,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     .compose(bindToLifecycle())
                     .doOnSubscribe { }
                     .doOnSuccess {
-                        if (it?.result != null) {
+                        if (it?.data != null) {
                             trial = 1
                         }
                     }
@@ -211,7 +211,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
      * fall back to locked and the subscribe prompt is shown. Both trial bars are hidden when the
      * request starts.
      */
-    private fun getIsService(trial: Int = 0, validity: String = "") {
+    internal fun getIsService(trial: Int = 0, validity: String = "") {
         var status = 0
         if (isDetached) {
             return
@@ -223,7 +223,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     dataBinding.llTrialRemain.visibility = View.GONE
                 }
                 .doOnSuccess {
-                    if (it?.result != null) {
+                    if (it?.data != null) {
                         status = 1
                         setIsBuy(true)
                     }
@@ -258,10 +258,10 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
 
     internal fun setIsBuy(isBuy: Boolean = false) {
         this.isBuy = isBuy
-        adapterOfBuy?.setBuy(isBuy)
-        adapterOfIncome?.setBuy(isBuy)
-        adapterOfLoss?.setBuy(isBuy)
-        adapterOfRanking?.setBuy(isBuy)
+        adapterOfBuy?.isBuy = isBuy
+        adapterOfIncome?.isBuy = isBuy
+        adapterOfLoss?.isBuy = isBuy
+        adapterOfRanking?.isBuy = isBuy
     }
 
     /**

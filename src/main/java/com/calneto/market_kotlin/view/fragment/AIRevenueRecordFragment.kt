@@ -98,7 +98,7 @@ class AIRevenueRecordFragment : BaseKotlinFragment(), ItemClickPresenter<RobotHi
     private fun initView() {
         dataBinding.lifecycleOwner = this
         dataBinding.vm = vm
-        vm.isBuy().postValue(mIsBuy)
+        vm.isBuy.postValue(mIsBuy)
         initChart()
         bindAdapter()
         bindListener()
@@ -420,7 +420,7 @@ class AIRevenueRecordFragment : BaseKotlinFragment(), ItemClickPresenter<RobotHi
 
 
     fun updateBuyState(isBuy: Int) {
-        vm.isBuy().postValue(isBuy)
+        vm.isBuy.postValue(isBuy)
         // mIsBuy is kept in step so the history screen, opened later, receives the current state.
         mIsBuy = isBuy
         vm.updateBuyState(mIsBuy)

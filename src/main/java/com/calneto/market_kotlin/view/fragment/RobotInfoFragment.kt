@@ -200,8 +200,8 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
 
     private fun setEmptyView() {
         var commonEmptyView = CommonEmptyView(activity)
-                .setRetryClickLister(object : CommonEmptyView.RetryClickLister {
-                    override fun retry() {
+                .setRetryClickLister(object : CommonEmptyView.OnRetryClickLister {
+                    override fun onRetryClick() {
                         getData(true)
                     }
                 })
@@ -289,7 +289,7 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
         if (isFirst) {
 
             stockSelectedFragment = PageJumpUtils.getInstance().getStockSelectedFragment(mRobotId, is_buy, mIsShowNotice)
-            (stockSelectedFragment as SelectedStockFragment).setModel(vm.robotInfoModel.value)
+            (stockSelectedFragment as SelectedStockFragment).model = vm.robotInfoModel.value
 
             aIRevenueRecordFragment = AIRevenueRecordFragment.newInstance(mRobotId, if (is_buy) 1 else 0)
 
@@ -321,7 +321,7 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
         } else {
             if (stockSelectedFragment != null) {
                 if (stockSelectedFragment is SelectedStockFragment) {
-                    (stockSelectedFragment as SelectedStockFragment).setModel(vm.robotInfoModel.value)
+                    (stockSelectedFragment as SelectedStockFragment).model = vm.robotInfoModel.value
                     (stockSelectedFragment as SelectedStockFragment).updateBuyState(is_buy, mIsShowNotice)
                 }
             }

@@ -111,8 +111,8 @@ class SelectedStockFragment : BaseKotlinFragment() {
         }else{
             dataBinding.emptyLayout.showContent()
             dataBinding.buyEmpty.root.visibility = View.GONE
-            adapter.setBuy(isBuy)
-            adapter.setShowNotice(isShowNotice)
+            adapter.isBuy = isBuy
+            adapter.isShowNotice = isShowNotice
             adapter.setList(model?.logs)
             adapter.setOnclickListner(object : SelectedStockAdapter.OnclickListener{
                 override fun onclick() {
@@ -143,8 +143,8 @@ class SelectedStockFragment : BaseKotlinFragment() {
                  }else{
                      dataBinding.emptyLayout.showContent()
                      dataBinding.buyEmpty.root.visibility = View.GONE
-                     adapter.setBuy(isBuy)
-                     adapter.setShowNotice(isShowNotice)
+                     adapter.isBuy = isBuy
+                     adapter.isShowNotice = isShowNotice
                      // result is non-null here, since a null result took the empty branch above.
                      adapter.setList(response?.result!!?.data)
                      adapter.setOnclickListner(object : SelectedStockAdapter.OnclickListener{

@@ -57,7 +57,7 @@ class TransactionDetailsFragment : BaseFragment(), ItemClickPresenter<RobotHisto
         // The adapter shares the view model's history list, so rows change when that list changes.
         // It is lazy, so it is built on first use in bindAdapter, and it needs an attached
         // activity then.
-        SingleTypeAdapter<RobotHistoryItemModel>(activity!!, R.layout.view_transaction_detail_cell, vm.getHistoryAllList()).apply {
+        SingleTypeAdapter<RobotHistoryItemModel>(activity!!, R.layout.view_transaction_detail_cell, vm.historyAllList).apply {
             setItemPresenter(this@TransactionDetailsFragment)
            itemDecorator =  this@TransactionDetailsFragment
         }
@@ -91,7 +91,7 @@ class TransactionDetailsFragment : BaseFragment(), ItemClickPresenter<RobotHisto
 
     private fun initView() {
         dataBinding.emptyLayout.setStatusView(object : CommonEmptyView(context) {}
-            .setRetryClickLister(View.OnClickListener {
+            .setRetryClickLister(CommonEmptyView.OnRetryClickLister {
                 // A retry starts again from the first page.
                 curPage = 1
                 requestData(true)
@@ -130,7 +130,7 @@ class TransactionDetailsFragment : BaseFragment(), ItemClickPresenter<RobotHisto
         // Items with isShow false do not open stock details. They show a subscribe/renew prompt
         // instead.
         if (item.isShow.get()) {
-            PageJumpUtils.getInstance().toStockDetail(context, item.getSymbol())
+            PageJumpUtils.getInstance().toStockDetail(context, item.symbol)
         }else {
             ShowToast("请订阅/续费后查看")
         }
@@ -138,12 +138,12 @@ class TransactionDetailsFragment : BaseFragment(), ItemClickPresenter<RobotHisto
 
     // The divider is hidden after the last item and shown only when the next item has no date header
     override fun decorator(holder: BindingViewHolder<out ViewDataBinding>, position: Int, viewType: Int) {
-        if (position == vm.getHistoryAllList().size-1) {
+        if (position == vm.historyAllList.size-1) {
             holder.binding.root.findViewById<View>(R.id.divider_v).visibility = View.GONE
         }else {
             // position + 1 is always in range here, because the last index is handled above.
-            val model : RobotHistoryItemModel =  vm.getHistoryAllList().get(position+1) as RobotHistoryItemModel
-            holder.binding.root.findViewById<View>(R.id.divider_v).visibility = if(model.getDateStr() == "" ) View.VISIBLE else View.GONE
+            val model : RobotHistoryItemModel =  vm.historyAllList.get(position+1) as RobotHistoryItemModel
+            holder.binding.root.findViewById<View>(R.id.divider_v).visibility = if(model.dateStr == "" ) View.VISIBLE else View.GONE
         }
     }
 }

@@ -86,8 +86,8 @@ class TransactionRecordsFragment : LazyLoadFragment(), ItemClickPresenter<RobotH
             .setEmptyText("暂无数据"))
         dataBinding.lifecycleOwner = this
         dataBinding.vm = vm
-        vm.setSelectedStockList(selectedStockList)
-        vm.setBuy(mIsBuy)
+        vm.selectedStockList = selectedStockList
+        vm.isBuy = mIsBuy
         dataBinding.refreshLayout.setOnRefreshListener(this)
         bindListener();
         bindAdapter()
