@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calneto.common.R
 import com.calneto.common.model.data.ReportReason
@@ -16,7 +17,6 @@ import com.calneto.lib_base.BaseDialogFragment
 import com.calneto.lib_core.util.ToastUtil
 import io.dradevo.bindingadapterx.ItemClickPresenter
 import io.dradevo.bindingadapterx.SingleTypeAdapter
-import kotlinx.android.synthetic.main.fragment_report_reason_list.view.getRecycler_view
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -44,7 +44,7 @@ class ReportReasonListFragment : BaseDialogFragment(), ItemClickPresenter<Report
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_report_reason_list, container, false)
         view.setBackgroundColor(Color.WHITE)
-        view.getRecycler_view()?.apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             adapter = SingleTypeAdapter<ReportReason.Bean>(context, R.layout.item_reportreason_list, vm.datas).apply {
                 setItemPresenter(this@ReportReasonListFragment)
             }
