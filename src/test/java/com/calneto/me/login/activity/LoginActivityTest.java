@@ -1,14 +1,17 @@
 package com.calneto.me.login.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calneto.gujing.wxapi.WXEntryActivity;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
 import com.calneto.me.AccountApp;
 import com.calneto.me.R;
 import com.calneto.testing.FakeServer;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +99,23 @@ public class LoginActivityTest {
         submit("13800000000", "secret12", false);
         assertEquals("登录前，请确认并同意隐私政策和用户协议", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void weChatLoginNeedsTheWeChatAppAndItsOwnRequest() {
+        screen.findViewById(R.id.wx).performClick();
+        assertEquals("请先安装微信", notice());
+
+        // WeChat answers a sign-in this screen never asked for.
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = "CODE";
+        granted.state = "not-ours";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(granted);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("com.calneto.gujing.WX_LOGIN", sent.get(sent.size() - 1).getAction());
+        assertEquals("CODE", sent.get(sent.size() - 1).getStringExtra("wx_code"));
+        AccountApp.idle();
+        assertNull(FakeServer.request("a=wx_login"));
+        assertFalse(screen.isFinishing());
     }
 }
