@@ -9,7 +9,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
-class BaseApp: BaseApplication() {
+open class BaseApp: BaseApplication() {
     override fun onCreate() {
         super.onCreate()
 
