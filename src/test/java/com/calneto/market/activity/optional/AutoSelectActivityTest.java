@@ -1,0 +1,89 @@
+package com.calneto.market.activity.optional;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.R;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: the watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AutoSelectActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+        BaseApplication.getInstance().initFresco(BaseApplication.getInstance());
+        BaseApplication.getInstance().setKey("signed-in");
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void watchlistShowsTheUsersStocks() throws Exception {
+        FakeServer.answer("a=stocklist", "{\"code\":1,\"message\":\"\",\"data\":{\"count\":1,\"list\":[{\"stock_code\":\"SH600519\","
+                + "\"stock_name\":\"贵州茅台\",\"stock_scode\":\"600519\",\"FCOD\":\"SH600519\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\"}]}}");
+        AutoSelectActivity screen = Robolectric.buildActivity(AutoSelectActivity.class,
+                new Intent(BaseApplication.getInstance(), AutoSelectActivity.class)).setup().get();
+
+        ListView list = screen.findViewById(R.id.stock_list_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && row(list) != null);
+        assertNotNull("stock listed", row(list));
+        assertTrue(FakeServer.request("a=stocklist") != null);
+    }
+
+    private static TextView row(ListView list) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView found = find(list.getAdapter().getView(i, null, list), "贵州茅台");
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

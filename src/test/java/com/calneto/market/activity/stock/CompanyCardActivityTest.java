@@ -1,0 +1,78 @@
+package com.calneto.market.activity.stock;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.fragment.stock.stockdetail.StockCardFragment;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: the company card opened from the stock detail's F10 tab shows the company profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CompanyCardActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+        BaseApplication.getInstance().initFresco(BaseApplication.getInstance());
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void companyCardShowsTheProfileFromTheServer() throws Exception {
+        FakeServer.answer("a=base_info", "{\"code\":1,\"message\":\"\",\"data\":{\"COMP_NAME\":\"贵州茅台酒股份有限公司\",\"REGION\":\"贵州\"}}");
+        Intent intent = new Intent(BaseApplication.getInstance(), CompanyCardActivity.class)
+                .putExtra(StockCardFragment.FINAL_CODE, "SH600519");
+        CompanyCardActivity screen = Robolectric.buildActivity(CompanyCardActivity.class, intent).setup().get();
+
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> find(root, "贵州茅台酒股份有限公司") != null);
+        assertNotNull("company name shown", find(root, "贵州茅台酒股份有限公司"));
+        assertTrue(FakeServer.request("a=base_info").getPath().contains("SH600519")
+                || FakeServer.request("a=base_info").getBody().readUtf8().contains("SH600519"));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

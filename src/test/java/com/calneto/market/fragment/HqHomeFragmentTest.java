@@ -1,0 +1,78 @@
+package com.calneto.market.fragment;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: the quotes tab (/hq/main) in its host shows the indices the quote server sends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HqHomeFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void quotesTabShowsTheIndicesFromTheServer() throws Exception {
+        FakeServer.answer("c=ind_list", "{\"errcode\":0,\"data\":[{\"FCOD\":\"SH000001\",\"SNAM\":\"上证指数\","
+                + "\"NPRI\":\"3050.12\",\"CRAT\":\"0.52\",\"CVAL\":\"15.70\"}]}");
+        BaseApplication.getInstance().initFresco(BaseApplication.getInstance());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HqHomeFragment quotes = new HqHomeFragment();
+        BaseApplication.getInstance().setFragment(quotes);  // as MainActivity does on selecting the tab
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, quotes).commitNow();
+
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> find(root, "上证指数") != null);
+        assertNotNull("index name shown", find(root, "上证指数"));
+        assertNotNull("index price shown", find(root, "3050.12"));
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
