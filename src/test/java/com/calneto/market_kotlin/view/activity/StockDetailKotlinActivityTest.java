@@ -1,33 +1,48 @@
 package com.calneto.market_kotlin.view.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calneto.kotlin_app.app.BaseApp;
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.market_kotlin.R;
 import com.calneto.testing.FakeServer;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContextKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: a stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header. */
+/** J9, J12: a stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header and posts comments from its talk box. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class StockDetailKotlinActivityTest {
+
+    private ActivityController<StockDetailKotlinActivity> controller;
+
+    private StockDetailKotlinActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(StockDetailKotlinActivity.class, intent).setup();
+        return controller.get();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -37,7 +52,11 @@ public class StockDetailKotlinActivityTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();  // stops the screen's quote polling
+        }
         FakeServer.stop();
+        GlobalContextKt.stopKoin();  // the next test's application starts it again
     }
 
     @Test
@@ -45,12 +64,30 @@ public class StockDetailKotlinActivityTest {
         FakeServer.answer("c=index&a=index", "{\"code\":1,\"message\":\"\",\"data\":{\"list\":[{\"SCOD\":\"600519\","
                 + "\"FCOD\":\"SH600519\",\"hqzqjc\":\"贵州茅台\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\",\"ISTP\":\"0\"}]}}");
         Intent intent = new Intent(BaseApplication.getInstance(), StockDetailKotlinActivity.class).putExtra("code", "SH600519");
-        StockDetailKotlinActivity screen = Robolectric.buildActivity(StockDetailKotlinActivity.class, intent).setup().get();
+        StockDetailKotlinActivity screen = start(intent);
 
         View root = screen.getWindow().getDecorView();
         waitFor(() -> find(root, "1700.50") != null);
         assertNotNull("price shown", find(root, "1700.50"));
         assertTrue(FakeServer.request("c=index&a=index").getPath().contains("SH600519"));
+    }
+
+    @Test
+    public void aCommentFromTheTalkBoxIsPosted() throws Exception {
+        BaseApplication.getInstance().setKey("signed-in");
+        FakeServer.answer("a=comment", "{\"code\":1,\"message\":\"ok\",\"data\":7}");
+        Intent intent = new Intent(BaseApplication.getInstance(), StockDetailKotlinActivity.class).putExtra("code", "SH600519");
+        StockDetailKotlinActivity screen = start(intent);
+
+        screen.findViewById(R.id.market_kotlin_stock_detail_talk).performClick();
+        Dialog talk = ShadowDialog.getLatestDialog();
+        ((EditText) talk.findViewById(com.calneto.market.R.id.edittext)).setText("长期看好");
+        talk.findViewById(com.calneto.market.R.id.submitTv).performClick();
+        waitFor(() -> "评股成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("评股成功", ShadowToast.getTextOfLatestToast());
+        String sent = FakeServer.request("a=comment").getRequestUrl().toString();
+        assertTrue(sent, sent.contains("SH600519") && sent.contains("content="));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
