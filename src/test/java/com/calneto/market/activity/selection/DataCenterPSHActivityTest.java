@@ -1,0 +1,98 @@
+package com.calneto.market.activity.selection;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18: the data center's shareholder-count screen (/data/activity/bsh) lists the stocks the quote server ranks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DataCenterPSHActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+        BaseApplication.getInstance().initFresco(BaseApplication.getInstance());
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void stocksRankedByTheServerAreListed() throws Exception {
+        FakeServer.answer("a=scatteredstockhoder", "{\"code\":1,\"message\":\"\",\"data\":{\"list\":[{\"SCOD\":\"600519\","
+                + "\"SNAM\":\"贵州茅台\",\"TOT_HOLDER\":\"150000\",\"PCT\":\"-2.5\",\"UPDATE\":\"2024-03-31\"}]}}");
+        DataCenterPSHActivity screen = Robolectric.buildActivity(DataCenterPSHActivity.class,
+                new Intent(BaseApplication.getInstance(), DataCenterPSHActivity.class)).setup().get();
+
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> row(root) != null);
+        assertNotNull("stock listed", row(root));
+        assertNotNull(FakeServer.request("a=scatteredstockhoder"));
+    }
+
+    /** The stock's row, looked up through the lists' adapters as the list would draw it. */
+    private static TextView row(View view) {
+        if (view instanceof ListView && ((ListView) view).getAdapter() != null) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                TextView found = find(list.getAdapter().getView(i, null, list), "贵州茅台");
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = row(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
