@@ -79,6 +79,14 @@ public class AggregateSearchActivityTest {
     }
 
     @Test
+    public void aKeywordMatchingNothingShowsTheEmptyNotice() throws Exception {
+        search("zzzz");
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.pull_to_refresh_layout).getVisibility());
+    }
+
+    @Test
     public void addingAFoundStockPutsItOnTheWatchlist() throws Exception {
         BaseApplication.getInstance().setKey("signed-in");
         OptionalCacheUtil.getInstance().init(BaseApplication.getInstance()).deleteMyStock("SH600519");

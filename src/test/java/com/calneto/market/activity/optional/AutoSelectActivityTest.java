@@ -11,6 +11,8 @@ import com.calneto.lib_base.BaseApplication;
 import com.calneto.market.R;
 import com.calneto.testing.FakeServer;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them. */
+/** J15: the watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them, sorted by the column tapped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AutoSelectActivityTest {
@@ -53,6 +55,34 @@ public class AutoSelectActivityTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && row(list) != null);
         assertNotNull("stock listed", row(list));
         assertTrue(FakeServer.request("a=stocklist") != null);
+    }
+
+    @Test
+    public void aColumnTapSortsTheListByItAndASecondTapReversesIt() throws Exception {
+        AutoSelectActivity screen = Robolectric.buildActivity(AutoSelectActivity.class,
+                new Intent(BaseApplication.getInstance(), AutoSelectActivity.class)).setup().get();
+        View price = screen.findViewById(R.id.stock_board_header_data0_container);
+
+        price.performClick();
+        waitFor(() -> lastListForm().contains("sortField=NPRI"));
+        assertTrue(lastListForm(), lastListForm().contains("sortField=NPRI") && lastListForm().contains("sortType=2"));
+        price.performClick();
+        waitFor(() -> lastListForm().contains("sortType=1"));
+        assertTrue(lastListForm(), lastListForm().contains("sortField=NPRI") && lastListForm().contains("sortType=1"));
+        screen.findViewById(R.id.header_name).performClick();
+        waitFor(() -> lastListForm().contains("sortField=&"));
+        assertTrue(lastListForm(), lastListForm().contains("sortField=&") && lastListForm().contains("sortType=2"));
+    }
+
+    /** The form of the last watchlist request sent. */
+    private static String lastListForm() {
+        String form = "";
+        for (RecordedRequest r : FakeServer.requests()) {
+            if (r.getPath().contains("a=stocklist")) {
+                form = r.getBody().clone().readUtf8();
+            }
+        }
+        return form;
     }
 
     private static TextView row(ListView list) {
