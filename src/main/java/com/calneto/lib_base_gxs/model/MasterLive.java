@@ -407,7 +407,6 @@ public class MasterLive extends ApiModel<MasterLive.Data> {
             return is_del;
         }
         private String object_class;
-        private String object_title;
 
         public int getArticle_type() {
             return article_type;
@@ -497,7 +496,6 @@ public class MasterLive extends ApiModel<MasterLive.Data> {
 
         private int object_id;
         private int object_type;
-        private String object_title;
         private int  combine_status;
         //默认为0，加牛URL已经发布时为1
         private int  jn_status;
