@@ -496,6 +496,7 @@ public class MasterLive extends ApiModel<MasterLive.Data> {
 
         private int object_id;
         private int object_type;
+        private String object_title;
         private int  combine_status;
         //默认为0，加牛URL已经发布时为1
         private int  jn_status;
