@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -28,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = BaseApplication.class)
 public class HqHomeFragmentTest {
 
+    private ActivityController<FragmentActivity> host;
+
     @Before
     public void setUp() throws Exception {
         FakeServer.start();
@@ -35,6 +38,9 @@ public class HqHomeFragmentTest {
 
     @After
     public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();  // leaving the screen stops its quote timers
+        }
         FakeServer.stop();
     }
 
@@ -43,12 +49,12 @@ public class HqHomeFragmentTest {
         FakeServer.answer("c=ind_list", "{\"errcode\":0,\"data\":[{\"FCOD\":\"SH000001\",\"SNAM\":\"上证指数\","
                 + "\"NPRI\":\"3050.12\",\"CRAT\":\"0.52\",\"CVAL\":\"15.70\"}]}");
         BaseApplication.getInstance().initFresco(BaseApplication.getInstance());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
         HqHomeFragment quotes = new HqHomeFragment();
         BaseApplication.getInstance().setFragment(quotes);  // as MainActivity does on selecting the tab
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, quotes).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, quotes).commitNow();
 
-        View root = host.getWindow().getDecorView();
+        View root = host.get().getWindow().getDecorView();
         waitFor(() -> find(root, "上证指数") != null);
         assertNotNull("index name shown", find(root, "上证指数"));
         assertNotNull("index price shown", find(root, "3050.12"));

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -41,15 +42,25 @@ public class AutoSelectActivityTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();  // leaving the screen stops its list polling
+        }
         FakeServer.stop();
+    }
+
+    private ActivityController<AutoSelectActivity> controller;
+
+    private AutoSelectActivity open() {
+        controller = Robolectric.buildActivity(AutoSelectActivity.class,
+                new Intent(BaseApplication.getInstance(), AutoSelectActivity.class)).setup();
+        return controller.get();
     }
 
     @Test
     public void watchlistShowsTheUsersStocks() throws Exception {
         FakeServer.answer("a=stocklist", "{\"code\":1,\"message\":\"\",\"data\":{\"count\":1,\"list\":[{\"stock_code\":\"SH600519\","
                 + "\"stock_name\":\"贵州茅台\",\"stock_scode\":\"600519\",\"FCOD\":\"SH600519\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\"}]}}");
-        AutoSelectActivity screen = Robolectric.buildActivity(AutoSelectActivity.class,
-                new Intent(BaseApplication.getInstance(), AutoSelectActivity.class)).setup().get();
+        AutoSelectActivity screen = open();
 
         ListView list = screen.findViewById(R.id.stock_list_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && row(list) != null);
@@ -59,8 +70,7 @@ public class AutoSelectActivityTest {
 
     @Test
     public void aColumnTapSortsTheListByItAndASecondTapReversesIt() throws Exception {
-        AutoSelectActivity screen = Robolectric.buildActivity(AutoSelectActivity.class,
-                new Intent(BaseApplication.getInstance(), AutoSelectActivity.class)).setup().get();
+        AutoSelectActivity screen = open();
         View price = screen.findViewById(R.id.stock_board_header_data0_container);
 
         price.performClick();
