@@ -407,7 +407,6 @@ public class MasterLive extends ApiModel<MasterLive.Data> {
             return is_del;
         }
         private String object_class;
-        private String object_title;
 
         public int getArticle_type() {
             return article_type;
