@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calneto.imsdk.IMClient;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
 
@@ -72,20 +73,31 @@ public class ChatHost {
         }
     }
 
-    /** A member who signed in earlier: the key and id the login screens store, and the IM client. */
+    /** A member who signed in earlier: the libraries the launcher starts, the key and id the login screens store, and the IM client. */
     public static void signIn(int memberId, String key) {
         BaseApplication app = BaseApplication.getInstance();
+        app.initFresco(app);
+        app.initImageLoader(app);
         app.setKey(key);
         app.setMember_id(memberId);
         app.initRequest();
+        // The previous test's client keeps polling the IM database from its own threads: stop it.
+        if (lastClient != null) {
+            lastClient.stopConversationUIUpdate();
+            lastClient.stopMessageUIUpdate();
+            lastClient.stopCommonMessageNotify();
+        }
         app.initIM();
+        lastClient = app.getImClient();
     }
+
+    private static IMClient lastClient;
 
     public static void idle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -96,7 +96,7 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         setList(list);
         // Budget is a sixth of the maximum heap, measured in bytes because sizeOf returns the
         // bitmap byte count. A 192 MB heap gives a 32 MB cache.
-        final int memClass = (int) Runtime.getRuntime().maxMemory() / 6;
+        final int memClass = (int) (Runtime.getRuntime().maxMemory() / 6);
         mMemoryCache = new LruCache<String, BitmapDrawable>(memClass) {
             @Override
             protected int sizeOf(String key, BitmapDrawable value) {

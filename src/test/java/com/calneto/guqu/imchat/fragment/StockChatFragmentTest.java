@@ -46,11 +46,13 @@ public class StockChatFragmentTest {
         ChatHost.signIn(7, "key7");
 
         ChatHost.Tab tab = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
-        ChatHost.idle(4000);
-
         MainFragment main = (MainFragment) tab.page;
         RecyclerView list = main.getView().findViewById(R.id.pullable_list_view);
         IMChatListAdapter adapter = (IMChatListAdapter) list.getAdapter();
+        // The IM client checks its database for changed conversations once a second, on its own thread.
+        for (int i = 0; i < 100 && adapter.getList().size() < 2; i++) {
+            ChatHost.idle(100);
+        }
         assertTrue(FakeServer.request("c=DialogBox&a=lists").getBody().readUtf8().contains("uid=7"));
         assertEquals(2, adapter.getList().size());
         assertEquals("短线交流群", adapter.getList().get(0).getBox_name());

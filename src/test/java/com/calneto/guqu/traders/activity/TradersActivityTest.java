@@ -1,0 +1,62 @@
+package com.calneto.guqu.traders.activity;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calneto.guqu.ChatHost;
+import com.calneto.guqu.R;
+import com.calneto.guqu.jiepan.fragment.LoginDialogFragment;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J30: the trader live room plays nothing for a member who has not bought the service (is_buy != 1) and offers the purchase instead. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ChatHost.App.class)
+public class TradersActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void roomOpenButNotBoughtShowsThePurchasePromptAndNoStream() {
+        FakeServer.answer("c=traders&a=liveinfo", "{\"code\":1,\"data\":\"{\\\"is_open\\\":\\\"1\\\",\\\"is_buy\\\":\\\"0\\\",\\\"info\\\":{"
+                + "\\\"live_id\\\":\\\"traders42\\\",\\\"live_name\\\":\\\"午盘直播\\\",\\\"live_url\\\":\\\"rtmp://live.example/app/\\\","
+                + "\\\"stream\\\":\\\"s42\\\",\\\"teacher_name\\\":\\\"李老师\\\",\\\"start_time\\\":\\\"1700000000\\\"}}\"}");
+        ChatHost.signIn(7, "key7");
+        ChatHost.Tab host = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
+        ARouter.getInstance().build("/gq/activity/traders").navigation(host);
+        TradersActivity room = (TradersActivity) Robolectric.buildActivity(TradersActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ChatHost.idle(2000);
+
+        assertEquals(View.VISIBLE, room.findViewById(R.id.not_buy_ll).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.pull_refresh_layout).getVisibility());
+        assertNull(FakeServer.request("c=traders&a=index"));
+        boolean prompt = false;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            prompt |= f instanceof LoginDialogFragment;
+        }
+        assertTrue(prompt);
+    }
+}
