@@ -211,7 +211,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
      * fall back to locked and the subscribe prompt is shown. Both trial bars are hidden when the
      * request starts.
      */
-    private fun getIsService(trial: Int = 0, validity: String = "") {
+    internal fun getIsService(trial: Int = 0, validity: String = "") {
         var status = 0
         if (isDetached) {
             return
