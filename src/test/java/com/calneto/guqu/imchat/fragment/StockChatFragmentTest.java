@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the chat tab lists the member's conversations as the server sends them, with the unread total in its title. */
+/** J25: the chat tab lists the member's conversations as the server sends them, with the unread total in its title (muted chats left out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class StockChatFragmentTest {
@@ -57,5 +57,23 @@ public class StockChatFragmentTest {
         assertEquals(2, adapter.getList().size());
         assertEquals("短线交流群", adapter.getList().get(0).getBox_name());
         assertEquals("景书(5)", ((TextView) main.getView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void mutedConversationsLeaveTheUnreadTotal() {
+        FakeServer.answer("c=DialogBox&a=lists", "{\"code\":1,\"data\":{\"list\":["
+                + "{\"target_id\":\"601\",\"group_id\":\"91\",\"box_name\":\"长线群\",\"unread_number\":4,\"do_not_disturb\":1,\"sort_time\":2},"
+                + "{\"target_id\":\"602\",\"group_id\":\"0\",\"box_name\":\"李老师\",\"unread_number\":2,\"sort_time\":1}]}}");
+        ChatHost.signIn(8, "key8");
+
+        ChatHost.Tab tab = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
+        MainFragment main = (MainFragment) tab.page;
+        IMChatListAdapter adapter = (IMChatListAdapter) ((RecyclerView) main.getView().findViewById(R.id.pullable_list_view)).getAdapter();
+        for (int i = 0; i < 100 && adapter.getList().size() < 2; i++) {
+            ChatHost.idle(100);
+        }
+
+        assertEquals(2, adapter.getList().size());
+        assertEquals("景书(2)", ((TextView) main.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 }
