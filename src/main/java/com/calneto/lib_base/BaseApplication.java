@@ -27,6 +27,7 @@ import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
 import com.calneto.lib_base.utils.crash.CrashHandler;
 import com.calneto.lib_core.util.CountDownTimerUtil;
 import com.calneto.lib_core.util.timer.ISmsTimerCallback;
+import com.calneto.lib_base.request.ApiRequest;
 import com.calneto.netlib.protocol.RetrofitClient;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.meituan.android.walle.WalleChannelReader;
@@ -184,8 +185,12 @@ public class BaseApplication extends Application {
         });
     }
 
-    /** Hands the member and app codes to the request layer and reads the server clock. */
+    /**
+     * Hands the member and app codes to the request layer, sets up the cloud API's requests
+     * (ApiRequest needs its context before the first one) and reads the server clock.
+     */
     public void initRequest() {
+        ApiRequest.getInstance().createApiManager(this);
         RetrofitClient.MEMBER_ID = member_id + "";
         RetrofitClient.MEMBER_KEY = key;
         RetrofitClient.APP_CODE = appCode;
