@@ -20,8 +20,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calneto.kotlin_app.app.BaseApp;
+import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
 import com.google.android.material.tabs.TabLayout;
 
+import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +51,9 @@ public class StartHost {
     public static class App extends BaseApp {
         @Override
         public void onCreate() {
+            // A new process: no singleton of the last test's application survives.
+            SharedPreferenceUtil.sharedpreferenceUtil = null;
+            GlobalContextKt.stopKoin();
             fillRouterCache(this);
             super.onCreate();
         }
