@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -37,8 +38,9 @@ import static org.junit.Assert.assertTrue;
 public class HomeIndexFragmentTest {
 
     /**
-     * Starts Koin with the app's modules, as BaseApp does; until the module list builds, the
-     * screens' tests are skipped.
+     * Starts Koin with the app's modules, as BaseApp does (until the module list builds, the
+     * screens' tests are skipped), and has ARouter start screens from this test's application
+     * (it keeps the first application it was given).
      */
     @SuppressWarnings("unchecked")
     public static void koin() throws Exception {
@@ -53,6 +55,9 @@ public class HomeIndexFragmentTest {
         KoinApplication koin = KoinApplication.create();
         KoinExtKt.androidContext(koin, AccountApp.getInstance());
         GlobalContext.start(koin.modules(modules));
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, AccountApp.getInstance());
     }
 
     @Before

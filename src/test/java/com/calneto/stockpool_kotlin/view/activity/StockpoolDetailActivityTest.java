@@ -1,0 +1,71 @@
+package com.calneto.stockpool_kotlin.view.activity;
+
+import android.content.Intent;
+
+import com.calneto.home_kotlin.view.fragment.HomeIndexFragmentTest;
+import com.calneto.lib_base.utils.PageJumpUtils;
+import com.calneto.me.AccountApp;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J42: a pool's detail page; an ended pool the user has not subscribed to shows no trades. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountApp.class)
+public class StockpoolDetailActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AccountApp.assumeDataBinding();
+        FakeServer.start();
+        HomeIndexFragmentTest.koin();
+        FakeServer.answer("a=achievement", "{\"code\":1,\"data\":[]}");
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    private StockpoolDetailActivity open(String status, String subscribed) {
+        FakeServer.answer("c=Combine&a=detail", "{\"code\":1,\"data\":{\"id\":\"5\",\"type\":\"1\",\"pool_title\":\"稳健一号\",\"bus_id\":\"9\","
+                + "\"datastatus\":\"" + status + "\",\"is_subscribe\":\"" + subscribed + "\"}}");
+        PageJumpUtils.getInstance().toStockpoolDetailActivity("5");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("started", started);
+        assertNotNull("extras", started.getExtras());
+        StockpoolDetailActivity detail = Robolectric.buildActivity(StockpoolDetailActivity.class, started).setup().get();
+        assertTrue(AccountApp.until(() -> FakeServer.request("c=Combine&a=detail") != null));
+        AccountApp.until(() -> AccountApp.find(detail.getWindow().getDecorView(), "稳健一号") != null);
+        return detail;
+    }
+
+    @Test
+    public void runningPoolShowsItsTitleAndTrackRecord() {
+        StockpoolDetailActivity detail = open("1", "0");
+        assertNotNull(AccountApp.find(detail.getWindow().getDecorView(), "稳健一号"));
+        assertTrue(AccountApp.form("c=Combine&a=detail").startsWith("id=5"));
+        assertTrue(AccountApp.until(() -> FakeServer.request("a=achievement") != null));
+        assertEquals("business_id=9", AccountApp.form("a=achievement"));
+    }
+
+    @Test
+    public void endedPoolWithoutSubscriptionShowsNoTrades() {
+        StockpoolDetailActivity detail = open("-1", "0");
+        assertTrue(AccountApp.until(() -> AccountApp.find(detail.getWindow().getDecorView(), "买卖指导，尽情期待！") != null));
+        assertNull(FakeServer.request("a=achievement"));
+    }
+}
