@@ -1,0 +1,64 @@
+package com.calneto.live_kotlin.view.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calneto.kotlin_app.module.dependencyinjection.AppModuleKt;
+import com.calneto.live_kotlin.R;
+import com.calneto.live_kotlin.model.data.LiveModel;
+import com.calneto.live_kotlin.view.adapter.LiveListAdapter;
+import com.calneto.me.AccountApp;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J31: the live home lists the rooms the server lists, newest first by default. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountApp.class)
+public class LiveHomeActivityTest {
+    private ActivityController<LiveHomeActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+        if (GlobalContext.getOrNull() != null) GlobalContext.stop();
+        KoinApplication koin = KoinApplication.create();
+        KoinExtKt.androidContext(koin, AccountApp.getInstance());
+        GlobalContext.start(koin.modules(AppModuleKt.getAppModule()));
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        GlobalContext.stop();
+        FakeServer.stop();
+    }
+
+    @Test
+    public void liveHomeShowsTheListedRooms() {
+        FakeServer.answer("site=live&c=room&a=lists&v=app", "{\"code\":1,\"data\":{\"hasmore\":false,\"list\":["
+                + "{\"room_id\":\"11\",\"room_name\":\"早盘直播\",\"business_id\":\"5\"},"
+                + "{\"room_id\":\"12\",\"room_name\":\"尾盘复盘\",\"business_id\":\"6\"}]}}");
+        screen = Robolectric.buildActivity(LiveHomeActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
+        assertTrue(AccountApp.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        List<Object> rooms = ((LiveListAdapter) list.getAdapter()).getLiveList();
+        assertEquals("早盘直播", ((LiveModel) rooms.get(0)).getRoom_name());
+        assertEquals("尾盘复盘", ((LiveModel) rooms.get(1)).getRoom_name());
+        assertEquals("order=1&curpage=1&pagesize=10", AccountApp.form("a=lists&v=app"));
+    }
+}
