@@ -60,7 +60,7 @@ public class StartHost {
     }
 
     /** SP_AROUTER_CACHE as ARouter reads it when the app is not new: the route table classes. */
-    static void fillRouterCache(Context context) {
+    public static void fillRouterCache(Context context) {
         Set<String> tables = new HashSet<>();
         try {
             Enumeration<URL> dirs = StartHost.class.getClassLoader().getResources("com/alibaba/android/arouter/routes");

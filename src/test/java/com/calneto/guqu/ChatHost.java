@@ -1,7 +1,5 @@
 package com.calneto.guqu;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -9,16 +7,12 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calneto.gujing.StartHost;
 import com.calneto.imsdk.IMClient;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
 
-import java.io.File;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,26 +26,7 @@ public class ChatHost {
     public static class App extends BaseApplication {
         @Override
         public void onCreate() {
-            Set<String> tables = new HashSet<>();
-            try {
-                Enumeration<URL> dirs = getClassLoader().getResources("com/alibaba/android/arouter/routes");
-                while (dirs.hasMoreElements()) {
-                    String[] names = new File(dirs.nextElement().toURI()).list();
-                    for (String name : names == null ? new String[0] : names) {
-                        if (name.startsWith("ARouter$$Root$$") || name.startsWith("ARouter$$Providers$$") || name.startsWith("ARouter$$Interceptors$$")) {
-                            tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                        }
-                    }
-                }
-                PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-                getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-                        .putStringSet("ROUTER_MAP", tables)
-                        .putString("LAST_VERSION_NAME", info.versionName)
-                        .putInt("LAST_VERSION_CODE", info.versionCode)
-                        .commit();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            StartHost.fillRouterCache(this);
             super.onCreate();
         }
     }

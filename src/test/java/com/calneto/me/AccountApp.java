@@ -1,8 +1,6 @@
 package com.calneto.me;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,17 +20,14 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Enumeration;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import com.calneto.gujing.StartHost;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,23 +41,7 @@ public class AccountApp extends BaseApplication {
     @Override
     public void onCreate() {
         SharedPreferenceUtil.sharedpreferenceUtil = null;
-        Set<String> tables = new HashSet<>();
-        try {
-            Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/alibaba/android/arouter/routes");
-            while (dirs.hasMoreElements()) {
-                String[] names = new File(dirs.nextElement().toURI()).list();
-                for (String name : names == null ? new String[0] : names) {
-                    if (name.startsWith("ARouter$$Root$$") || name.startsWith("ARouter$$Providers$$") || name.startsWith("ARouter$$Interceptors$$")) {
-                        tables.add("com.alibaba.android.arouter.routes." + name.substring(0, name.length() - 6));
-                    }
-                }
-            }
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().putStringSet("ROUTER_MAP", tables)
-                    .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit();
-        } catch (Exception e) {
-            throw new IllegalStateException("ARouter route tables not found", e);
-        }
+        StartHost.fillRouterCache(this);
         super.onCreate();
         // ARouter initialises once per process; each test has a new application, which its
         // context-less navigation() must start activities from.
