@@ -63,9 +63,13 @@ public class SubjectActivity extends BaseFragmentActivity implements PullToRefre
         setContentView(R.layout.info_activity_subject);
         bindView(getWindow().getDecorView());
         // The subject passed in is only needed for its as_id. The header is filled from the
-        // server's copy once it arrives.
+        // server's copy once it arrives. A link (ActId 4) passes the as_id alone, as "id".
         if (getIntent() != null && getIntent().getSerializableExtra(PARAMETER) != null)
             subjectBean = (SubjectBean) getIntent().getSerializableExtra(PARAMETER);
+        else if (getIntent() != null && getIntent().getStringExtra("id") != null) {
+            subjectBean = new SubjectBean();
+            subjectBean.setAs_id(getIntent().getStringExtra("id"));
+        }
 
         initView();
     }

@@ -30,6 +30,10 @@ public class SubjectBean implements Serializable {
         return as_id;
     }
 
+    public void setAs_id(String as_id) {
+        this.as_id = as_id;
+    }
+
     public int getIs_buy() {
         return is_buy;
     }
