@@ -151,13 +151,14 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
         super.onCreate(savedInstanceState);
         setContentView(R.layout.master_live_room_activity);
         bindView(getWindow().getDecorView());
-        // A routed launch carries the seller in params under "id". If that value does not parse,
-        // sellerId stays 0. Otherwise the seller comes from the SELLER_ID extra.
-        if (params == null) {
+        // A routed launch carries the seller under "id", in params or as the extra that
+        // PageJumpUtils.toMasterLiveRoomActivity puts. If that value does not parse, sellerId
+        // stays 0. Otherwise the seller comes from the SELLER_ID extra.
+        if (params == null && getIntent().getStringExtra("id") == null) {
             sellerId = getIntent().getIntExtra(SELLER_ID, 0);
         } else {
             try {
-                sellerId = Integer.parseInt((String) params.get("id"));
+                sellerId = Integer.parseInt(params != null ? (String) params.get("id") : getIntent().getStringExtra("id"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
