@@ -1,0 +1,67 @@
+package com.calneto.video.view.activity;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calneto.home_kotlin.view.fragment.HomeIndexFragmentTest;
+import com.calneto.lib_base.BaseFragmentActivity;
+import com.calneto.lib_base.utils.ActivityJumpUtils;
+import com.calneto.me.AccountApp;
+import com.calneto.testing.FakeServer;
+import com.calneto.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J46: the course centre (ActId 145) lists the courses; a course opens its detail with its chapters. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountApp.class)
+public class CourseListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AccountApp.assumeDataBinding();
+        FakeServer.start();
+        HomeIndexFragmentTest.koin();
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void aListedCourseOpensWithItsChapters() {
+        FakeServer.answer("c=courseall&a=lists", "{\"code\":1,\"data\":{\"hasmore\":false,\"list\":["
+                + "{\"course_id\":\"301\",\"name\":\"K线入门\",\"teacher_name\":\"郑老师\"},"
+                + "{\"course_id\":\"302\",\"name\":\"均线实战\",\"teacher_name\":\"郑老师\"}]}}");
+        FakeServer.answer("a=coursedetails", "{\"code\":1,\"data\":{\"course_id\":\"302\",\"name\":\"均线实战\",\"is_service\":\"0\",\"chapter_content\":["
+                + "{\"chapter_id\":\"1\",\"chapter_name\":\"第一章\",\"child\":[{\"item_id\":\"11\",\"name\":\"均线是什么\"},{\"item_id\":\"12\",\"name\":\"金叉死叉\"}]}]}}");
+        BaseFragmentActivity home = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        assertTrue(ActivityJumpUtils.goToTargetActivity("https://h5.example/link?ActId=145", null, null, home, 0));
+        CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, AccountApp.startedByApp()).setup().get();
+        RecyclerView list = courses.findViewById(R.id.pullable_list_view);
+        assertTrue(AccountApp.until(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("teacher_id=&curpage=1&pagesize=20&orderby=1", AccountApp.form("c=courseall&a=lists"));
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.item_view).performClick();
+        Intent opened = AccountApp.startedByApp();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, opened).setup().get();
+        RecyclerView chapters = detail.findViewById(R.id.pullable_list_view);
+        // The chapter's title and its two lessons.
+        assertTrue(AccountApp.until(() -> chapters.getAdapter().getItemCount() == 3));
+        assertEquals("course_id=302", AccountApp.form("a=coursedetails"));
+    }
+}
