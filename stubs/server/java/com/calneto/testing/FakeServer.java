@@ -1,5 +1,7 @@
 package com.calneto.testing;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -7,6 +9,9 @@ import java.net.ProxySelector;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.Principal;
@@ -39,11 +44,16 @@ import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HeldCertificate;
 
 /**
- * The app's backend during tests. Every request the JVM's HTTP clients send to a host under
- * ".example" goes, through the default ProxySelector, to a local MockWebServer (https through a
- * CONNECT tunnel, with a certificate for the requested host signed by the test root in
- * fake-ca.p12, which surefire makes the JVM's trust store). It answers by path: the longest
- * registered key that "host/path?query" contains wins; anything else gets a 404.
+ * Stands in for the app's backend hosts, in the tests and the start command. Every request the
+ * JVM's HTTP clients send to a host under ".example" goes, through the default ProxySelector, to a
+ * local MockWebServer (https through a CONNECT tunnel, with a certificate for the requested host
+ * signed by the root in fake-ca.p12, which surefire makes the JVM's trust store). It answers by
+ * path: the longest registered key that "host/path?query" contains wins; anything else gets a 404.
+ * <p>
+ * Answers come from code (answer) or, with the setting -Danswers=DIR, also from a folder: each
+ * file DIR/NAME.json answers the key NAME, where %XX in the name stands for the character with
+ * that code, as in a URL (%2F for '/', %3F for '?', %25 for '%'); '&amp;' and '=' stay as they
+ * are. For example "c=Adplace&amp;a=getinfo&amp;v=App.json" answers "c=Adplace&amp;a=getinfo&amp;v=App".
  */
 public final class FakeServer {
 
@@ -55,10 +65,15 @@ public final class FakeServer {
     private FakeServer() {
     }
 
-    /** Clears earlier answers and requests and points every *.example host at the local server. */
+    /**
+     * Clears earlier answers and requests, takes the answers of the folder the setting "answers"
+     * names, if any, and points every *.example host at the local server.
+     */
     public static synchronized void start() throws Exception {
         answers.clear();
         requests.clear();
+        String folder = System.getProperty("answers");
+        if (folder != null) answerFrom(new File(folder));
         if (tls == null) {
             Dispatcher dispatcher = new Answers();
             SSLContext context = serverContext();
@@ -91,6 +106,16 @@ public final class FakeServer {
     /** The server answers requests whose "host/path?query" contains key with this JSON body. */
     public static void answer(String key, String json) {
         answers.put(key, json);
+    }
+
+    private static void answerFrom(File folder) throws IOException {
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".json"));
+        if (files == null) throw new IOException("answers: no folder " + folder.getAbsolutePath());
+        for (File file : files) {
+            String name = file.getName();
+            String key = URLDecoder.decode(name.substring(0, name.length() - 5).replace("+", "%2B"), "UTF-8");
+            answer(key, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        }
     }
 
     /** What the app sent, in order (CONNECT tunnels left out). */
