@@ -1,6 +1,7 @@
 package com.calneto.gujing;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +20,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calneto.imsdk.service.NettyService;
 import com.calneto.kotlin_app.app.BaseApp;
+import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
+import com.calneto.testing.FakeGateway;
 import com.google.android.material.tabs.TabLayout;
 
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,6 +40,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +91,35 @@ public class StartHost {
         } catch (Exception e) {
             throw new IllegalStateException("ARouter route tables not found", e);
         }
+    }
+
+    private static ServiceController<NettyService> im;
+    private static int imStarts;
+
+    /**
+     * The system's part for the IM service (Robolectric only records that the app started it):
+     * creates it at the app's first start and hands it each later one. Before that, the IM host
+     * and port settings the service reads (MainActivity names im.app.example:28282) are pointed at
+     * the gateway stand-in on this machine (FakeGateway, started first), as a test sets them.
+     */
+    public static ServiceController<NettyService> runIM(BaseApplication app) {
+        if (im != null && im.get().getApplication() != app) {
+            im = null;
+            imStarts = 0;
+        }
+        app.setHost(FakeGateway.host());
+        app.setPort(FakeGateway.port());
+        List<Intent> starts = shadowOf((Application) app).getAllStartedServices();
+        for (; imStarts < starts.size(); imStarts++) {
+            Intent intent = starts.get(imStarts);
+            if (intent.getComponent() == null
+                    || !NettyService.class.getName().equals(intent.getComponent().getClassName())) continue;
+            if (im == null) {
+                im = Robolectric.buildService(NettyService.class, intent).create();
+            }
+            im.withIntent(intent).startCommand(0, imStarts + 1);
+        }
+        return im;
     }
 
     /** The app's own preferences file, as a returning user's device has it. */
