@@ -12,6 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.testing.FakeGateway;
+import com.calneto.testing.FakeServer;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +28,11 @@ import java.io.File;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README, "Start the app"): starts the app from the manifest's launcher
- * intent, lets its own code run, goes through the consent dialog and the guide like a user, then
- * shows each tab of the main screen, and starts it once more as a returning user (splash). Every
+ * The start command (README, "Start the app"): starts the stand-ins for the backend (FakeServer,
+ * answering from the folder -Danswers=DIR names, else 404) and for the IM gateway (FakeGateway),
+ * starts the app from the manifest's launcher intent, lets its own code run, goes through the
+ * consent dialog and the guide like a user, then shows each tab of the main screen, and starts it
+ * once more as a returning user (splash). Every
  * screen it reaches is saved as a PNG in target/screens (or -Dscreens=DIR) and named on stdout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +43,13 @@ public class StartApp {
     private final Context context = RuntimeEnvironment.getApplication();
     private final File dir = new File(System.getProperty("screens", "target/screens"));
     private int shot;
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+        FakeGateway.start();
+        System.out.println("answers: " + System.getProperty("answers", "none (every request gets 404)"));
+    }
 
     @Test
     public void start() throws Exception {
@@ -88,6 +102,7 @@ public class StartApp {
     }
 
     private void main(Activity main) throws Exception {
+        StartHost.runIM((BaseApplication) context);
         StartHost.idle(1000);
         String[] titles = context.getResources().getStringArray(R.array.tab_main);
         for (int i = 0; i < titles.length; i++) {
