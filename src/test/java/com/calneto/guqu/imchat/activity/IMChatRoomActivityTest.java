@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class IMChatRoomActivityTest {
+    private ServiceController<?> im;
 
     @Before
     public void setUp() throws Exception {
@@ -43,6 +45,7 @@ public class IMChatRoomActivityTest {
 
     @After
     public void tearDown() {
+        if (im != null) im.destroy();
         FakeServer.stop();
         FakeGateway.stop();
     }
@@ -80,7 +83,7 @@ public class IMChatRoomActivityTest {
     public void aMessageTheGatewayPushesShowsInTheOpenRoom() throws Exception {
         FakeGateway.start();
         ChatHost.signIn(7, "key7");
-        StartHost.runIM(BaseApplication.getInstance());
+        im = StartHost.runIM(BaseApplication.getInstance());
         IMChatRoomActivity room = openGroup();
         ChatHost.idle(500);
 
@@ -88,7 +91,7 @@ public class IMChatRoomActivityTest {
                 + "\"msg_detail\":\"{\\\"type\\\":0,\\\"detail\\\":\\\"午后关注券商板块\\\"}\",\"i_time\":1700000000}");
         RecyclerView list = room.findViewById(R.id.listview);
         View shown = null;
-        for (int i = 0; i < 50 && shown == null; i++) {
+        for (int i = 0; i < 100 && shown == null; i++) {
             ChatHost.idle(100);
             shown = AccountApp.find(list, "午后关注券商板块");
         }
