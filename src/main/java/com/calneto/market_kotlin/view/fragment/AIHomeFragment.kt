@@ -194,7 +194,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     .compose(bindToLifecycle())
                     .doOnSubscribe { }
                     .doOnSuccess {
-                        if (it?.data != null) {
+                        if (it?.result != null) {
                             trial = 1
                         }
                     }
@@ -223,7 +223,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     dataBinding.llTrialRemain.visibility = View.GONE
                 }
                 .doOnSuccess {
-                    if (it?.data != null) {
+                    if (it?.result != null) {
                         status = 1
                         setIsBuy(true)
                     }
