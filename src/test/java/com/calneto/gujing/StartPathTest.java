@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start, from the launcher to the five tabs of the main screen. */
+/** The app's start, from the launcher to the five tabs of the main screen, and the splash ad's link (J2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.App.class)
 public class StartPathTest {
@@ -102,6 +102,40 @@ public class StartPathTest {
         assertTrue(launch.isFinishing());
 
         checkMain(StartHost.start(context, next).get());
+    }
+
+    /** A returning start whose splash shows the server's boot ad with link; the user taps the ad, and the main screen opens. */
+    private Activity tapSplashAd(String link) throws Exception {
+        FakeServer.answer("c=Adplace&a=getinfo", "{\"code\":1,\"data\":{\"page_info\":{\"page_place_info\":[{\"content\":["
+                + "{\"id\":5,\"img_url\":\"https://img.app.example/boot.png\",\"link\":\"" + link + "\"}]}]}}}");
+        StartHost.settings(context).edit()
+                .putInt("is_first_code", BuildConfig.VERSION_CODE)
+                .putBoolean("ReadPrivateWaring", true)
+                .commit();
+        Activity launch = StartHost.launch(context).get();
+        View ad = launch.findViewById(R.id.splash_root);
+        for (int t = 0; t < 2500 && !ad.hasOnClickListeners(); t += 100) StartHost.idle(100);
+        ad.performClick();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertTrue(FakeServer.request("c=Adplace&a=getinfo").getBody().readUtf8().startsWith("page_cation=Bootpage"));
+        return StartHost.start(context, next).get();
+    }
+
+    @Test
+    public void splashAdWithWebLink_opensTheWebPage() throws Exception {
+        Activity main = tapSplashAd("https://h5.app.example/spring.html");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.calneto.common.view.activity.CommonWebActivity", page.getComponent().getClassName());
+        assertEquals("https://h5.app.example/spring.html", page.getStringExtra("other_url"));
+    }
+
+    @Test
+    public void splashAdWithActIdLink_opensThatPage() throws Exception {
+        Activity main = tapSplashAd("https://h5.app.example/go?ActId=1&id=sz000001");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.calneto.market_kotlin.view.activity.StockDetailKotlinActivity", page.getComponent().getClassName());
+        assertEquals("sz000001", page.getStringExtra("code"));
     }
 
     private void checkMain(Activity main) {
