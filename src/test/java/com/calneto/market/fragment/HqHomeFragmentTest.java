@@ -1,13 +1,18 @@
 package com.calneto.market.fragment;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.R;
+import com.calneto.market_kotlin.view.activity.StockDetailKotlinActivity;
+import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeServer;
 
 import org.junit.After;
@@ -16,15 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the quotes tab (/hq/main) in its host shows the indices the quote server sends. */
+/** J8: the quotes tab (/hq/main) in its host shows the indices the quote server sends, and a stock in its quote list opens the stock's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HqHomeFragmentTest {
@@ -58,6 +65,28 @@ public class HqHomeFragmentTest {
         waitFor(() -> find(root, "上证指数") != null);
         assertNotNull("index name shown", find(root, "上证指数"));
         assertNotNull("index price shown", find(root, "3050.12"));
+    }
+
+    @Test
+    @Config(application = AccountApp.class)
+    public void aStockNameInTheQuoteListOpensItsDetail() throws Exception {
+        FakeServer.answer("c=stk_sort", "{\"errcode\":0,\"total\":\"1\",\"data\":[{\"FCOD\":\"SH600519\",\"SCOD\":\"600519\","
+                + "\"SNAM\":\"贵州茅台\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\"}]}");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HqHomeFragment quotes = new HqHomeFragment();
+        BaseApplication.getInstance().setFragment(quotes);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, quotes).commitNow();
+        ListView list = host.get().findViewById(R.id.stock_list_listview);
+        int first = list.getHeaderViewsCount();  // the quote rows follow the list's headers
+        waitFor(() -> list.getCount() > first && find(list.getAdapter().getView(first, null, list), "贵州茅台") != null);
+
+        View row = list.getAdapter().getView(first, null, list);
+        assertNotNull("stock row shown", find(row, "贵州茅台"));
+        list.performItemClick(row, first, list.getItemIdAtPosition(first));  // a tap on the name reaches the list's row click
+
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StockDetailKotlinActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SH600519", detail.getStringExtra("code"));
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -350,7 +350,7 @@ public class HomeFragment extends BaseHorizontalListFragment implements StockInd
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                StockList.StockBean stockBean= (StockList.StockBean) singleStockAdapter.getItem(position);
+                StockBrandList.StockBrandBean stockBean= (StockBrandList.StockBrandBean) parent.getItemAtPosition(position);
                 // The codes of all adapter rows are passed along so the detail page can move
                 // between neighbouring stocks.
                 detailList = new ArrayList<>();
