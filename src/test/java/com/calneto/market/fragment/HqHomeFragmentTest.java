@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -33,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J8: the quotes tab (/hq/main) in its host shows the indices the quote server sends, and a stock in its quote list opens the stock's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = AccountApp.class)  // ARouter starts the detail page from the route tables the app finds
 public class HqHomeFragmentTest {
 
     private ActivityController<FragmentActivity> host;
@@ -68,7 +67,6 @@ public class HqHomeFragmentTest {
     }
 
     @Test
-    @Config(application = AccountApp.class)
     public void aStockNameInTheQuoteListOpensItsDetail() throws Exception {
         FakeServer.answer("c=stk_sort", "{\"errcode\":0,\"total\":\"1\",\"data\":[{\"FCOD\":\"SH600519\",\"SCOD\":\"600519\","
                 + "\"SNAM\":\"贵州茅台\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\"}]}");
@@ -84,7 +82,7 @@ public class HqHomeFragmentTest {
         assertNotNull("stock row shown", find(row, "贵州茅台"));
         list.performItemClick(row, first, list.getItemIdAtPosition(first));  // a tap on the name reaches the list's row click
 
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = AccountApp.startedByApp();
         assertEquals(StockDetailKotlinActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SH600519", detail.getStringExtra("code"));
     }
