@@ -370,8 +370,8 @@ public class MainFragment extends HomeBaseFragment implements TabLayout.OnTabSel
     }
 
     public void toService() {
-        if (tab_layout != null && tab_layout.getTabAt(4) != null) {
-            tab_layout.getTabAt(4).select();
+        if (tab_layout != null && tab_layout.getTabAt(2) != null) {
+            tab_layout.getTabAt(2).select();
         }
     }
 

@@ -191,14 +191,15 @@ public class ClassChatSettingActivity extends BaseFragmentActivity implements Gr
                 .setleftBtnTextIsBlod(true)
                 .setrightbtntext("取消")
                 .setLeftonclick((dialog1, which) -> {
-
+                    if (type == EXIT_GROUP) mGroupChatSettingPresenter.exitGroup(group_id);
+                    else mGroupChatSettingPresenter.clearChatMessage(target_id);
                 });
         dialog.show();
     }
 
 
     /**
-     * Only shows the confirmation dialog for clearing history.
+     * Asks before clearing the history.
      */
     private void clearMsgClick(View v) {
         showAlert("确定清空聊天记录吗？", "确定清空", CLEAR_MESSAGE_HISTROY);

@@ -180,6 +180,8 @@ public class GroupChatSettingActivity extends BaseFragmentActivity implements Gr
                 .setleftbtntext(lefts)
                 .setleftBtnTextIsBlod(true)
                 .setrightbtntext("取消").setLeftonclick((di, which)->{
+                    if (type == EXIT_GROUP) mGroupChatSettingPresenter.exitGroup(group_id);
+                    else mGroupChatSettingPresenter.clearChatMessage(target_id);
                 });
         dialog.show();
     }

@@ -38,5 +38,9 @@ public interface GroupChatSettingContract {
         void getGroupPersonList(String group_id, String target_id);
 
         void getChatInfo(String chat_id);
+
+        void clearChatMessage(String userId);
+
+        void exitGroup(String group_id);
     }
 }

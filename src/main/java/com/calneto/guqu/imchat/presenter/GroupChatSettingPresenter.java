@@ -83,4 +83,26 @@ public class GroupChatSettingPresenter extends BasePresenter implements GroupCha
                     if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
                 }, e -> view.showError(-999, "网络异常，请稍后再试"));
     }
+
+    @Override
+    public void clearChatMessage(String userId) {
+        biz.clearChatMessage(userId)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
+                .subscribe(model -> {
+                    boolean ok = model != null && model.getCode() == 1;
+                    view.clearMessage(ok, model == null ? null : model.getMessage());
+                    if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
+                }, e -> view.showError(-999, "网络异常，请稍后再试"));
+    }
+
+    @Override
+    public void exitGroup(String group_id) {
+        biz.exitGroup(group_id)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
+                .subscribe(model -> {
+                    boolean ok = model != null && model.getCode() == 1;
+                    view.exitGroup(ok, model == null ? null : model.getMessage());
+                    if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
+                }, e -> view.showError(-999, "网络异常，请稍后再试"));
+    }
 }

@@ -104,8 +104,7 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Cache budget is one sixth of the max heap, in bytes, matching sizeOf. Example: a 256 MB
         // heap gives about 42.7 MB.
-        int maxMemory = (int) Runtime.getRuntime().maxMemory();
-        int cacheSize = maxMemory / 6;
+        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 6);
         mMemoryCache = new LruCache<String, BitmapDrawable>(cacheSize) {
             @Override
             protected int sizeOf(String key, BitmapDrawable value) {
