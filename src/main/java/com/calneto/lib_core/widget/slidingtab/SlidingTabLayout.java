@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calneto.lib_core.R;
+
 /**
  * A scrollable row of tabs for a ViewPager, one per page, titled with the adapter's page titles.
  * Tapping a tab shows its page; the current page's tab is selected (View.setSelected) and kept in
@@ -112,6 +114,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TAB_VIEW_TEXT_SIZE_SP);
         int padding = (int) (TAB_VIEW_PADDING_DIPS * getResources().getDisplayMetrics().density);
         textView.setPadding(padding, padding, padding, padding);
+        textView.setBackgroundResource(R.drawable.placeholder_tab);
+        textView.setTextColor(getResources().getColorStateList(R.color.placeholder_tab_text));
         return textView;
     }
 
