@@ -128,10 +128,14 @@ public class GridViewPager extends ViewPager {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** A ViewPager does not size itself to its pages; this makes wrap_content take the tallest page. */
+    /**
+     * A ViewPager does not size itself to its pages; this makes wrap_content take the tallest page.
+     * The pages are added while ViewPager measures, so it measures once before they are read.
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
