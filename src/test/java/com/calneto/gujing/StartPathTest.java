@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -114,7 +115,11 @@ public class StartPathTest {
                 .commit();
         Activity launch = StartHost.launch(context).get();
         View ad = launch.findViewById(R.id.splash_root);
-        for (int t = 0; t < 2500 && !ad.hasOnClickListeners(); t += 100) StartHost.idle(100);
+        // The ad's answer comes on the network's time, not the looper's: wait for it before the countdown.
+        for (int t = 0; t < 300 && !ad.hasOnClickListeners(); t++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         ad.performClick();
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(MAIN, next.getComponent().getClassName());
