@@ -23,13 +23,11 @@ public class MasterInfoPoolHeader extends LinearLayout {
     public MasterInfoPoolHeader(Context context) {
         this(context, null);
         this.mActivity = context;
-        initView(context);
     }
 
     public MasterInfoPoolHeader(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
         this.mActivity = context;
-        initView(context);
     }
 
     /**
