@@ -1,8 +1,10 @@
 package com.calneto.guqu.imchat.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +12,12 @@ import com.calneto.gujing.StartHost;
 import com.calneto.guqu.ChatHost;
 import com.calneto.guqu.R;
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.lib_base.model.StockBase;
+import com.calneto.market.activity.StockSearchActivity;
 import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeGateway;
 import com.calneto.testing.FakeServer;
+import com.litesuits.orm.LiteOrm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +33,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J26: a group chat opened from the conversation list sends a typed text through the IM job queue
- * to the server, and shows the messages the IM gateway pushes to the group.
+ * to the server, sends a stock picked through the input bar's stock search as a stock card, and
+ * shows the messages the IM gateway pushes to the group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
@@ -77,6 +84,43 @@ public class IMChatRoomActivityTest {
         assertNotNull(sent);
         String body = java.net.URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("group_id=88") && body.contains("send_uid=7") && body.contains("明天看好银行板块"));
+    }
+
+    @Test
+    public void aStockPickedFromTheInputBarGoesOutAsAStockCard() throws Exception {
+        FakeServer.answer("c=Chat&a=send", "{\"code\":1,\"data\":\"9002\"}");
+        StockBase stock = new StockBase();
+        stock.setScode("600519");
+        stock.setSname("贵州茅台");
+        stock.setSspl("GZMT");
+        stock.setFcode("SH600519");
+        stock.setType("STK");
+        LiteOrm db = LiteOrm.newSingleInstance(BaseApplication.getInstance(), "stock_base");
+        db.insert(stock);
+        db.close();
+        ChatHost.signIn(7, "key7");
+        IMChatRoomActivity room = openGroup();
+        ChatHost.idle(500);
+
+        room.findViewById(R.id.btn_more).performClick();
+        room.findViewById(R.id.view_stock).performClick();
+        Intent search = shadowOf(room).getNextStartedActivity();
+        StockSearchActivity picker = Robolectric.buildActivity(StockSearchActivity.class, search).setup().get();
+        ((EditText) picker.findViewById(com.calneto.market.R.id.search_text1)).setText("gzmt");
+        ChatHost.idle(300);
+        ListView found = picker.findViewById(com.calneto.market.R.id.pullable_list_view);
+        found.getChildAt(0).performClick();
+        shadowOf(room).receiveResult(search, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecordedRequest sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            ChatHost.idle(100);
+            sent = FakeServer.request("c=Chat&a=send");
+        }
+
+        assertTrue(picker.isFinishing());
+        assertNotNull(sent);
+        String body = java.net.URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("group_id=88") && body.contains("SH600519") && body.contains("\"type\":14"));
     }
 
     @Test
