@@ -1,6 +1,7 @@
 package com.calneto.market.activity.stock;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,12 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the company card opened from the stock detail's F10 tab shows the company profile. */
+/** J11: the F10 pages opened from the stock detail's card tab show the company's data from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CompanyCardActivityTest {
@@ -52,6 +54,24 @@ public class CompanyCardActivityTest {
         assertNotNull("company name shown", find(root, "贵州茅台酒股份有限公司"));
         assertTrue(FakeServer.request("a=base_info").getPath().contains("SH600519")
                 || FakeServer.request("a=base_info").getBody().readUtf8().contains("SH600519"));
+    }
+
+    @Test
+    public void financePageShowsTheKeyFiguresReadably() throws Exception {
+        FakeServer.answer("a=finance_primary", "{\"code\":1,\"message\":\"\",\"data\":{\"list\":[{\"TAG_NAME\":\"2023年报\",\"EPS\":\"59.49\"}]}}");
+        Intent intent = new Intent(BaseApplication.getInstance(), CompanyFinanceActivity.class).putExtra("finalCode", "SH600519");
+        CompanyFinanceActivity screen = Robolectric.buildActivity(CompanyFinanceActivity.class, intent).setup().get();
+
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> find(root, "59.49") != null);
+        TextView eps = find(root, "59.49");
+        assertNotNull("EPS row shown", eps);
+        View behind = eps;
+        while (behind.getBackground() == null) {
+            behind = (View) behind.getParent();
+        }
+        assertNotEquals("EPS text stands apart from what is behind it",
+                ((ColorDrawable) behind.getBackground()).getColor(), eps.getCurrentTextColor());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
