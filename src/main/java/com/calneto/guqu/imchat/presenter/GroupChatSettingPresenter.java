@@ -1,10 +1,14 @@
 package com.calneto.guqu.imchat.presenter;
 
 import com.calneto.guqu.imchat.biz.GroupChatSettingBiz;
+import com.calneto.lib_base.model.base.BaseStringData;
 import com.calneto.lib_base.presenter.BasePresenter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Loads a group's or a class's settings and members and changes its top and mute switches. A
@@ -64,44 +68,33 @@ public class GroupChatSettingPresenter extends BasePresenter implements GroupCha
      */
     @Override
     public void disturbSet(String tag_id, String chat_id, final int status) {
-        biz.disturbSet(tag_id, chat_id, status)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
-                .subscribe(model -> {
-                    boolean ok = model != null && model.getCode() == 1;
-                    view.setDisturb(ok, model == null ? null : model.getMessage(), status);
-                    if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
-                }, e -> view.showError(-999, "网络异常，请稍后再试"));
+        reply(biz.disturbSet(tag_id, chat_id, status), (ok, msg) -> view.setDisturb(ok, msg, status));
     }
 
     @Override
     public void topSet(String tag_id, String chat_id, final int status) {
-        biz.topSet(tag_id, chat_id, status)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
-                .subscribe(model -> {
-                    boolean ok = model != null && model.getCode() == 1;
-                    view.setTop(ok, model == null ? null : model.getMessage(), status);
-                    if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
-                }, e -> view.showError(-999, "网络异常，请稍后再试"));
+        reply(biz.topSet(tag_id, chat_id, status), (ok, msg) -> view.setTop(ok, msg, status));
     }
 
     @Override
     public void clearChatMessage(String userId) {
-        biz.clearChatMessage(userId)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
-                .subscribe(model -> {
-                    boolean ok = model != null && model.getCode() == 1;
-                    view.clearMessage(ok, model == null ? null : model.getMessage());
-                    if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
-                }, e -> view.showError(-999, "网络异常，请稍后再试"));
+        reply(biz.clearChatMessage(userId), view::clearMessage);
     }
 
     @Override
     public void exitGroup(String group_id) {
-        biz.exitGroup(group_id)
-                .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
+        reply(biz.exitGroup(group_id), view::exitGroup);
+    }
+
+    /**
+     * A plain reply succeeds with code 1; done gets that and the server's message, and a failure
+     * also goes to showError.
+     */
+    private void reply(Observable<BaseStringData> call, BiConsumer<Boolean, String> done) {
+        call.compose(this.<BaseStringData>bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
                 .subscribe(model -> {
                     boolean ok = model != null && model.getCode() == 1;
-                    view.exitGroup(ok, model == null ? null : model.getMessage());
+                    done.accept(ok, model == null ? null : model.getMessage());
                     if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
                 }, e -> view.showError(-999, "网络异常，请稍后再试"));
     }
