@@ -9,8 +9,8 @@ import com.calneto.me_kotlin.BR;
 import com.calneto.me_kotlin.R;
 
 /**
- * Verifies an account deletion: shows vm.encryptedTelphone and writes the typed code and
- * password back into vm.verifyCode and vm.password.
+ * Verifies an account deletion: shows vm.encryptedTelphone, shows vm.error in notice and writes
+ * the typed code and password back into vm.verifyCode and vm.password.
  */
 public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding {
 
@@ -34,7 +34,7 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityLogoutVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (android.widget.LinearLayout) bindings[5]
             , (com.calneto.lib_base.widget.CalneToTopBar) bindings[4]
             , (android.widget.TextView) bindings[6]
@@ -101,6 +101,8 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
                 return onChangeVmVerifyCode((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeVmPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeVmError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -131,6 +133,15 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
         }
         return false;
     }
+    private boolean onChangeVmError(androidx.lifecycle.MutableLiveData<java.lang.String> VmError, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -143,6 +154,7 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
         androidx.lifecycle.MutableLiveData<java.lang.String> vmEncryptedTelphone = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmVerifyCode = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmPassword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmError = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
             if (vm != null) {
@@ -167,6 +179,14 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
             }
             updateLiveDataRegistration(2, vmPassword);
         }
+
+        if ((dirtyFlags & 0x38L) != 0) {
+            if (vm != null) {
+                // read vm.getError()
+                vmError = vm.getError();
+            }
+            updateLiveDataRegistration(3, vmError);
+        }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobile, vmEncryptedTelphone != null ? vmEncryptedTelphone.getValue() : null);
         }
@@ -175,6 +195,9 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdittext, vmPassword != null ? vmPassword.getValue() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notice, vmError != null ? vmError.getValue() : null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.validationcodeEdittext, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, validationcodeEdittextandroidTextAttrChanged);
@@ -217,5 +240,6 @@ public class ActivityLogoutVerifyBindingImpl extends ActivityLogoutVerifyBinding
         flag 2 (0x4L): vm.getPassword()
         flag 3 (0x8L): vm
         flag 4 (0x10L): null
+        flag 5 (0x20L): vm.getError()
     flag mapping end*/
 }

@@ -94,6 +94,16 @@ public class LogoutVerifyActivityTest {
     }
 
     @Test
+    public void refusedVerificationShowsTheServersMessage() {
+        FakeServer.answer("c=cancel&a=cancel", "{\"code\":-1,\"message\":\"验证码错误\"}");
+        ((EditText) verify.findViewById(R.id.password_edittext)).setText("secret12");
+        ((EditText) verify.findViewById(R.id.validationcode_edittext)).setText("0000");
+        verify.findViewById(R.id.commit).performClick();
+        TextView notice = verify.findViewById(R.id.notice);
+        assertTrue(AccountApp.until(() -> "验证码错误".contentEquals(notice.getText())));
+    }
+
+    @Test
     public void refusedCancellationKeepsTheMemberAndTellsWhy() {
         FakeServer.answer("c=cancel&a=cancel", "{\"code\":1,\"data\":{\"list\":[{\"title\":\"Service still running\",\"content\":[\"AI signals until 2027-01-01\"]}]}}");
         Intent result = submit();
