@@ -179,11 +179,11 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
     }
 
     /**
-     * Waits 100 ms, then asks for the trial status. doFinally runs on both success and error, so
-     * getIsService is always reached. A non-null result passes trial = 1.
+     * Waits 100 ms, then asks for the trial status. A running trial or a trial offer shows its bar;
+     * otherwise doFinally goes on to getIsService.
      */
     private fun getTrialStatus() {
-        var trial = 0
+        val trial = kotlin.jvm.internal.Ref.IntRef()
         if (isDetached) {
             return
         }
@@ -193,16 +193,8 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
             vm.getTrialStatus("40","2").async(0)
                     .compose(bindToLifecycle())
                     .doOnSubscribe { }
-                    .doOnSuccess {
-                        if (it?.result != null) {
-                            trial = 1
-                        }
-                    }
-                    .doFinally {
-                        getIsService(trial)
-                    }
-                    .doOnError { it.printStackTrace() }
-                    .subscribe()
+                    .doFinally(TrialStatusCompleteAction(trial, this))
+                    .subscribe(TrialStatusResponseHandler(trial, this), TrialStatusErrorHandler)
         }, 100)
     }
 

@@ -25,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J19: the AI home (/market_kotlin/activity/ai_home, ActId 141) keeps the recommended picks locked
- * until the server's service answer carries a result for the member; a locked pick offers the
- * product, an open one the stock.
+ * until the server's service answer carries a result for the member or its trial status answers a
+ * running trial (then the time left counts down; a trial offer shows 免费试用 instead); a locked
+ * pick offers the product, an open one the stock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
@@ -62,6 +63,32 @@ public class AIHomeActivityTest {
         assertTrue(AccountApp.until(() -> picks.getAdapter() != null && picks.getAdapter().getCount() == 1));
         assertTrue(FakeServer.request("a=getaiiservice").getRequestUrl().toString().contains("object_id=40&product_template_id=2"));
         return picks.getAdapter().getView(0, null, picks);
+    }
+
+    /** The first pick's lock (GONE when the pick is open), or -1 before the picks come. */
+    private static int lock(View page) {
+        ListView picks = page.findViewById(R.id.lv_buy);
+        return picks.getAdapter().getCount() == 0 ? -1 : picks.getAdapter().getView(0, null, picks).findViewById(R.id.ll_lock).getVisibility();
+    }
+
+    @Test
+    public void trialStatus_offerShowsTheTrialBar_runningTrialCountsDownWithThePicksOpen_noTrialLocksThemAgain() {
+        FakeServer.answer("a=getaiiservice", "{\"code\":1,\"message\":\"\",\"data\":{\"isbuy\":\"0\",\"product_id\":\"9\"}}");
+        FakeServer.answer("a=gettrialstatus", "{\"code\":1,\"message\":\"\",\"data\":{\"is_trial\":\"1\",\"status\":\"2\",\"validity\":\"有效期3天\"}}");
+        AIHomeActivity home = open();
+        View page = home.getSupportFragmentManager().findFragmentById(R.id.fl).getView();
+        assertTrue(AccountApp.until(() -> AccountApp.find(page, "免费试用") != null && AccountApp.find(page, "有效期3天") != null && lock(page) == View.VISIBLE));
+        page.findViewById(R.id.ll_trial).performClick();
+        assertEquals(TrialIntroActivity.class.getName(), AccountApp.startedByApp().getComponent().getClassName());
+
+        FakeServer.answer("a=gettrialstatus", "{\"code\":1,\"message\":\"\",\"data\":{\"is_trial\":\"1\",\"status\":\"1\",\"remaining_time\":3725}}");
+        home.sendBroadcast(new Intent("UPLOAD_STOCK_INFO"));
+        assertTrue(AccountApp.until(() -> AccountApp.find(page, "1小时2分4秒") != null && lock(page) == View.GONE));
+
+        FakeServer.answer("a=gettrialstatus", "{\"code\":1,\"message\":\"\",\"data\":{\"is_trial\":\"0\"}}");
+        home.sendBroadcast(new Intent("UPLOAD_STOCK_INFO"));
+        assertTrue(AccountApp.until(() -> lock(page) == View.VISIBLE));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_trial_remain).getVisibility());
     }
 
     @Test
