@@ -68,8 +68,14 @@ public class KlineFragmentForMKT extends BaseFragment implements StockBaseDataLi
         this.finalCode = finalCode;
     }
 
+    /**
+     * A new period loads at once while the chart shows: the screens hide and show this fragment in
+     * one transaction, which calls no onHiddenChanged.
+     */
     public void setKlineType(int klineType) {
+        boolean reload = klineType != this.klineType && isResumed() && !isHidden();
         this.klineType = klineType;
+        if (reload) load();
     }
 
     public void setDefualtScale() {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9, J12: a stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header and posts comments from its talk box. */
+/** J9, J10, J12: a stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header, loads the K-line period tapped and posts comments from its talk box. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class StockDetailKotlinActivityTest {
@@ -88,6 +88,20 @@ public class StockDetailKotlinActivityTest {
         assertEquals("评股成功", ShadowToast.getTextOfLatestToast());
         String sent = FakeServer.request("a=comment").getRequestUrl().toString();
         assertTrue(sent, sent.contains("SH600519") && sent.contains("content="));
+    }
+
+    @Test
+    public void weekAfterDayAsksForTheWeeklyBars() throws Exception {
+        Intent intent = new Intent(BaseApplication.getInstance(), StockDetailKotlinActivity.class).putExtra("code", "SH600519");
+        StockDetailKotlinActivity screen = start(intent);
+        ViewGroup chartTabs = screen.findViewById(R.id.market_kotlin_tabs_top).findViewById(R.id.tab_list_container);
+
+        chartTabs.getChildAt(2).performClick();  // 日K
+        waitFor(() -> FakeServer.request("finalCode=SH600519&type=day") != null);
+        assertNotNull("daily bars asked for", FakeServer.request("finalCode=SH600519&type=day"));
+        chartTabs.getChildAt(4).performClick();  // 周K
+        waitFor(() -> FakeServer.request("finalCode=SH600519&type=week") != null);
+        assertNotNull("weekly bars asked for", FakeServer.request("c=klinedata&a=get&v=app&serviceversion=v2&finalCode=SH600519&type=week"));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
