@@ -48,8 +48,12 @@ class TabView(context: Context) : RelativeLayout(context) {
         showDrawable(isSelected)
     }
 
+    /**
+     * The tab takes its word's width and a share, by width, of the row's room left over, so the row
+     * fits the screen with every word whole.
+     */
     fun setItemWidth(width: Int) {
-        layoutParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT)
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, width.toFloat())
     }
 
     private fun showDrawable(selected: Boolean) {
