@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.market.R;
+import com.calneto.market.view.slidingtab.SlidingTabOptionalLayout;
 import com.calneto.testing.FakeServer;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them, sorted by the column tapped. */
+/** J15: the watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them, sorted by the column tapped, with a tab for each of their groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AutoSelectActivityTest {
@@ -82,6 +83,20 @@ public class AutoSelectActivityTest {
         screen.findViewById(R.id.header_name).performClick();
         waitFor(() -> lastListForm().contains("sortField=&"));
         assertTrue(lastListForm(), lastListForm().contains("sortField=&") && lastListForm().contains("sortType=2"));
+    }
+
+    @Test
+    public void eachGroupHasATabAndTappingTheSecondListsItsStocks() throws Exception {
+        FakeServer.answer("a=grouplist", "{\"code\":1,\"message\":\"\",\"data\":{\"list\":[{\"stockgroup_id\":0,\"stockgroup_name\":\"全部\"},"
+                + "{\"stockgroup_id\":5,\"stockgroup_name\":\"长线\"}]}}");
+        AutoSelectActivity screen = open();
+        ViewGroup strip = ((SlidingTabOptionalLayout) screen.findViewById(R.id.stock_group_container)).getTabStrip();
+
+        waitFor(() -> strip.getChildCount() == 2 && strip.getChildAt(0).getWidth() > 0);
+        assertTrue("全部 and 长线 both have room", strip.getChildAt(0).getWidth() > 0 && strip.getChildAt(1).getWidth() > 0);
+        strip.getChildAt(1).performClick();
+        waitFor(() -> lastListForm().contains("stockgroup_id=5"));
+        assertTrue(lastListForm(), lastListForm().contains("stockgroup_id=5"));
     }
 
     /** The form of the last watchlist request sent. */
