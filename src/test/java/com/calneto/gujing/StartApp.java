@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * answering from the folder -Danswers=DIR names, else 404) and for the IM gateway (FakeGateway),
  * starts the app from the manifest's launcher intent, lets its own code run, goes through the
  * consent dialog and the guide like a user, then shows each tab of the main screen, and starts it
- * once more as a returning user (splash). Every
+ * once more as a returning user who has signed in (splash; the gateway's greeting binds the IM
+ * connection to the member, and the chat tab syncs). Every
  * screen it reaches is saved as a PNG in target/screens (or -Dscreens=DIR) and named on stdout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +84,10 @@ public class StartApp {
         if (next == null) next = waitForNext(launch, "splash");
         main(StartHost.start(context, next).get());
 
-        System.out.println("-- starting again, as a returning user");
+        System.out.println("-- starting again, as a returning user who has signed in (member 7)");
+        // the key and member id the login screen keeps, which the app reads at its start
+        ((BaseApplication) context).setKey("startkey7");
+        ((BaseApplication) context).setMember_id(7);
         launch = StartHost.launch(context).get();
         StartHost.idle(300);
         show(launch, "splash");

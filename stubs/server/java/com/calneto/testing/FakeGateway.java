@@ -17,9 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stands in for the app's IM gateway, in the tests and the start command: a TCP server on this
  * machine speaking the app's framing (com.calneto.imsdk.service.NettyService): each frame is a
  * 4-byte big-endian length, which counts those 4 bytes too, then that much UTF-8 JSON. It keeps one
- * connection (a new one replaces it), answers each heartbeat {"type":"3"} with the heartbeat reply
- * {"msg_id":"0"} (the app reconnects after 80 s without a frame), keeps every frame the app sends,
- * and pushes each frame it is given to the connected app, or to the next one that connects.
+ * connection (a new one replaces it), greets each new connection first, as a gateway does, with
+ * the client id it makes for it, {"client_id":"..."} (the app binds that id to its member over
+ * HTTP), answers each heartbeat {"type":"3"} with the heartbeat reply {"msg_id":"0"} (the app
+ * reconnects after 80 s without a frame), keeps every frame the app sends, and pushes each frame
+ * it is given to the connected app, or to the next one that connects.
  * <p>
  * With the setting -Danswers=DIR, start() also gives it the frames of DIR/im-gateway.jsonl, one
  * JSON message a line.
@@ -33,6 +35,8 @@ public final class FakeGateway {
     private static final List<String> received = new CopyOnWriteArrayList<>();
     private static ServerSocket server;
     private static Socket app;
+    private static int connections;
+    private static String clientId;
 
     private FakeGateway() {
     }
@@ -75,6 +79,11 @@ public final class FakeGateway {
     public static synchronized void send(byte[] bytes) {
         pending.add(bytes);
         flush();
+    }
+
+    /** The client id the current (or last) connection was greeted with. */
+    public static synchronized String clientId() {
+        return clientId;
     }
 
     /** Whether an app is connected now. */
@@ -132,6 +141,8 @@ public final class FakeGateway {
             synchronized (FakeGateway.class) {
                 close();
                 app = socket;
+                clientId = String.format("7f000001%012x", ++connections);
+                pending.add(0, frame("{\"client_id\":\"" + clientId + "\"}"));
                 flush();
             }
             Thread read = new Thread(() -> read(socket), "FakeGateway reader");

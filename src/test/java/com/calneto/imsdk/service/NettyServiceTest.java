@@ -1,12 +1,18 @@
 package com.calneto.imsdk.service;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import com.calneto.imsdk.database.IMDao;
 import com.calneto.imsdk.database.table.IMMessage;
 import com.calneto.imsdk.utils.GXSharedPreferenceUtil;
 import com.calneto.netlib.protocol.RetrofitClient;
 import com.calneto.testing.FakeGateway;
+import com.calneto.testing.FakeServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,17 +24,21 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The IM connection's framing, both ways: the service connects to the IM gateway's stand-in,
  * sends its heartbeat as a length-prefixed frame, and decodes the frames the gateway sends however
- * TCP splits or joins them, storing each chat message for the logged-in member.
+ * TCP splits or joins them, storing each chat message for the logged-in member; the gateway's
+ * greeting binds the connection to the member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,6 +58,7 @@ public class NettyServiceTest {
     public void tearDown() {
         if (service != null) service.destroy();
         FakeGateway.stop();
+        FakeServer.stop();
         RetrofitClient.MEMBER_ID = "0";
     }
 
@@ -90,5 +101,32 @@ public class NettyServiceTest {
         assertEquals("再见", sent.getMsg_detail());
         assertEquals("9", sent.getTarget_id());
         assertTrue(sent.is_mine());
+    }
+
+    @Test
+    public void theGatewaysGreetingBindsTheConnectionToTheMember() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RetrofitClient.MEMBER_ID = "7";
+        FakeServer.start();
+        FakeServer.answer("c=Chat&a=login", "{\"code\":1,\"message\":\"\",\"data\":\"\"}");
+        FakeGateway.start();
+        GXSharedPreferenceUtil.getInstance(app).putValue("IM_HOST", FakeGateway.host());
+        GXSharedPreferenceUtil.getInstance(app).putValue("IM_PORT", FakeGateway.port());
+        List<String> bound = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                bound.add(intent.getAction());
+            }
+        }, new IntentFilter(NettyService.ACTION_IM_TCP_SUCCESS));
+        service = Robolectric.buildService(NettyService.class).create().startCommand(0, 1);
+
+        for (int i = 0; i < 500 && bound.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        String form = FakeServer.request("c=Chat&a=login").getBody().readUtf8();
+        assertTrue(form, form.contains("tcp_client_id=" + FakeGateway.clientId()) && form.contains("uid=7"));
+        assertEquals(1, bound.size());
     }
 }
