@@ -126,7 +126,8 @@ public class IMChatListAdapter extends RecyclerView.Adapter<IMChatListAdapter.Vi
     }
 
     /**
-     * The last message as one line: text as it is, media as a bracketed label.
+     * The last message as one line: text as it is, media and files as a bracketed label, a web page
+     * as its title (the labels of lib_base MessageNotifyService.setText).
      */
     private static String preview(IMConversation item) {
         switch (item.getMessage_detail().getType()) {
@@ -135,7 +136,13 @@ public class IMChatListAdapter extends RecyclerView.Adapter<IMChatListAdapter.Vi
             case 3: return "[视频]";
             case 4: return "[表情]";
             case 5: return "[红包]";
+            case 6: return "[PDF]";
+            case 7: return item.getMessage_detail().getTitle();
+            case 9: return "[文件]";
             case 14: return "[股票]";
+            case 17: return "[有人回复我]";
+            case 19:
+            case 20: return "您订阅的投资组合有新的股票消息";
             default: return item.getMessage_detail().getDetail();
         }
     }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the chat tab lists the member's conversations as the server sends them, with the unread total in its title (muted chats left out). */
+/** J25: the chat tab lists the member's conversations as the server sends them, each with its last message (files by their label), with the unread total in its title (muted chats left out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class StockChatFragmentTest {
@@ -37,12 +37,12 @@ public class StockChatFragmentTest {
     }
 
     @Test
-    public void conversationsFromTheServerFillTheListAndTheUnreadCount() {
+    public void conversationsFromTheServerFillTheListWithTheirLastMessageAndTheUnreadCount() {
         FakeServer.answer("c=DialogBox&a=lists", "{\"code\":1,\"data\":{\"list\":["
                 + "{\"target_id\":\"501\",\"group_id\":\"88\",\"box_name\":\"短线交流群\",\"unread_number\":3,\"group_type\":1,\"sort_time\":2,"
                 + "\"msg_detail\":\"{\\\"type\\\":0,\\\"detail\\\":\\\"今天怎么看\\\"}\"},"
                 + "{\"target_id\":\"502\",\"group_id\":\"0\",\"box_name\":\"王老师\",\"unread_number\":2,\"sort_time\":1,"
-                + "\"msg_detail\":\"{\\\"type\\\":0,\\\"detail\\\":\\\"你好\\\"}\"}]}}");
+                + "\"msg_detail\":\"{\\\"type\\\":6,\\\"detail\\\":\\\"https://file.app.example/report.pdf\\\"}\"}]}}");
         ChatHost.signIn(7, "key7");
 
         ChatHost.Tab tab = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
@@ -56,6 +56,8 @@ public class StockChatFragmentTest {
         assertTrue(FakeServer.request("c=DialogBox&a=lists").getBody().readUtf8().contains("uid=7"));
         assertEquals(2, adapter.getList().size());
         assertEquals("短线交流群", adapter.getList().get(0).getBox_name());
+        // the PDF a teacher sent last reads as its label, not its file address
+        assertEquals("[PDF]", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("景书(5)", ((TextView) main.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
