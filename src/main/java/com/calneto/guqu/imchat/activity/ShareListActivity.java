@@ -282,7 +282,12 @@ public class ShareListActivity extends BaseFragmentActivity implements ShareCont
 
     @Override
     public void onGoStockMsgClicked() {
-
+        // Opens the chat the stock went to, with the extras the chat list gives a conversation.
+        startActivity(new Intent(this, IMChatRoomActivity.class)
+                .putExtra(IMChatRoomActivity.PARM_GROUP_ID, currentBean.getGroup_id())
+                .putExtra(IMChatRoomActivity.PARM_TAGET_ID, currentBean.getTarget_id())
+                .putExtra(IMChatRoomActivity.PARM_BOX_IMAGE, currentBean.getBox_image())
+                .putExtra(IMChatRoomActivity.PARM_BOX_NAME, currentBean.getBox_name()));
     }
 
     /**
