@@ -96,6 +96,10 @@ public class CommentModel {
             return content_type;
         }
 
+        public void setContent_type(String content_type) {
+            this.content_type = content_type;
+        }
+
         public String getComment_time() {
             return comment_time;
         }

@@ -857,6 +857,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
             commentBean.setMember_name(BaseApplication.getInstance().getUsername());
             commentBean.setComment_time(TimeUtil.curTime());
             commentBean.setContent(text);
+            commentBean.setContent_type("1");
             commentModel.setComment(commentBean);
             commentModel.setReply(new ArrayList<>());
             imMessageDetail.setComment(commentModel);
