@@ -101,7 +101,10 @@ public class SubjectActivity extends BaseFragmentActivity implements PullToRefre
         });
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        articleFragment = ArticleFragment.getSubject(new TabBean(), true);
+        // A subject's articles are asked for by its as_id, carried as the tab's id.
+        TabBean tab = new TabBean();
+        tab.setId(subjectBean.getAs_id());
+        articleFragment = ArticleFragment.getSubject(tab, true);
         fragmentTransaction.add(R.id.fl, articleFragment);
         // This commit does not throw if the state has already been saved.
         fragmentTransaction.commitAllowingStateLoss();

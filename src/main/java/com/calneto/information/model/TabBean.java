@@ -16,6 +16,10 @@ public class TabBean implements Serializable {
         return ac_id == null ? "" : ac_id;
     }
 
+    public void setId(String ac_id) {
+        this.ac_id = ac_id;
+    }
+
     public String getName() {
         return ac_name == null ? "" : ac_name;
     }
