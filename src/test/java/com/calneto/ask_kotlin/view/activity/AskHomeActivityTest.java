@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: a signed-in member asks a question; it is sent once the ask terms are accepted. */
+/** J38: a signed-in member asks a question; it is sent once the ask terms are accepted. J39: the bar opens my questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class AskHomeActivityTest {
@@ -72,5 +72,11 @@ public class AskHomeActivityTest {
         AccountApp.until(() -> false);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请阅读并勾选"));
         assertNull(FakeServer.request("a=submitask"));
+    }
+
+    @Test
+    public void theBarsMyQuestionsOpensMyQuestions() {
+        AccountApp.tap(ask.getWindow().getDecorView(), "我的问股");
+        assertEquals(MyQuestionActivity.class.getName(), AccountApp.startedByApp().getComponent().getClassName());
     }
 }
