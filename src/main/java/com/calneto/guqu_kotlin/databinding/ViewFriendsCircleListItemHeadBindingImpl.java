@@ -9,7 +9,8 @@ import com.calneto.guqu_kotlin.BR;
 import com.calneto.guqu_kotlin.R;
 
 /**
- * The head of a post: the poster's avatar and name; the list sets the expandable text itself.
+ * The head of a post: the poster's avatar, name and text (the list sets the text again with its
+ * row's position).
  */
 public class ViewFriendsCircleListItemHeadBindingImpl extends ViewFriendsCircleListItemHeadBinding {
 
@@ -98,12 +99,15 @@ public class ViewFriendsCircleListItemHeadBindingImpl extends ViewFriendsCircleL
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String circleHead_img = null;
             java.lang.String circleName = null;
+            java.lang.String circleContent = null;
             if (circle != null) {
                 circleHead_img = circle.getHead_img();
                 circleName = circle.getName();
+                circleContent = circle.getContent();
             }
             com.calneto.guqu_kotlin.friendscircle.extension.CircleBindingAdapterKt.bindImageView(this.avatar, circleHead_img);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, circleName);
+            this.content.setText(circleContent, 0);
         }
     }
     // dirty flag
