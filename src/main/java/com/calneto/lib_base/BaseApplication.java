@@ -208,8 +208,18 @@ public class BaseApplication extends Application {
         }, Throwable::printStackTrace);
     }
 
+    /** Course files open (CourseDetailActivity) once the web engine reports its views are ready. */
     public void initTBS() {
-        QbSdk.initX5Environment(this, null);
+        QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
+            @Override
+            public void onCoreInitFinished() {
+            }
+
+            @Override
+            public void onViewInitFinished(boolean isX5) {
+                SharedPreferenceUtil.getInstance(BaseApplication.this).putValue("tbs_init_key", true);
+            }
+        });
     }
 
     public void initCrash() {

@@ -6,8 +6,11 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calneto.home_kotlin.view.fragment.HomeIndexFragmentTest;
+import com.calneto.lib_base.BaseApplication;
 import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.utils.ActivityJumpUtils;
+import com.calneto.lib_base.utils.PageJumpUtils;
+import com.calneto.lib_base.utils.cache.SharedPreferenceUtil;
 import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeServer;
 import com.calneto.video.R;
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the course centre (ActId 145) lists the courses; a course opens its detail with its chapters. */
+/** J46: the course centre (ActId 145) lists the courses; a course opens its detail with its chapters; a handout opens its file page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class CourseListActivityTest {
@@ -63,5 +66,25 @@ public class CourseListActivityTest {
         // The chapter's title and its two lessons.
         assertTrue(AccountApp.until(() -> chapters.getAdapter().getItemCount() == 3));
         assertEquals("course_id=302", AccountApp.form("a=coursedetails"));
+    }
+
+    @Test
+    public void aHandoutOpensItsFilePage() {
+        AccountApp.signIn();
+        FakeServer.answer("a=coursedetails", "{\"code\":1,\"data\":{\"course_id\":\"302\",\"is_service\":\"0\",\"chapter_content\":[{\"chapter_id\":\"1\",\"chapter_name\":\"第一章\",\"child\":["
+                + "{\"item_id\":\"13\",\"item_name\":\"均线讲义\",\"type\":\"2\",\"is_free\":\"1\",\"suffix\":\"pdf\",\"file_url\":\"https://files.example/ma.pdf\"}]}]}}");
+        // The main screen starts the web engine (the real SDK, which reports under the host too).
+        BaseApplication.getInstance().initTBS();
+        assertTrue(AccountApp.until(() -> SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).getValue("tbs_init_key", false)));
+        PageJumpUtils.getInstance().toCourseDetailActivity("302");
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, AccountApp.startedByApp()).setup().get();
+        RecyclerView chapters = detail.findViewById(R.id.pullable_list_view);
+        assertTrue(AccountApp.until(() -> chapters.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder row = chapters.getAdapter().createViewHolder(new FrameLayout(chapters.getContext()), chapters.getAdapter().getItemViewType(1));
+        chapters.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        Intent file = AccountApp.startedByApp();
+        assertEquals(LoadFileActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("https://files.example/ma.pdf", file.getStringExtra("filePath"));
     }
 }
