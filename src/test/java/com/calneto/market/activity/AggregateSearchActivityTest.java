@@ -25,12 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.calneto.testing.Screens.waitFor;
 
 /** J13, J14: the search screen as the quotes tab opens it (/market/aggregate/search). */
 @RunWith(RobolectricTestRunner.class)
@@ -104,12 +103,5 @@ public class AggregateSearchActivityTest {
         String form = sent.getPath() + sent.getBody().readUtf8();
         assertTrue(form, form.contains("SH600519"));
         assertTrue(OptionalCacheUtil.getInstance().init(screen).isMyStock("SH600519"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

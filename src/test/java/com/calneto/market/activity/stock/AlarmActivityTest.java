@@ -22,12 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.calneto.testing.Screens.waitFor;
 
 /** J17: a price alert set from the stock detail's alarm button is sent to the alert server. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,12 +89,5 @@ public class AlarmActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(null, FakeServer.request("a=changewarning"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

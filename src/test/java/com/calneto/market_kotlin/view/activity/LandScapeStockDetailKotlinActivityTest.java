@@ -1,10 +1,7 @@
 package com.calneto.market_kotlin.view.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.kotlin_app.app.BaseApp;
 import com.calneto.lib_base.BaseApplication;
@@ -20,11 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.calneto.testing.Screens.waitFor;
+import static com.calneto.testing.Screens.find;
 
 /** J10: the landscape chart (/market_kotlin/activity/landscape_stock_detail with the code and chart index) shows the quote above the chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,27 +60,5 @@ public class LandScapeStockDetailKotlinActivityTest {
         waitFor(() -> find(root, "1700.50") != null);
         assertNotNull("price shown", find(root, "1700.50"));
         assertTrue(FakeServer.request("c=index&a=index").getPath().contains("SH600519"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,10 +2,7 @@ package com.calneto.market_kotlin.view.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.kotlin_app.app.BaseApp;
 import com.calneto.lib_base.BaseApplication;
@@ -22,12 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.calneto.testing.Screens.waitFor;
+import static com.calneto.testing.Screens.find;
 
 /** J21: the product intro (/market_kotlin/activity/product) offers the purchase once the service may be bought and checks the user's purchase status. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,27 +63,5 @@ public class ProductIntroActivityTest {
         assertNotNull(find(shown.getWindow().getDecorView(), "您购买的产品未到续费期"));
         String sent = FakeServer.request("a=getmemberisbuystatus").getRequestUrl().toString();
         assertTrue(sent, sent.contains("product_id=9") && sent.contains("institution_id=5") && sent.contains("company_id=6"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,11 +2,9 @@ package com.calneto.market_kotlin.view.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calneto.kotlin_app.app.BaseApp;
 import com.calneto.lib_base.BaseApplication;
@@ -25,12 +23,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.calneto.testing.Screens.waitFor;
+import static com.calneto.testing.Screens.find;
 
 /** J9, J10, J12: a stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header, loads the K-line period tapped and posts comments from its talk box. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,27 +99,5 @@ public class StockDetailKotlinActivityTest {
         chartTabs.getChildAt(4).performClick();  // 周K
         waitFor(() -> FakeServer.request("finalCode=SH600519&type=week") != null);
         assertNotNull("weekly bars asked for", FakeServer.request("c=klinedata&a=get&v=app&serviceversion=v2&finalCode=SH600519&type=week"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

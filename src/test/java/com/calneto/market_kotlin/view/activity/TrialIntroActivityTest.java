@@ -2,10 +2,6 @@ package com.calneto.market_kotlin.view.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calneto.kotlin_app.app.BaseApp;
 import com.calneto.lib_base.BaseApplication;
@@ -22,11 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.calneto.testing.Screens.waitFor;
+import static com.calneto.testing.Screens.find;
 
 /** J20: the AI trial page (/market_kotlin/activity/trial) asks the server whether the trial can open and says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,27 +56,5 @@ public class TrialIntroActivityTest {
         assertNotNull(find(shown.getWindow().getDecorView(), "您已开通AI神经元服务"));
         String sent = FakeServer.request("a=trialproduct").getRequestUrl().toString();
         assertTrue(sent, sent.contains("product_id=40") && sent.contains("product_template_id=2"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
