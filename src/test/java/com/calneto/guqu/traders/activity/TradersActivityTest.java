@@ -46,12 +46,7 @@ public class TradersActivityTest {
         FakeServer.answer("c=traders&a=liveinfo", "{\"code\":1,\"data\":\"{\\\"is_open\\\":\\\"1\\\",\\\"is_buy\\\":\\\"0\\\",\\\"info\\\":{"
                 + "\\\"live_id\\\":\\\"traders42\\\",\\\"live_name\\\":\\\"午盘直播\\\",\\\"live_url\\\":\\\"rtmp://live.example/app/\\\","
                 + "\\\"stream\\\":\\\"s42\\\",\\\"teacher_name\\\":\\\"李老师\\\",\\\"start_time\\\":\\\"1700000000\\\"}}\"}");
-        ChatHost.signIn(7, "key7");
-        ChatHost.Tab host = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
-        ARouter.getInstance().build("/gq/activity/traders").navigation(host);
-        TradersActivity room = (TradersActivity) Robolectric.buildActivity(TradersActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        ChatHost.idle(2000);
+        TradersActivity room = openRoom();
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.not_buy_ll).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.pull_refresh_layout).getVisibility());
@@ -68,12 +63,7 @@ public class TradersActivityTest {
         FakeServer.answer("c=traders&a=liveinfo", "{\"code\":1,\"data\":\"{\\\"is_open\\\":\\\"0\\\",\\\"is_buy\\\":\\\"1\\\",\\\"info\\\":{"
                 + "\\\"live_id\\\":\\\"traders42\\\",\\\"live_name\\\":\\\"午盘直播\\\",\\\"teacher_name\\\":\\\"李老师\\\",\\\"start_time\\\":\\\"1700000000\\\"}}\"}");
         FakeServer.answer("c=traders&a=submit", "{\"code\":1,\"data\":\"7001\"}");
-        ChatHost.signIn(7, "key7");
-        ChatHost.Tab host = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
-        ARouter.getInstance().build("/gq/activity/traders").navigation(host);
-        TradersActivity room = (TradersActivity) Robolectric.buildActivity(TradersActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        ChatHost.idle(2000);
+        TradersActivity room = openRoom();
         ((EditText) room.findViewById(R.id.et_send)).setText("今天能追吗");
         room.findViewById(R.id.send_tv).performClick();
         ChatHost.idle(1500);
@@ -83,5 +73,16 @@ public class TradersActivityTest {
         assertEquals("今天能追吗", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.message_ll).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.update_look_ll).getVisibility());
+    }
+
+    /** A signed-in member opens the trader room as the chat tab does, through its route. */
+    private static TradersActivity openRoom() {
+        ChatHost.signIn(7, "key7");
+        ChatHost.Tab host = Robolectric.buildActivity(ChatHost.Tab.class).setup().get();
+        ARouter.getInstance().build("/gq/activity/traders").navigation(host);
+        TradersActivity room = (TradersActivity) Robolectric.buildActivity(TradersActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ChatHost.idle(2000);
+        return room;
     }
 }
