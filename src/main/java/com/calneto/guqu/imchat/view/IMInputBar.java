@@ -79,6 +79,8 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
     private Button btn_send;
     private TextView tv_service, tv_like;
     private ImageButton btn_more, btn_like;
+    // The word 更多 laid on btn_more: it is shown and hidden with btn_more.
+    private View tv_more_word;
     //定义按住说话布局、文本输入布局
     private LinearLayout btn_press_to_speak;
     //定义按住说话录音功能所需要的控件
@@ -526,6 +528,7 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
      */
     public void hideMore(boolean hide) {
         btn_more.setVisibility(!hide ? View.VISIBLE : View.GONE);
+        tv_more_word.setVisibility(btn_more.getVisibility());
         btn_send.setVisibility(hide ? View.VISIBLE : View.GONE);
         et_send.removeTextChangedListener(textWatcher);
         if (!hide)
@@ -716,6 +719,7 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
         btn_send = view.findViewById(R.id.btn_send);
         tv_service = view.findViewById(R.id.tv_server);
         btn_more = view.findViewById(R.id.btn_more);
+        tv_more_word = view.findViewById(R.id.tv_more_word);
         btn_like = view.findViewById(R.id.btn_like);
         tv_like = view.findViewById(R.id.tv_like);
         cb_menu = view.findViewById(R.id.cb_menu);
@@ -776,9 +780,11 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
         public void afterTextChanged(Editable editable) {
             if (TextUtils.isEmpty(editable.toString().trim())) {
                 btn_more.setVisibility(View.VISIBLE);
+                tv_more_word.setVisibility(View.VISIBLE);
                 btn_send.setVisibility(View.GONE);
             } else {
                 btn_more.setVisibility(View.GONE);
+                tv_more_word.setVisibility(View.GONE);
                 btn_send.setVisibility(View.VISIBLE);
             }
         }
