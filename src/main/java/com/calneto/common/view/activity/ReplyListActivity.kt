@@ -152,6 +152,9 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            // The word laid on the report icon is hidden with it.
+            holder.binding.root.findViewById<View>(R.id.btn_report_word).visibility =
+                holder.binding.root.findViewById<ImageView>(R.id.btn_report).visibility
             holder.binding.root.findViewById<ImageView>(R.id.btn_report).setOnClickListener {
                 if (this@ReplyListActivity.login()) {
                     this@ReplyListActivity.showReportDialog(position, "2")
@@ -190,6 +193,9 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        // The word laid on the report icon is hidden with it.
+        holder.binding.root.findViewById<View>(R.id.btn_report1_word).visibility =
+            holder.binding.root.findViewById<ImageView>(R.id.btn_report1).visibility
         holder.binding.root.findViewById<ImageView>(R.id.btn_report1).setOnClickListener {
             if (this@ReplyListActivity.login()) {
                 this@ReplyListActivity.showReportDialog(position, "3")

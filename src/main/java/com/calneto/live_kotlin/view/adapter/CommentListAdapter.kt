@@ -182,6 +182,8 @@ class CommentListAdapter(val comment_type: String) : RecyclerView.Adapter<Recycl
 
                 }
             }
+            // The word laid on the report icon is hidden and shown with it.
+            binding.root.findViewById<View>(R.id.btn_report_word).visibility = binding.btnReport.visibility
 
             // A row tap starts a reply only for paying users; otherwise it asks them to buy.
             binding.root.setOnClickListener {
