@@ -55,6 +55,8 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
     public boolean informationSearchFragmentIsDestroy = false, masterSearchFragmentIsDestroy = false;
     private KeyboardListenRelativeLayout mKeyboardListenRelativeLayout;
     public ImageView mDeleteSearchText;
+    /** The word 清除 laid on mDeleteSearchText; shown and hidden with it. */
+    private View mDeleteSearchTextWord;
     private int type, stockType;
     private int mGroupId;
     private String selectedStock;
@@ -141,8 +143,10 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(mSearchText.getText().toString().trim().toLowerCase())) {
                     mDeleteSearchText.setVisibility(View.GONE);
+                    mDeleteSearchTextWord.setVisibility(View.GONE);
                 } else {
                     mDeleteSearchText.setVisibility(View.VISIBLE);
+                    mDeleteSearchTextWord.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -167,8 +171,10 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(search_text2.getText().toString().trim().toLowerCase())) {
                     mDeleteSearchText.setVisibility(View.GONE);
+                    mDeleteSearchTextWord.setVisibility(View.GONE);
                 } else {
                     mDeleteSearchText.setVisibility(View.VISIBLE);
+                    mDeleteSearchTextWord.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -481,6 +487,7 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
         layout_2 = (LinearLayout) root.findViewById(R.id.layout);
         mKeyboardListenRelativeLayout = (KeyboardListenRelativeLayout) root.findViewById(R.id.keyboardRelativeLayout);
         mDeleteSearchText = (ImageView) root.findViewById(R.id.delete_search_text);
+        mDeleteSearchTextWord = root.findViewById(R.id.delete_search_text_word);
 
         mSearchTab0Container = root.findViewById(R.id.search_tab0_container);
         mSearchTab1Container = root.findViewById(R.id.search_tab1_container);
