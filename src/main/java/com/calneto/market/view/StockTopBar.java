@@ -26,8 +26,6 @@ public class StockTopBar extends RelativeLayout {
     private TextView viewTopBarStockCode;
     private TextView viewTopBarStockName;
     private ImageButton viewTopBarButtonSearch, viewTopBarButtonMore, viewTopBarButtonShare;
-    /** The words laid on the icons; each is hidden with its icon. */
-    private View viewTopBarButtonLeftWord, viewTopBarButtonRightWord, viewTopBarButtonMoreWord, viewTopBarButtonShareWord;
 
     private RelativeLayout viewTopBarLayout;
 
@@ -139,20 +137,16 @@ public class StockTopBar extends RelativeLayout {
 
     public void hideAskButton() {
         viewTopBarButtonMore.setVisibility(View.GONE);
-        viewTopBarButtonMoreWord.setVisibility(View.GONE);
     }
 
     public void hideShareButton() {
         viewTopBarButtonShare.setVisibility(View.GONE);
-        viewTopBarButtonShareWord.setVisibility(View.GONE);
     }
 
     public void hideSwitch() {
         // INVISIBLE keeps the arrows' space, so the views laid out beside them do not move.
         viewTopBarButtonLeft.setVisibility(View.INVISIBLE);
         viewTopBarButtonRight.setVisibility(View.INVISIBLE);
-        viewTopBarButtonLeftWord.setVisibility(View.INVISIBLE);
-        viewTopBarButtonRightWord.setVisibility(View.INVISIBLE);
     }
 
     public void showSwitch() {
@@ -225,10 +219,6 @@ public class StockTopBar extends RelativeLayout {
         viewTopBarButtonSearch = root.findViewById(R.id.view_top_bar_button_search);
         viewTopBarButtonMore = root.findViewById(R.id.view_top_bar_button_more);
         viewTopBarButtonShare = root.findViewById(R.id.view_top_bar_button_share);
-        viewTopBarButtonLeftWord = root.findViewById(R.id.view_top_bar_button_left_word);
-        viewTopBarButtonRightWord = root.findViewById(R.id.view_top_bar_button_right_word);
-        viewTopBarButtonMoreWord = root.findViewById(R.id.view_top_bar_button_more_word);
-        viewTopBarButtonShareWord = root.findViewById(R.id.view_top_bar_button_share_word);
 
         viewTopBarLayout = root.findViewById(R.id.view_top_bar_layout);
 
