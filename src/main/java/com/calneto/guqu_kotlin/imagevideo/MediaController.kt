@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.SeekBar
+import com.calneto.guqu_kotlin.R
 import com.calneto.guqu_kotlin.databinding.GuquKotlinViewControllerBinding
 import com.pili.pldroid.player.IMediaController
 import com.pili.pldroid.player.widget.PLVideoTextureView
@@ -35,6 +36,9 @@ class MediaController(
         binding.root.visibility = View.GONE
         binding.playerSmallIv.visibility = if (hideIndex) View.VISIBLE else View.GONE
         binding.pause.visibility = if (isLive) View.GONE else View.VISIBLE
+        // The words laid on the two placeholder buttons go with them.
+        binding.root.findViewById<View>(R.id.player_small_word).visibility = binding.playerSmallIv.visibility
+        binding.root.findViewById<View>(R.id.pause_word).visibility = binding.pause.visibility
         val timeVisibility = if (showTime) View.VISIBLE else View.GONE
         binding.mediacontrollerProgress.visibility = timeVisibility
         binding.time.visibility = timeVisibility
