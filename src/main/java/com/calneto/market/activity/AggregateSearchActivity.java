@@ -143,11 +143,10 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(mSearchText.getText().toString().trim().toLowerCase())) {
                     mDeleteSearchText.setVisibility(View.GONE);
-                    mDeleteSearchTextWord.setVisibility(View.GONE);
                 } else {
                     mDeleteSearchText.setVisibility(View.VISIBLE);
-                    mDeleteSearchTextWord.setVisibility(View.VISIBLE);
                 }
+                mDeleteSearchTextWord.setVisibility(mDeleteSearchText.getVisibility());
             }
 
             //text改变后调用的方法
@@ -171,11 +170,10 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(search_text2.getText().toString().trim().toLowerCase())) {
                     mDeleteSearchText.setVisibility(View.GONE);
-                    mDeleteSearchTextWord.setVisibility(View.GONE);
                 } else {
                     mDeleteSearchText.setVisibility(View.VISIBLE);
-                    mDeleteSearchTextWord.setVisibility(View.VISIBLE);
                 }
+                mDeleteSearchTextWord.setVisibility(mDeleteSearchText.getVisibility());
             }
 
             //text改变后调用的方法

@@ -780,13 +780,12 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
         public void afterTextChanged(Editable editable) {
             if (TextUtils.isEmpty(editable.toString().trim())) {
                 btn_more.setVisibility(View.VISIBLE);
-                tv_more_word.setVisibility(View.VISIBLE);
                 btn_send.setVisibility(View.GONE);
             } else {
                 btn_more.setVisibility(View.GONE);
-                tv_more_word.setVisibility(View.GONE);
                 btn_send.setVisibility(View.VISIBLE);
             }
+            tv_more_word.setVisibility(btn_more.getVisibility());
         }
     };
 
