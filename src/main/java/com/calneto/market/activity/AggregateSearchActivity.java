@@ -56,7 +56,7 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
     private KeyboardListenRelativeLayout mKeyboardListenRelativeLayout;
     public ImageView mDeleteSearchText;
     /** The word 清除 laid on mDeleteSearchText; shown and hidden with it. */
-    private View mDeleteSearchTextWord;
+    public View mDeleteSearchTextWord;
     private int type, stockType;
     private int mGroupId;
     private String selectedStock;

@@ -54,6 +54,8 @@ public class StockSearchActivity extends BaseFragmentActivity {
     //顶部最上面头部的搜索框0和2业务使用的
     public EditText mSearchText;
     public ImageView mDeleteSearchText;
+    /** The word 清除 laid on mDeleteSearchText; shown and hidden with it. */
+    public View mDeleteSearchTextWord;
 
     //顶部最上面头部的搜索框0和2业务使用
     public EditText mSearchText1;
@@ -147,6 +149,7 @@ public class StockSearchActivity extends BaseFragmentActivity {
                 } else {
                     mDeleteSearchText.setVisibility(View.VISIBLE);
                 }
+                mDeleteSearchTextWord.setVisibility(mDeleteSearchText.getVisibility());
 
             }
 
@@ -375,6 +378,7 @@ public class StockSearchActivity extends BaseFragmentActivity {
         mToolBar = (CalneToTopBar) inflate.findViewById(R.id.toolbar);
         //搜索股票  删除按钮
         mDeleteSearchText = (ImageView) inflate.findViewById(R.id.delete_search_text);
+        mDeleteSearchTextWord = inflate.findViewById(R.id.delete_search_text_word);
 
         mSearchTab0Container = inflate.findViewById(R.id.search_tab0_container);
         mSearchTab2Container = inflate.findViewById(R.id.search_tab2_container);

@@ -288,6 +288,7 @@ public class ChatStockSearchFragment extends BaseFragment implements
                     searchDatas(mSearchTxt, currPage, pageSize);
                     mActivity.mDeleteSearchText.setVisibility(View.VISIBLE);
                 }
+                mActivity.mDeleteSearchTextWord.setVisibility(mActivity.mDeleteSearchText.getVisibility());
             }
         });
     }

@@ -324,6 +324,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
                     searchDatas(mSearchTxt, currPage, pageSize);
                     mActivity.mDeleteSearchText.setVisibility(View.VISIBLE);
                 }
+                mActivity.mDeleteSearchTextWord.setVisibility(mActivity.mDeleteSearchText.getVisibility());
             }
 
             @Override
