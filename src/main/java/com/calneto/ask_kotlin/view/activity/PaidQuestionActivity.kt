@@ -349,7 +349,7 @@ class PaidQuestionActivity : BaseKotlinActivity() {
                 mStockName = stockBase.sname
             }
         } else if (requestCode == SELECTED_MASTER_INFO && resultCode == Activity.RESULT_OK && data != null) {
-            val activeMasterModel = data!!.getSerializableExtra("data") as ActiveMasterInfoModel
+            val activeMasterModel = data!!.getSerializableExtra("data") as? ActiveMasterInfoModel
             if (activeMasterModel != null) {
                 mMasterName = activeMasterModel.truename
                 mMasterId = activeMasterModel.business_id
