@@ -207,6 +207,7 @@ class HotAskFragment : BaseKotlinFragment(), ItemClickPresenter<Any>, ItemDecora
         // A resultCode of -1 equals Activity.RESULT_OK. On that result the whole hot list is
         // reloaded.
         if (requestCode == 2000 && resultCode == -1) {
+            curPage = 1
             requestData()
         }
     }
