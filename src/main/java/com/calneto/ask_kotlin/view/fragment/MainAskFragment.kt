@@ -170,7 +170,7 @@ class MainAskFragment : BaseKotlinFragment(), ItemClickPresenter<Any>, ItemDecor
                 // Keeps the ad banner at the x270:x1053 height-to-width ratio over the screen
                 // width less two x36 side margins. For example, if the available width came to
                 // 1053 px and x1053 were 1053 px, the height would be x270 in pixels.
-                val adContainerHeight = ((ScreenUtil.sScreenWidth - ScreenUtil.getDpByPx(diffValue, context) * 2) / resources.getDimension(R.dimen.x1053)) * resources.getDimension(R.dimen.x270)
+                val adContainerHeight = ((ScreenUtil.sScreenWidth - diffValue * 2) / resources.getDimension(R.dimen.x1053)) * resources.getDimension(R.dimen.x270)
                 val rlp = holder.binding.root.findViewById<LinearLayout>(R.id.ad_container).layoutParams as RecyclerView.LayoutParams
                 rlp.height = adContainerHeight.toInt()
                 holder.binding.root.findViewById<LinearLayout>(R.id.ad_container).layoutParams = rlp
