@@ -251,7 +251,7 @@ class MyQuestionFragment : LoadFragment(), PullToRefreshLayout.OnRefreshListener
         }
         (holder.binding.root.findViewById(R.id.follow_btn) as TextView).setOnClickListener { attention(questionModel.business_info) }
         (holder.binding.root.findViewById(R.id.member_container) as RelativeLayout).setOnClickListener {
-            PageJumpUtils.getInstance().getMasterHomeActivity(questionModel.business_info!!.business_id, 2)
+            questionModel.business_info?.let { info -> PageJumpUtils.getInstance().getMasterHomeActivity(info.business_id, 2) }
         }
 
     }
