@@ -80,6 +80,7 @@ class ActiveAnswerViewModel(private val repo: AskRepo) : BaseViewModel() {
                                 // with 1.
                                 if (1 == curpage) {
                                     showContent.postValue(-1)
+                                    refreshLayout.refreshFinish(1)
                                 } else {
                                     refreshLayout.loadmoreFinish(1)
                                     refreshLayout.refreshFinish(1)
@@ -93,6 +94,7 @@ class ActiveAnswerViewModel(private val repo: AskRepo) : BaseViewModel() {
                     showError(-999, "网络异常,请稍后再试")
                     if (1 == curpage) {
                         showContent.postValue(-1)
+                        refreshLayout.refreshFinish(1)
                     } else {
                         refreshLayout.loadmoreFinish(1)
                         refreshLayout.refreshFinish(1)
