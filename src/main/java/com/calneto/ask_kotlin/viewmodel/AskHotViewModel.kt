@@ -62,7 +62,7 @@ class AskHotViewModel constructor(private val repo: AskRepo) : BaseViewModel() {
                             }
                             // Reports success, the chosen position and the stock at that position,
                             // so the caller can load its questions.
-                            function(true,index,stockList.get(index))
+                            function(stockList.isNotEmpty(),index,stockList.getOrNull(index))
 
                             var mHotQuestionSumStr = CalneToCommon.getNumberFormat(it.data.totalasknum)
                             var text = SpannableString("已有" + mHotQuestionSumStr + "条提问")
