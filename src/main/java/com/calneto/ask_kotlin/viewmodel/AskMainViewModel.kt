@@ -104,7 +104,7 @@ class AskMainViewModel (private val repo:AskRepo) : BaseViewModel() {
                                         // The bottom ads are replaced, not appended, so repeated
                                         // calls do not pile up duplicates.
                                         advertisingData.clear()
-                                        advertisingData.addAll(advertisingModel[0].content!!)
+                                        advertisingModel[0]?.content?.let { list -> advertisingData.addAll(list) }
                                     }
                                 }
                             }
