@@ -73,6 +73,7 @@ class MyQuestionViewModel(private val repo: AskRepo) : BaseViewModel() {
                             // only stops the refresh and load-more spinners with status 1.
                             if (curPage.equals("1")) {
                                 showContent.postValue(-1)
+                                refreshLayout.refreshFinish(1)
                             } else {
                                 refreshLayout.loadmoreFinish(1)
                                 refreshLayout.refreshFinish(1)
@@ -86,6 +87,7 @@ class MyQuestionViewModel(private val repo: AskRepo) : BaseViewModel() {
                     showError(-999, "网络异常,请稍后再试")
                     if (curPage.equals("1")) {
                         showContent.postValue(-1)
+                        refreshLayout.refreshFinish(1)
                     } else {
                         refreshLayout.loadmoreFinish(1)
                         refreshLayout.refreshFinish(1)
