@@ -72,6 +72,7 @@ class QuestionListViewModel(private val repo: AskRepo) : BaseViewModel() {
                             showError(code, msg)
                             if ("1" == curPage) {
                                 showContent.postValue(-1)
+                                refreshLayout?.refreshFinish(1)
                             } else {
                                 refreshLayout?.loadmoreFinish(1)
                                 refreshLayout?.refreshFinish(1)
@@ -85,6 +86,7 @@ class QuestionListViewModel(private val repo: AskRepo) : BaseViewModel() {
                 showError(-999, "网络异常,请稍后再试")
                 if ("1" == curPage) {
                     showContent.postValue(-1)
+                    refreshLayout?.refreshFinish(1)
                 } else {
                     refreshLayout?.loadmoreFinish(1)
                     refreshLayout?.refreshFinish(1)
