@@ -98,11 +98,11 @@ fun format999(numStr: String = "", num: Int = 0): String {
 }
 
 /**
- * Both attributes must be bound. name and content are put into the markup as they are, and null
- * prints as "null".
+ * Both attributes must be bound. name and content are escaped before they go into the markup, and
+ * null prints as "null".
  */
 @BindingAdapter(requireAll = true, value = ["replyName", "replyContent"])
 fun TextView.setReplyContent(name: String?, content: String?) {
     text =
-        Html.fromHtml("回复<font color='#121212'>$name</font>：$content")
+        Html.fromHtml("回复<font color='#121212'>${TextUtils.htmlEncode(name.toString())}</font>：${TextUtils.htmlEncode(content.toString())}")
 }
