@@ -82,6 +82,7 @@ class ShareLiveView : FrameLayout {
         }else{
             this.time!!.visibility = View.INVISIBLE
         }
+        function()
     }
 
     private fun setTagImg(tag_img: String?, function: () -> Unit) {
