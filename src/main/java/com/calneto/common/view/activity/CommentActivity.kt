@@ -287,10 +287,10 @@ class CommentActivity : BaseKotlinActivity() {
     private fun comment( content: String)  {
         user_id = BaseApplication.getInstance().member_id.toString()
         user_type = "1"
-        // getStringExtra gives null for a missing extra, and Kotlin's toString() on null sends the
-        // text "null".
-        p_user_id = intent.getStringExtra("p_user_id").toString()
-        p_user_type = intent.getStringExtra("p_user_type").toString()
+        // getStringExtra gives null for a missing extra. The parent user fields then fall back to
+        // empty text, while Kotlin's toString() on null in the others sends the text "null".
+        p_user_id = intent.getStringExtra("p_user_id") ?: ""
+        p_user_type = intent.getStringExtra("p_user_type") ?: ""
         object_id = intent.getStringExtra("object_id").toString()
         comment_type = intent.getStringExtra("comment_type").toString()
 
