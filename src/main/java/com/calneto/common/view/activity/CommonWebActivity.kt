@@ -377,7 +377,7 @@ class CommonWebActivity : BaseKotlinActivity() {
             url = CalneToCommon.getKeyUrl(url)
         }
 
-        webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val settings = webView!!.settings
         settings.javaScriptEnabled = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -508,7 +508,7 @@ class CommonWebActivity : BaseKotlinActivity() {
                     mToolBar!!.setTitle(title)
                 } else {
                     titleCount++
-                    if (titleCount == 3) {
+                    if (titleCount >= 3) {
                         mToolBar!!.setTitle(resources.getString(BaseApplication.getInstance().applicationInfo.labelRes))
                     } else {
                         setRealTitle()
@@ -643,10 +643,12 @@ class CommonWebActivity : BaseKotlinActivity() {
     @JavascriptInterface
     fun alertJava(code: String?, msg: String?) {
         if ("1" == code) {
-            AlertDialog(this@CommonWebActivity).builder()
-                    .setCancelable(true)
-                    .setMsg(msg)
-                    .setPositiveButton("确认") { v -> webView!!.post { finish() } }.show()
+            runOnUiThread {
+                AlertDialog(this@CommonWebActivity).builder()
+                        .setCancelable(true)
+                        .setMsg(msg)
+                        .setPositiveButton("确认") { v -> webView!!.post { finish() } }.show()
+            }
         } else {
             ShowToast(msg, 1)
         }
@@ -772,7 +774,7 @@ class CommonWebActivity : BaseKotlinActivity() {
 
     @JavascriptInterface
     fun hideTopBarLine(hide: Boolean) {
-        mToolBar!!.setLineGone(hide)
+        runOnUiThread { mToolBar!!.setLineGone(hide) }
     }
 
     private var request_code: Int = 0
@@ -935,13 +937,13 @@ class CommonWebActivity : BaseKotlinActivity() {
 
     @JavascriptInterface
     fun refreshWeb() {
-        webView!!.loadUrl(CalneToCommon.getKeyUrl(url))
+        runOnUiThread { webView!!.loadUrl(CalneToCommon.getKeyUrl(url)) }
     }
 
     //显示404
     @JavascriptInterface
     fun showNative404Page() {
-        webView!!.loadUrl("file:///android_asset/404.html")
+        runOnUiThread { webView!!.loadUrl("file:///android_asset/404.html") }
     }
 
     //打开PDFActivity
