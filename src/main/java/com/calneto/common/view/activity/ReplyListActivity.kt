@@ -93,7 +93,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
         mDataBindingUtil.refreshLayout.setOnRefreshListener(this)
         mDataBindingUtil.recyclerView.canPullDown = false
         mDataBindingUtil.replyText.setOnClickListener {
-            if (login()) {
+            if (login() && vm.datas.isNotEmpty()) {
                 // Replying from the bottom bar targets the parent, so this expects the parent to
                 // already be loaded at index 0.
                 val reply = vm.datas[0] as CommentModel
@@ -186,6 +186,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
             return
         }
 
+        holder.binding.root.findViewById<ImageView>(R.id.btn_report1).visibility = View.VISIBLE
         if (!TextUtils.isEmpty(userId))
             try {
                 if (userId!!.toInt() == BaseApplication.getInstance().member_id)
@@ -240,8 +241,9 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                         // unlike and "6" on like.
                         reply.click_num = (Integer.parseInt(reply.click_num) - 1).toString()
                         reply.likeNumber.set(reply.click_num)
-                        this.cancelControlLoading(vm as BaseViewModel, this)
                     }
+                    this.dismissLoadingDialog()
+                    this.cancelControlLoading(vm as BaseViewModel, this)
                 }.compose(bindToLifecycle()).subscribe()
             }
             else -> {
@@ -251,8 +253,9 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                         reply.is_up = "1"
                         reply.click_num = (Integer.parseInt(reply.click_num) + 1).toString()
                         reply.likeNumber.set(reply.click_num)
-                        this.cancelControlLoading(vm as BaseViewModel, this)
                     }
+                    this.dismissLoadingDialog()
+                    this.cancelControlLoading(vm as BaseViewModel, this)
                 }.compose(bindToLifecycle()).subscribe()
             }
         }
