@@ -55,11 +55,11 @@ class ReplyListViewModel(private val repo: ReplyListRepo) : BaseViewModel() {
                                     it.data.list!!.like.set(it.data.list!!.is_up)
                                     it.data.list!!.likeNumber.set(it.data.list!!.click_num)
                                     datas.add(it.data.list)
-                                    // needLoadMore depends only on page_count not being "1", not
-                                    // on which page was just loaded.
+                                    // On page "1" needLoadMore depends only on page_count not
+                                    // being "1".
                                     function(true, true, it.data.page_count != null && it.data.page_count!="1")
                                 } else {
-                                    function(true, false, it.data.page_count != null && it.data.page_count!="1")
+                                    function(true, false, (curpage?.toIntOrNull() ?: 1) < (it.data.page_count?.toIntOrNull() ?: 0))
                                 }
 
                                 // is_up and click_num are copied into observable fields so the
@@ -75,6 +75,7 @@ class ReplyListViewModel(private val repo: ReplyListRepo) : BaseViewModel() {
 
                             } else {
                                 showContent.postValue(1)
+                                function(true, curpage == "1", false)
                             }
                         }
 
