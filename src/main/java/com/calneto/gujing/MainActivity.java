@@ -414,6 +414,7 @@ public class MainActivity extends BaseFragmentActivity {
         intentFilter.addAction("jzx_disagree_private");
         intentFilter.addAction("jzx_agree_private");
         intentFilter.addAction("IM_MESSAGE_NUM");
+        intentFilter.addAction("android.intent.action.calneto_key_timeout");
         registerReceiver(loginBroadcastReceiver, intentFilter);
     }
 
@@ -568,6 +569,7 @@ public class MainActivity extends BaseFragmentActivity {
         }
         HeGuiVideoCheckUtil.cancel();
         HeGuiVideoCheckUtil.cancelCheckVideoStatus();
+        RxTimerUtil.getInstance().cancel(GET_MESSAGRE_COUNT);
     }
 
     private void checkVideo() {
