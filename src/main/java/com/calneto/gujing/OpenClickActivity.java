@@ -93,6 +93,7 @@ public class OpenClickActivity extends BaseFragmentActivity {
 
             if (TextUtils.isEmpty(jumpUrl)) {
                 ARouter.getInstance().build("/phone/main_activity").navigation();
+                this.finish();
             } else {
 
                 goToTargetActivity(this, null, jumpUrl);
