@@ -51,6 +51,7 @@ public class MainFragment extends HomeBaseFragment implements TabLayout.OnTabSel
     private Fragment fragment;
     public static MainFragment mInstance;
     private BaseFragmentActivity activity;
+    private boolean mReceiverRegistered;
 
     public static MainFragment getInstance() {
         return mInstance;
@@ -61,6 +62,8 @@ public class MainFragment extends HomeBaseFragment implements TabLayout.OnTabSel
         if (null == mRootView || mRootView.get() == null) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.guqu_fragment_home, null);
             mRootView = new WeakReference<>(view);
+            bindView(view);
+            init();
         } else {
             ViewGroup parent = (ViewGroup) mRootView.get().getParent();
             if (parent != null) {
@@ -68,10 +71,12 @@ public class MainFragment extends HomeBaseFragment implements TabLayout.OnTabSel
             }
         }
         bindView(mRootView.get());
-        init();
         activity = ((BaseFragmentActivity) mActivity);
         mInstance = this;
-        register();
+        if (!mReceiverRegistered) {
+            register();
+            mReceiverRegistered = true;
+        }
         return mRootView.get();
     }
 
@@ -256,6 +261,9 @@ public class MainFragment extends HomeBaseFragment implements TabLayout.OnTabSel
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
         if (toChatBroadcastReceiver != null)
             mActivity.unregisterReceiver(toChatBroadcastReceiver);
     }
