@@ -62,6 +62,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        BaseApplication.getInstance().getImClient().setCommonListener(null);
         if (BaseApplication.getInstance().getMember_id() != 0) {
             startService(new Intent(this, MessageNotifyService.class));
         }
@@ -103,7 +104,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
                     }
                 }
             }
-            if (messages.size() > 0 && !isInCurrentTargetFlag) {
+            if (messages.size() > 0) {
                 if (number != 0) {
                     multNotify(messages);
                 } else {
@@ -154,7 +155,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
             e.printStackTrace();
         }
 
-        if (!shouldNotify) {
+        if (shouldNotifyNum < messages.size()) {
             IMMessage tempImMessage = messages.get(messages.size() - 1);
             number = number + messages.size() - shouldNotifyNum;
             NotificationUtil.notification(this, new Intent(NetworkReceiver.ACT_CLICKED).putExtra(IMChatRoomActivity.PARM_GROUP_ID, tempImMessage.getGroup_id()).putExtra(IMChatRoomActivity.PARM_TAGET_ID, tempImMessage.getTarget_id()), new Intent(NetworkReceiver.ACT_CANCEL), NOTIFICATION_ID, AppUtil.getPackageInfo(this).applicationInfo.icon, "您有" + number + "条新的景书消息", "爱财社", "收到" + number + "条消息，点击查看");
@@ -322,7 +323,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent intent2 = new Intent(getApplicationContext(), IMChatRoomActivity.class).putExtra(IMChatRoomActivity.PARM_GROUP_ID, intent.getIntExtra(IMChatRoomActivity.PARM_GROUP_ID, 0)).putExtra(IMChatRoomActivity.PARM_TAGET_ID, intent.getStringExtra(IMChatRoomActivity.PARM_TAGET_ID)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent2 = new Intent(getApplicationContext(), IMChatRoomActivity.class).putExtra(IMChatRoomActivity.PARM_GROUP_ID, intent.getStringExtra(IMChatRoomActivity.PARM_GROUP_ID)).putExtra(IMChatRoomActivity.PARM_TAGET_ID, intent.getStringExtra(IMChatRoomActivity.PARM_TAGET_ID)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
             } else if (ACT_CANCEL.equals(intent.getAction())) {
                 number = 0;
