@@ -130,7 +130,7 @@ public class ClassChatSettingActivity extends BaseFragmentActivity implements Gr
         String chat_id=group_id;
         // Same stripping as the notice click in bindView. The member list and history still
         // receive the unstripped group_id.
-        if(group_id.contains(class_characteristic)){
+        if(group_id != null && group_id.contains(class_characteristic)){
             chat_id=group_id.replace(class_characteristic,"");
         }
         mGroupChatSettingPresenter.getChatInfo(chat_id);
