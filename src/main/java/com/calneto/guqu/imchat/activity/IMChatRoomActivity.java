@@ -918,7 +918,7 @@ public class IMChatRoomActivity extends BaseFragmentActivity implements IMChatRo
             if (!hasExist) {
                 // A recalled or edited message not in the list is added only if its id is newer
                 // than the oldest loaded one.
-                if (iMMessage.getMsg_id() > last_msg_id) {
+                if (iMMessage.getMsg_id() > getLast_msg_id()) {
                     adapter.updateDate(iMMessage);
                     scroll();
                 }
@@ -941,6 +941,8 @@ public class IMChatRoomActivity extends BaseFragmentActivity implements IMChatRo
             this.members = members;
             adapter.setMembers(members);
             swipe_layout.setEnabled(true);
+            handler.removeMessages(MSG_REFRESH);
+            getUnread();
             if (!isJoin) {
                 if (BaseApplication.getInstance().getImClient() != null) {
                     if (BaseApplication.getInstance().getImClient().getMessageListener() == null) {
