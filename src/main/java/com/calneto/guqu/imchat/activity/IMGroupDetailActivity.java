@@ -96,6 +96,7 @@ public class IMGroupDetailActivity extends BaseFragmentActivity {
         // The banner is visible only for a non-empty image list; null and empty both hide it.
         if (advertise_img != null && advertise_img.size() != 0) {
             img_banner.setVisibility(View.VISIBLE);
+            img_banner.setImageURI(advertise_img.get(0));
         } else {
             img_banner.setVisibility(View.GONE);
         }
