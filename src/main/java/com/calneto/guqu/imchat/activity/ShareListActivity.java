@@ -259,7 +259,7 @@ public class ShareListActivity extends BaseFragmentActivity implements ShareCont
         // matches() with .* on both sides accepts any text containing 11 digits in a row. For
         // example "ab12345678901c" is rejected, while 10 digits pass.
         String regexMobile = ".*\\d{11}.*$";
-        Pattern pattern = Pattern.compile(regexMobile);
+        Pattern pattern = Pattern.compile(regexMobile, Pattern.DOTALL);
         Matcher matcher = pattern.matcher(text);
 
         Set<String> badWordSet = mFilter.getSensitiveWord(shareContent, 2);
