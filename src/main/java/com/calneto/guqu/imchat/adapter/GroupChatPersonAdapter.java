@@ -139,7 +139,7 @@ public class GroupChatPersonAdapter extends RecyclerView.Adapter<GroupChatPerson
         int height = mContext.getResources().getDimensionPixelSize(R.dimen.x151);
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (width > 0 && height > 0) {
-            builder.setResizeOptions(new ResizeOptions(width, height, 151));
+            builder.setResizeOptions(new ResizeOptions(width, height));
         }
         return builder.build();
     }
