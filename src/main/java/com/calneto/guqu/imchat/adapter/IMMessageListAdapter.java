@@ -68,6 +68,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -284,7 +285,7 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 str = "MM月dd日 HH:mm";
             }
             //跨年的情况
-            if (currentTime.getYear() - date.getYear() == 1 && currentTime.getMonth() == 1 && -date.getMonth() == 12
+            if (currentTime.getYear() - date.getYear() == 1 && currentTime.getMonth() == 0 && date.getMonth() == 11
                     //不跨年 && 月份-消息月份=1
                     || (currentTime.getYear() == date.getYear() && currentTime.getMonth() - date.getMonth() == 1)) {
                 //昨天零点
@@ -504,7 +505,7 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.stock_chart.setStockCode(stock.getStock_code_msg());
                 // Charts are held weakly so onActivityPause and onActivityResume can reach them
                 // without keeping recycled views alive.
-                views.add(new WeakReference<View>(holder.stock_chart));
+                addChartView(holder.stock_chart);
                 holder.tv_title.setText(stock.getChance_title());
                 holder.tv_tag.setText(stock.getProduct_name());
                 // A status that is non-empty and not "0" switches the card to the position and
@@ -544,11 +545,24 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // For other stock messages, the stock code is the detail string itself.
                 holder.stock_chart.setStockCode(detail.getDetail());
-                views.add(new WeakReference<View>(holder.stock_chart));
+                addChartView(holder.stock_chart);
             }
             holder.tv_addition.setVisibility(TextUtils.isEmpty(detail.getAddition_word()) ? View.GONE : View.VISIBLE);
             holder.tv_addition.setText(detail.getAddition_word());
         }
+    }
+
+    private void addChartView(View chart) {
+        Iterator<WeakReference<View>> it = views.iterator();
+        while (it.hasNext()) {
+            View v = it.next().get();
+            if (v == null) {
+                it.remove();
+            } else if (v == chart) {
+                return;
+            }
+        }
+        views.add(new WeakReference<View>(chart));
     }
 
     private void onBindHolderText(final ViewHolderText holder, final IMMessage message) {
