@@ -331,9 +331,10 @@ public class IMStockKChartFragment extends BaseFragment {
             }
         }
         // The cached view may already be bound, so every setup step below runs again on each call,
-        // and the timer list is replaced.
+        // while the timer list is kept.
         bindView(mRootView.get());
-        timers = new ArrayList<Timer>();
+        if (timers == null)
+            timers = new ArrayList<Timer>();
         setButtonAction();
         initLineChart(mRootView.get());
         initchart1(mRootView.get());
@@ -355,9 +356,9 @@ public class IMStockKChartFragment extends BaseFragment {
         setKlineType(type);
         base = null;
         base = CalneToCommon.searchAllStockByFCode(mActivity,fcode);
-        // Requires the lookup to find a match, because base is dereferenced here without a null
-        // check.
-        stockName.setText(base.getSname() + "(" + base.getScode() + ")");
+        // The name is shown only when the lookup finds a match.
+        if (base != null)
+            stockName.setText(base.getSname() + "(" + base.getScode() + ")");
         stopTimer();
         clearChart0();
         clearChart1();
@@ -459,7 +460,7 @@ public class IMStockKChartFragment extends BaseFragment {
         public boolean onTouch(final View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Only ACTION_UP clears this flag, which ends the repeat thread started below.
+                    // ACTION_UP or ACTION_CANCEL clears this flag, which ends the repeat thread started below.
                     isButtonLongpress = true;
                     new Thread(new Runnable() {
                         @Override
@@ -620,6 +621,7 @@ public class IMStockKChartFragment extends BaseFragment {
                         }
                     }).start();
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     isButtonLongpress = false;
                     break;
@@ -1306,10 +1308,10 @@ public class IMStockKChartFragment extends BaseFragment {
                 // When the finger moves left and the last entry is already visible, nothing below
                 // runs, including the chart1-to-chart0 sync.
                 if (left || x != timeZ.size() - 1) {
-                    // dd is the visible span in entries, for example highest 120 minus lowest 43
-                    // gives 77. It is clamped at 0, and load-more fires here only when the span is
-                    // 0.
-                    int dd = x - chart0.getLowestVisibleXIndex();
+                    // dd is the lowest visible index, for example 43 when entries 43 to 120 are
+                    // shown. It is clamped at 0, and load-more fires here only when the first
+                    // entry is visible.
+                    int dd = chart0.getLowestVisibleXIndex();
                     if (dd <= 0) {
                         dd = 0;
                     }
@@ -2076,7 +2078,7 @@ public class IMStockKChartFragment extends BaseFragment {
         {return;}
 
         //基金不显示均价
-        if (!"STK".equals(type))
+        if (base == null || !"STK".equals(base.getType()))
         {apri.setVisibility(View.GONE);}
         else
         {apri.setVisibility(View.VISIBLE);}
@@ -2147,7 +2149,7 @@ public class IMStockKChartFragment extends BaseFragment {
         }
 
         //基金不显示均价
-        if (!"STK".equals(type))
+        if (base == null || !"STK".equals(base.getType()))
         {apri.setVisibility(View.GONE);}
         else
         {apri.setVisibility(View.VISIBLE);}
@@ -2380,7 +2382,7 @@ public class IMStockKChartFragment extends BaseFragment {
                                             ArrayList<String> keys = new ArrayList<>();
                                             for (int i = 0; i < kLineData.getData().getDatas().size(); i++)
                                             {
-                                                keys.add(kLineData.getData().getDatas().get(i).getDATE());
+                                                keys.add(kLineData.getData().getDatas().get(i) == null ? null : kLineData.getData().getDatas().get(i).getDATE());
                                             }
                                             kLineData.getData().setTimeZ(keys);
                                             // The try also covers a null return from handleData,
@@ -2443,7 +2445,7 @@ public class IMStockKChartFragment extends BaseFragment {
                                         ArrayList<String> keys = new ArrayList<>();
                                         for (int i = 0; i < kLineData.getData().getDatas().size(); i++)
                                         {
-                                            keys.add(kLineData.getData().getDatas().get(i).getDATE());
+                                            keys.add(kLineData.getData().getDatas().get(i) == null ? null : kLineData.getData().getDatas().get(i).getDATE());
                                         }
                                         kLineData.getData().setTimeZ(keys);
                                         try
@@ -5695,7 +5697,7 @@ public class IMStockKChartFragment extends BaseFragment {
                     IndexCalculatingFormula.Type.MTM).getData().getMTM().getDatas());
         } else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.TRIX) {
             updateLastTRIX(indexCalculatingFormula.getZhibiao(temp, timeZ,
-                    IndexCalculatingFormula.Type.TRIX).getData().getMTM().getDatas());
+                    IndexCalculatingFormula.Type.TRIX).getData().getTRIX().getDatas());
         } else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.CCI) {
             updateLastCci(indexCalculatingFormula.getZhibiao(temp, timeZ,
                     IndexCalculatingFormula.Type.CCI).getData().getCCI().getDatas());
@@ -7301,6 +7303,7 @@ public class IMStockKChartFragment extends BaseFragment {
         animLength = 50;
         isUpdate = false;
         base = null;
+        tvol0 = tval0 = hsl0 = crat0 = 0;
 
         // Charts, data and the timer are cleared before the new code is stored, so nothing tied to
         // the old stock keeps drawing.
