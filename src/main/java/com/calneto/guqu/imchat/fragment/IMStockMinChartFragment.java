@@ -151,8 +151,8 @@ public class IMStockMinChartFragment extends BaseFragment {
             }
         }
         bindView(mRootView.get());
-        // The timers list is replaced on each view creation.
-        timers = new ArrayList<>();
+        // The timers list is kept across view creations so stopTimer can still cancel earlier timers.
+        if (timers == null) timers = new ArrayList<>();
 
         initLineChart(mRootView.get());
         initBarChart(mRootView.get());
@@ -723,6 +723,7 @@ public class IMStockMinChartFragment extends BaseFragment {
         if (temp == null || timeZ == null) return;
         // Clearing first drops the old highlight and the axis limits before new bars go in.
         clearBarChart();
+        maxOL = 0;
         List<String> xVals = new ArrayList<>();
         // These labels keep only the first two characters plus ":", e.g. "0930" gives "09:". The
         // bar chart's x labels are disabled in initBarChart.
@@ -750,9 +751,8 @@ public class IMStockMinChartFragment extends BaseFragment {
                         yVals1.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()), i).setColor(mActivity.getResources().getColor(CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                 }
 
-                // maxOL keeps the largest MTVOL seen and is never reset in this class. The volume
-                // axis top therefore stays at the highest bar drawn since the fragment was
-                // created, across stocks too.
+                // maxOL keeps the largest MTVOL of the bars drawn in this call, so the volume
+                // axis top follows the current stock's data.
                 if (maxOL < Float.valueOf(temp.get(i).getMTVOL())) maxOL = Float.valueOf(temp.get(i).getMTVOL());
                 yVals2.add(new Entry(0, i));
             }
