@@ -116,11 +116,11 @@ public class DialogInfo implements Serializable {
     }
 
     /**
-     * This does not clear the parsed noticeInfo. After a successful getNoticeInfo call, a new
-     * string is not parsed again.
+     * This clears the parsed noticeInfo, so the next getNoticeInfo call parses the new string.
      */
     public void setNotice_info(String notice_info) {
         this.notice_info = notice_info;
+        this.noticeInfo = null;
     }
 
     /**
