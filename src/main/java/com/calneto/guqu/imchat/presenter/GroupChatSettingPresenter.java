@@ -49,7 +49,11 @@ public class GroupChatSettingPresenter extends BasePresenter implements GroupCha
                 .subscribe(model -> {
                     boolean ok = model != null && model.getCode() == 1 && model.getData() != null;
                     view.groupPerson(ok, ok ? model.getData().getList() : null);
-                }, e -> view.groupPerson(false, null));
+                    if (!ok && model != null) view.showError(model.getCode(), model.getMessage());
+                }, e -> {
+                    view.groupPerson(false, null);
+                    view.showError(-999, "网络异常，请稍后再试");
+                });
     }
 
     @Override
