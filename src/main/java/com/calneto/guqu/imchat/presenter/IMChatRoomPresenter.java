@@ -142,7 +142,7 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                 .subscribe(groupPersonResponseResponseModel -> {
                         if(groupPersonResponseResponseModel!=null&&groupPersonResponseResponseModel.getCode() == 1&&groupPersonResponseResponseModel.getData()!=null)
                             view.setGroupMembers(scroll, groupPersonResponseResponseModel.getData().getList());
-                });
+                }, throwable -> {});
     }
 
     @Override
@@ -165,7 +165,7 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                 .subscribe(booleanResponseModel -> {
                         if(booleanResponseModel!=null&&booleanResponseModel.getCode() == 1&&booleanResponseModel.getData()!=null)
                             view.setSilent(booleanResponseModel.getData());
-                });
+                }, throwable -> {});
     }
 
     @Override
@@ -213,7 +213,7 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                         if(booleanResponseModel!=null&&booleanResponseModel.getCode() == 1){
                             booleanResponseModel.getData();
                         }
-                });
+                }, throwable -> {});
     }
 
     @Override
@@ -321,6 +321,8 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if(view!=null)
+                            view.showError("图片发送失败");
                     }
                 }).launch();
     }
@@ -345,12 +347,12 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
     @Override
     public void sendMessageVideo(String path) {
 
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try{
             String width = "";
             String height = "";
             String duration = "";
             String rotation = "";
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(path);
             width= retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             height= retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -379,6 +381,10 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
             BaseApplication.getInstance().getImClient().sendMessage(message);
 
         }catch(Throwable ex){
+            try {
+                retr.release();
+            } catch (Throwable ignored) {
+            }
             // Any failure, checked or not, leaves this method unchanged through rethrow$ without a
             // throws clause. In that case no message is sent.
             throw rethrow$(ex);
@@ -424,6 +430,9 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                                     view.setShareStatus(false,model.getMessage(),title,content);
                                 break;
                         }
+                }, throwable -> {
+                        if(view!=null)
+                            view.setShareStatus(false,"网络异常请稍后再试",title,content);
                 });
     }
 
@@ -464,7 +473,7 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
         params.put("msg_event", 14);
         new IMHttpBiz().sendMessage(BaseApplication.getInstance(), params)
                 .subscribeOn(Schedulers.newThread())
-                .subscribe();
+                .subscribe(o -> {}, throwable -> {});
     }
 
     @Override
@@ -492,7 +501,7 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
         params.put("msg_event", 10);
         new IMHttpBiz().sendMessage(BaseApplication.getInstance(), params)
                 .subscribeOn(Schedulers.newThread())
-                .subscribe();
+                .subscribe(o -> {}, throwable -> {});
         chatBiz.endChat(this.group_id,this.target_id)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DETACH))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -526,6 +535,9 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                                     view.endChat(false,"网络异常请稍后再试");
                                 break;
                         }
+                }, throwable -> {
+                        if(view!=null)
+                            view.endChat(false,"网络异常请稍后再试");
                 });
     }
 
