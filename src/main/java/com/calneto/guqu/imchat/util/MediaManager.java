@@ -14,6 +14,7 @@ public class MediaManager {
     private static boolean isPause ;
 
     public static void playSound ( String filPath , MediaPlayer.OnCompletionListener onCompletionListener) {
+        isPause = false ;
         if (mMediaPlayer == null ) {
             mMediaPlayer = new MediaPlayer() ;
             mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -45,6 +46,10 @@ public class MediaManager {
         }
         catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.reset() ;
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(mMediaPlayer) ;
+            }
         }
 
     }
@@ -68,6 +73,7 @@ public class MediaManager {
         if (mMediaPlayer != null) {
             // Stop resets the player but keeps it for reuse; release() frees it.
             mMediaPlayer.reset() ;
+            isPause = false ;
         }
     }
 
@@ -77,6 +83,7 @@ public class MediaManager {
             mMediaPlayer.release() ;
             // Cleared so the next playSound creates a fresh player.
             mMediaPlayer = null ;
+            isPause = false ;
         }
     }
 }
