@@ -48,6 +48,7 @@ import com.calneto.guqu.imchat.model.GroupPersonBean;
 import com.calneto.lib_core.util.ScreenUtil;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Horizontal strip of group member avatars for one team, shown in a RecyclerView. The ViewPager
@@ -168,6 +169,7 @@ public class GroupMemberView extends FrameLayout {
             if (index1 != -1) {
                 personAdapter.notifyItemInserted(index1);
             }
+            personAdapter.notifyItemChanged(list.size() - 1);
         }
 
     }
@@ -212,8 +214,8 @@ public class GroupMemberView extends FrameLayout {
         // mentioned yet, the new mention goes at the front.
         if (editText.getTag() != null && editText.getTag() instanceof GroupPersonBean) {
             if (txt.contains(((GroupPersonBean) editText.getTag()).at)) {
-                head = txt.split(((GroupPersonBean) editText.getTag()).at, 2)[0];
-                end = txt.split(((GroupPersonBean) editText.getTag()).at, 2)[1];
+                head = txt.split(Pattern.quote(((GroupPersonBean) editText.getTag()).at), 2)[0];
+                end = txt.split(Pattern.quote(((GroupPersonBean) editText.getTag()).at), 2)[1];
             } else {
                 head = "";
                 end = txt;
