@@ -563,6 +563,7 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (buttonView.isChecked()) {
                 buttonView.setChecked(false);
+                return;
             }
             ToastUtil.show(getContext(), slient);
         }
@@ -605,8 +606,17 @@ public class IMInputBar extends LinearLayout implements RecorderView.OnRecorderL
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver observer = activity.getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(mLayoutChangeListener);
+        observer.addOnGlobalLayoutListener(mLayoutChangeListener);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Releases the shared helpers tied to this context when the bar leaves the window.
+        activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutChangeListener);
         RxPermissionsLaunUtil.getInstance().release();
         GlobalOnItemClickManagerUtils.getInstance(context).release();
         super.onDetachedFromWindow();
