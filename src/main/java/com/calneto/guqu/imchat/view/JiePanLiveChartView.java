@@ -157,6 +157,7 @@ public class JiePanLiveChartView extends LinearLayout implements View.OnClickLis
         // repeated calls add the chart only once, for example a setStockCode followed by the
         // still-pending delayed start.
         if (minChartFragment.getParent() == null) {
+            frameLayout.removeAllViews();
             frameLayout.addView(minChartFragment);
         }
         min.setTextColor(getResources().getColor(R.color.white));
