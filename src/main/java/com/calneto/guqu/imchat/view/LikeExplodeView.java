@@ -215,6 +215,7 @@ public class LikeExplodeView extends RelativeLayout {
                         handler.sendEmptyMessageDelayed(1,200);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeMessages(1);
                         handler.removeMessages(2);
                         // Release stops the repeat and hides the counter 800 ms later. A new press
@@ -362,7 +363,7 @@ public class LikeExplodeView extends RelativeLayout {
         mHeight = getMeasuredHeight();
     }
 
-    // quadratic Bezier from startValue through p1 to p2
+    // cubic Bezier from startValue with control points p1 and p2 to endValue
     public class BasEvaluator implements TypeEvaluator<PointF>{
         private PointF p1,p2;
 
@@ -374,10 +375,11 @@ public class LikeExplodeView extends RelativeLayout {
         @Override
         public PointF evaluate(float fraction, PointF startValue, PointF endValue) {
             PointF pointF = new PointF();
-            // Quadratic Bezier: fraction 0 gives startValue and 1 gives p2. At 0.5 it gives
-            // 0.25*start + 0.5*p1 + 0.25*p2.
-            pointF.x = startValue.x*(1-fraction)*(1-fraction)+p1.x*2*fraction*(1-fraction)+fraction*fraction*p2.x;
-            pointF.y = startValue.y*(1-fraction)*(1-fraction)+p1.y*2*fraction*(1-fraction)+fraction*fraction*p2.y;
+            // Cubic Bezier: fraction 0 gives startValue and 1 gives endValue. At 0.5 it gives
+            // 0.125*start + 0.375*p1 + 0.375*p2 + 0.125*end.
+            float u = 1-fraction;
+            pointF.x = startValue.x*u*u*u+p1.x*3*fraction*u*u+p2.x*3*fraction*fraction*u+endValue.x*fraction*fraction*fraction;
+            pointF.y = startValue.y*u*u*u+p1.y*3*fraction*u*u+p2.y*3*fraction*fraction*u+endValue.y*fraction*fraction*fraction;
 
             return pointF;
         }
