@@ -158,8 +158,8 @@ public class PlayerView extends RelativeLayout {
                 seekBar.setProgress(currentPosition);
                 DecimalFormat df = new DecimalFormat("00");
                 // Times are mm:ss from milliseconds, e.g. 125000 ms gives "02:05".
-                playerView.tv_start.setText(df.format(currentPosition / 1000 / 60) + ":" + df.format(currentPosition / 1000 % 60));
-                playerView.tv_end.setText(df.format(duration / 1000 / 60) + ":" + df.format(duration / 1000 % 60));
+                tv_start.setText(df.format(currentPosition / 1000 / 60) + ":" + df.format(currentPosition / 1000 % 60));
+                tv_end.setText(df.format(duration / 1000 / 60) + ":" + df.format(duration / 1000 % 60));
             }
         }else{
             init();
@@ -176,6 +176,7 @@ public class PlayerView extends RelativeLayout {
             // reset() returns the player to the idle state, the only state where setDataSource is
             // allowed.
             mMediaPlayer.reset();
+            isPause = false;
             mMediaPlayer.setDataSource(pv.filePath);
             filePathPlaying = pv.filePath;
             if (playerView!=null&&playerView!=pv){
@@ -212,6 +213,12 @@ public class PlayerView extends RelativeLayout {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (playerView != null && playerView != pv) {
+                playerView.init();
+            }
+            filePathPlaying = null;
+            mMediaPlayer.reset();
+            pv.init();
         }
     }
 
