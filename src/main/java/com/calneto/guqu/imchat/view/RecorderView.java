@@ -127,9 +127,9 @@ public class RecorderView extends LinearLayout implements MP3Recorder.Mp3Recorde
             timer = new CountDownTimer(mTime * 1000, 1000) {
                 @Override
                 public void onTick(long l) {
-                    // onTick gets milliseconds left and the division truncates, so 9,990 ms shows
-                    // 9. The countdown appears only for the last 10 seconds.
-                    mTime = (int) (l / 1000);
+                    // onTick gets milliseconds left and the division rounds up, so 9,990 ms shows
+                    // 10. The countdown appears only for the last 10 seconds.
+                    mTime = (int) ((l + 999) / 1000);
                     if (mTime>=0 && mTime <= 10){
                         voicePopup.showCount(mTime);
                     }
