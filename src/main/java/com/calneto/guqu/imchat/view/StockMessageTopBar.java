@@ -58,7 +58,7 @@ public class StockMessageTopBar extends RelativeLayout {
 
         // False puts the drawable left of the text, true puts it on the right.
         boolean rightStyle = t.getBoolean(R.styleable.stockMessagetopBar_smsg_rightStyle, false);
-        boolean rightStyle2 = t.getBoolean(R.styleable.stockMessagetopBar_smsg_rightStyle, false);
+        boolean rightStyle2 = t.getBoolean(R.styleable.stockMessagetopBar_smsg_rightStyle2, false);
 
         Drawable rightDrawable = t.getDrawable(R.styleable.stockMessagetopBar_smsg_rightDrawable);
         Drawable rightDrawable2 = t.getDrawable(R.styleable.stockMessagetopBar_smsg_rightDrawable2);
