@@ -119,6 +119,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             // 0, the minute chart.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.chart);
             tab = ta.getInt(R.styleable.chart_defualtTab, 0);
+            ta.recycle();
         }
 
         frameLayout = (FrameLayout) findViewById(R.id.stock_frame);
@@ -257,9 +258,8 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_3.getText());
 
             onKMinItemClicked(3);
-            // This call toggles the menu rather than hiding it. Whether the menu ends up shown
-            // depends on its visibility at this point, which comes from the layout on first load.
-            onMenuClciked();
+            // The period menu is closed on load, whatever its visibility was before.
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.gray));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -273,7 +273,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_5.getText());
 
             onKMinItemClicked(4);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.gray));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -287,7 +287,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_8.getText());
 
             onKMinItemClicked(5);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.gray));
@@ -301,7 +301,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_13.getText());
 
             onKMinItemClicked(6);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -315,7 +315,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_21.getText());
 
             onKMinItemClicked(7);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -329,7 +329,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_34.getText());
 
             onKMinItemClicked(8);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -343,7 +343,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_55.getText());
 
             onKMinItemClicked(9);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -357,7 +357,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             kMin.setText(kMin_89.getText());
 
             onKMinItemClicked(10);
-            onMenuClciked();
+            menu.setVisibility(GONE);
             kMin_3.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_5.setBackgroundColor(getResources().getColor(R.color.transparent));
             kMin_8.setBackgroundColor(getResources().getColor(R.color.transparent));
