@@ -42,6 +42,7 @@ import java.util.Locale;
 public class MatisseActivity extends Activity {
 
     private static final int REQUEST_CAPTURE = 24;
+    private static final String STATE_PHOTO = "state_photo";
 
     private Matisse spec;
     private final ArrayList<Item> items = new ArrayList<>();
@@ -58,6 +59,9 @@ public class MatisseActivity extends Activity {
         if (spec == null) {
             finish();
             return;
+        }
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_PHOTO) != null) {
+            photo = new File(savedInstanceState.getString(STATE_PHOTO));
         }
         setRequestedOrientation(spec.orientation);
         LinearLayout root = new LinearLayout(this);
@@ -191,6 +195,12 @@ public class MatisseActivity extends Activity {
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivityForResult(intent, REQUEST_CAPTURE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photo != null) outState.putString(STATE_PHOTO, photo.getAbsolutePath());
     }
 
     @Override
