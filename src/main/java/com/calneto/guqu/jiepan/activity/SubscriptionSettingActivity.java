@@ -127,11 +127,11 @@ public class SubscriptionSettingActivity extends BaseFragmentActivity implements
     public void setDisturb(boolean ret, String targetId, int disturb) {
         if (ret) {
             // A server value of 0 means do-not-disturb is on, so the box and the title icon are on
-            // only for 0. The same raw value goes to the IM client.
+            // only for 0. The IM client uses the opposite encoding, so the value is converted.
             mMessageSetting.setChecked(disturb == 0);
             setTitle(disturb == 0);
             ChatSettingUtil.putChatDisturbing(this, target_id, group_id, disturb == 0);
-            BaseApplication.getInstance().getImClient().setConverstaionDisturb(target_id, group_id, disturb);
+            BaseApplication.getInstance().getImClient().setConverstaionDisturb(target_id, group_id, disturb == 0 ? 1 : 0);
         }
     }
 
@@ -185,13 +185,13 @@ public class SubscriptionSettingActivity extends BaseFragmentActivity implements
 
     @Override
     public void onSetTop(boolean success, int code, String msg) {
-        // The checkbox is set from which callback fired; success, code and msg are ignored.
-        mStickSetting.setChecked(true);
+        // The checkbox is set from which callback fired and whether it succeeded; code and msg are ignored.
+        mStickSetting.setChecked(success);
     }
 
     @Override
     public void onRetTop(boolean success, int code, String msg) {
-        mStickSetting.setChecked(false);
+        mStickSetting.setChecked(!success);
     }
 
     private void bindView(View view) {
