@@ -52,8 +52,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         IMMessage imMessage = mListData.get(position);
         // Any failure, such as a null member name reaching length(), is only printed, so one bad
-        // message cannot crash the list. The row's views then keep what they held.
+        // message cannot crash the list. The row's views then keep what was set before it.
         try {
+            holder.mCommentTimeTv.setText("");
+            holder.mCommentTv.setText("");
+            commentReply(holder, null);
             if (imMessage.getMessage_detail() != null && imMessage.getMessage_detail().getComment() != null) {
                 CommentModel commentModel = imMessage.getMessage_detail().getComment();
                 if (commentModel.getComment() != null) {
