@@ -267,6 +267,13 @@ public class LiveListAdapter extends BaseAdapter {
                 } else {
                     titleViewHolder.mImageListContainer.setVisibility(View.GONE);
                 }
+            } else {
+                titleViewHolder.mLiveTitle.setVisibility(View.GONE);
+                titleViewHolder.mLiveContent.setVisibility(View.GONE);
+                titleViewHolder.mLinkTv.setVisibility(View.GONE);
+                titleViewHolder.mLinkTv.setOnClickListener(null);
+                titleViewHolder.mImageListContainer.removeAllViews();
+                titleViewHolder.mImageListContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -482,6 +489,8 @@ public class LiveListAdapter extends BaseAdapter {
                 questionViewHolder.mQuestionTv.setText(comment.getComment().getContent());
                 if (comment.getReply() != null && comment.getReply().size() > 0) {
                     questionViewHolder.mAnswerTv.setText(comment.getReply().get(0).getContent());
+                } else {
+                    questionViewHolder.mAnswerTv.setText("");
                 }
             }
         }
