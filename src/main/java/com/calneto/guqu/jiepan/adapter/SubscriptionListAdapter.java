@@ -203,11 +203,11 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
             // The day-difference check above cannot see "yesterday" across a month boundary. Here,
-            // for a time in the previous month of the same year, the start of today is found by
+            // for a time in the previous month (December in January), the start of today is found by
             // subtracting the elapsed h/m/s. One day (86,400,000 ms) is then subtracted to get the
             // start of yesterday. Example: now is 1 Mar 01:30:00, so todayStamp = now − 5,400,000
             // ms. A message on 28 Feb at 23:00 is at or after yesterdayStamp and shows "昨天 23:00".
-            if ((current.getYear() - time.getYear() == 1 && current.getMonth() == 1 && -time.getMonth() == 12) || (current.getYear() == time.getYear() && (current.getMonth() - time.getMonth() == 1))) {
+            if ((current.getYear() - time.getYear() == 1 && current.getMonth() == 0 && time.getMonth() == 11) || (current.getYear() == time.getYear() && (current.getMonth() - time.getMonth() == 1))) {
                 long timestramp = current.getTime();
                 long todayStamp = timestramp - (current.getHours() * 60 * 60 + current.getMinutes() * 60 + current.getSeconds()) * 1000;
                 long yesterdayStamp = todayStamp - 24 * 60 * 60 * 1000;
@@ -1094,6 +1094,8 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (commentViewData.getReply() != null && commentViewData.getReply().size() > 0) {
                     //先取第一条
                     questionViewHolder.mAnswerTv.setText(commentViewData.getReply().get(0).getContent());
+                } else {
+                    questionViewHolder.mAnswerTv.setText("");
                 }
             }
 
@@ -1174,14 +1176,16 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (i == -1) {
             return;
         }
-        // If the targeted notification throws, the item is removed by index and the whole list
-        // refreshed.
+        // If the targeted notification throws, the item is removed by index if it is still there,
+        // and the whole list refreshed.
         try {
             mLiveDataList.remove(data);
             notifyItemRemoved(i);
         } catch (Exception e) {
             e.printStackTrace();
-            mLiveDataList.remove(i);
+            if (mLiveDataList.lastIndexOf(data) == i) {
+                mLiveDataList.remove(i);
+            }
             notifyDataSetChanged();
         }
     }
@@ -1214,7 +1218,7 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         // Same cross-month "yesterday" check as in onBindViewHolder.
-        if ((current.getYear() - time.getYear() == 1 && current.getMonth() == 1 && -time.getMonth() == 12) || (current.getYear() == time.getYear() && (current.getMonth() - time.getMonth() == 1))) {
+        if ((current.getYear() - time.getYear() == 1 && current.getMonth() == 0 && time.getMonth() == 11) || (current.getYear() == time.getYear() && (current.getMonth() - time.getMonth() == 1))) {
             long timestramp = current.getTime();
             long todayStamp = timestramp - (current.getHours() * 60 * 60 + current.getMinutes() * 60 + current.getSeconds()) * 1000;
             long yesterdayStamp = todayStamp - 24 * 60 * 60 * 1000;
