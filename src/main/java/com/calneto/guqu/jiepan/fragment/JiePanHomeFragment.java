@@ -725,7 +725,8 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
                         for (int j = 0; j < messageList.size(); j++) {
                             IMMessage message2 = messageList.get(j);
                             if (message1.getMsg_id() == message2.getMsg_id()) {
-                                mLiveDataList.remove(i);
+                                mLiveDataList.remove(i--);
+                                break;
                             }
                         }
                     }
@@ -845,7 +846,7 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
      * Control messages are handled and taken out; the rest are inserted into the live list below.
      */
     private void bindIMChatMessage(List<IMMessage> list) {
-        for (IMMessage message : list) {
+        for (IMMessage message : new ArrayList<>(list)) {
             if (message.getMessage_detail().getType() == 5) {
                 String redBagId = message.getMessage_detail().getDetail();
                 if (!isPa) {
@@ -923,6 +924,8 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
                         mLiveDataList.set(i, msg);
                     }
                 }
+                mAdapter.notifyDataSetChanged();
+                list.remove(message);
             } else if (message.getMsg_event() == 8) {// 更换直播间Banner广告
                 // The detail holds the teacher id whose banner is reloaded; empty means 0.
                 int ad_teacher_id = StringUtil.isEmpty(message.getMessage_detail().getDetail()) ? 0 : Integer.valueOf(message.getMessage_detail().getDetail());
@@ -1134,6 +1137,10 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
         if (activity != null)
             activity.setCheckDoubleClick(false);
 
+        if (getUserVisibleHint() && mLiveId != 0) {
+            bindIMChat(mLiveId);
+        }
+
         if (mEmojiInput!=null)
         {
             mEmojiInput.setEditText();
@@ -1177,6 +1184,9 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLayoutChangeListener != null) {
+            mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutChangeListener);
+        }
     }
 
     /**
