@@ -17,6 +17,8 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.calneto.guqu.R;
 import com.calneto.guqu.jiepan.adapter.SubscriptionListAdapter;
 import com.calneto.guqu.jiepan.listener.IMMessageListener;
@@ -30,7 +32,7 @@ import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.lib_base.utils.badword.SensitiveWordFilter;
 import com.calneto.lib_base.widget.emoji_inputview.EmojiInputView;
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout;
-import com.calneto.lib_core.pulltorefresh.pullableview.PullableListView;
+import com.calneto.lib_core.pulltorefresh.pullableview.PullableRecyclerView;
 import com.calneto.lib_core.util.StringUtil;
 import com.calneto.lib_core.util.ToastUtil;
 
@@ -55,7 +57,7 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
 
     private EmojiInputView mEmojiInput;
     private PullToRefreshLayout mPullRefresh;
-    private PullableListView mListView;
+    private PullableRecyclerView mListView;
     private RelativeLayout mEmptyContainer;
     private SubscriptionContract.presenter mSubPresenter;
     private ViewTreeObserver.OnGlobalLayoutListener mLayoutChangeListener;
@@ -126,6 +128,8 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
         // The adapter holds this list. Mutate it in place and notify; never reassign it.
         mLiveDataList = new ArrayList<>();
         mAdapter = new SubscriptionListAdapter(mActivity,mLiveDataList);
+        mListView.setLayoutManager(new LinearLayoutManager(mActivity));
+        mListView.setAdapter(mAdapter);
         mPullRefresh.setOnRefreshListener(this);
         mFilter = new SensitiveWordFilter(getContext());
 
@@ -172,8 +176,8 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
     }
 
     /**
-     * The sent message is appended to the end of the local list at once, without waiting for the
-     * server.
+     * The sent message is inserted at the top of the local list, below a sticky message, at once,
+     * without waiting for the server.
      */
     private void sendMessage(String content) {
         IMMessage message = createMessage();
@@ -186,7 +190,8 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
         // send_uid is set only after the message is handed to the client; the local list entry
         // carries it.
         message.setSend_uid(BaseApplication.getInstance().getMember_id()+"");
-        mLiveDataList.add(message);
+        int position = (!mLiveDataList.isEmpty() && mLiveDataList.get(0).getMessage_detail().getIs_stick() == 1) ? 1 : 0;
+        mLiveDataList.add(position, message);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -334,6 +339,7 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
         if(null !=mAdapter){
             mAdapter.onActivityResume();
         }
+        bindIMChat();
 
         // The not-logged-in overlay follows the key each time the fragment resumes.
         mEmojiInput.getNot_login_view().setVisibility(StringUtil.isEmpty(BaseApplication.getInstance().getKey())?View.VISIBLE:View.GONE);
@@ -453,7 +459,7 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
     private void bindView(View view) {
         mEmojiInput = (EmojiInputView) view.findViewById(R.id.emoji_input);
         mPullRefresh = (PullToRefreshLayout) view.findViewById(R.id.pull_refresh_layout);
-        mListView = (PullableListView) view.findViewById(R.id.pullable_list_view);
+        mListView = (PullableRecyclerView) view.findViewById(R.id.pullable_list_view);
         mEmptyContainer = (RelativeLayout) view.findViewById(R.id.empty_container);
 
         mListView.setOnTouchListener((v,event)->{
