@@ -40,9 +40,10 @@ public class SubscriptionIntroducePresenter extends BasePresenter implements Sub
                     }
                 }, new Consumer<Throwable>() {
                     // Supplying an error consumer keeps RxJava from sending the failure to its
-                    // global handler. The error is then ignored.
+                    // global handler. The error is then reported to the view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        view.showError(-999L, null);
                     }
                 });
 
