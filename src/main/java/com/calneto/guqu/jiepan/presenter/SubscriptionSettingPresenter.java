@@ -147,11 +147,14 @@ public class SubscriptionSettingPresenter extends BasePresenter implements Subsc
                                 if (data.getData() != null) {
                                     view.unsubscribe();
                                 }
+                            } else if (data != null) {
+                                view.showError(data.getCode(), data.getMessage());
                             }
                         }
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                view.showError(-999, null);
                             }
                         }
                 );
