@@ -1,6 +1,7 @@
 package com.calneto.guqu.jiepan.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +156,7 @@ public class JiePanHomeTopView extends RelativeLayout {
         // Effectively final copy, so the click lambda gets the selected master's intro.
         String finalIntroText = introText;
         mMasterName.setOnClickListener(v -> PageJumpUtils.getInstance().toWebPage(mContext,
-                "老师简介", "https://h5.example/p_1.2/h5/teacherItro.html?url=" + finalIntroText));
+                "老师简介", "https://h5.example/p_1.2/h5/teacherItro.html?url=" + Uri.encode(finalIntroText)));
     }
 
     /**
