@@ -529,7 +529,7 @@ public class MediaController extends FrameLayout implements MediaControllerInter
                         return;
                     }
                     if (!isStreaming) {
-                        pos = setProgress();
+                        pos = 0l;
                         try {
                             pos = setProgress();
                         } catch (Exception e) {
