@@ -226,6 +226,12 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
         return mRootView.get();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mActivity.unregisterReceiver(logOutBroadcastReceiver);
+    }
+
     private void register() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.calneto_key_timeout");
@@ -252,6 +258,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
             listPage = 1;
             mPageTime = "";
             datas.clear();
+            mTradersHomeAdapter.notifyDataSetChanged();
             isLiveStreaming = true;
             mNotLoginLl.setVisibility(View.GONE);
             living_ll.setVisibility(View.GONE);
@@ -447,7 +454,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
         // 1 -> hw codec enable, 0 -> disable
         int codec = getActivity().getIntent().getIntExtra("mediaCodec", 0);
         mAVOptions.setInteger(AVOptions.KEY_MEDIACODEC, codec);
-        setAvOptions(isLiveStreaming);
+        setAvOptions(true);
 
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         // Focus is requested with a null listener and abandoned the same way in onDestroy.
@@ -1214,12 +1221,13 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
 
 
     /**
-     * Builds a player only if none exists, so an existing player keeps its old options. Listeners,
+     * Releases any existing player and builds a new one with the current options. Listeners,
      * data source and display are set on every call. mVideoPath must already hold the wanted
      * stream.
      */
     private void prepare() {
         try {
+            release();
             if (mMediaPlayer == null) {
                 mMediaPlayer = new PLMediaPlayer(getActivity(), mAVOptions);
             }
@@ -1240,8 +1248,12 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
             mMediaPlayer.prepareAsync();
         } catch (UnsatisfiedLinkError e) {
             e.printStackTrace();
+            mVideoSimpleDraweeView.setVisibility(View.GONE);
+            ToastUtil.show(getContext(), "播放器打开失败");
         } catch (IOException e) {
             e.printStackTrace();
+            mVideoSimpleDraweeView.setVisibility(View.GONE);
+            ToastUtil.show(getContext(), "播放器打开失败");
         }
 
     }
@@ -1693,7 +1705,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
 
     public void MediaPlayerPause() {
         if (mMediaPlayer != null && mController != null)
-            if (!mMediaPlayer.isPlaying())
+            if (mMediaPlayer.isPlaying())
                 mMediaPlayer.pause();
     }
 }
