@@ -18,11 +18,15 @@ public class MediaPlayerManager {
     private static boolean isPause;
 
     public static void playSound(Context context, String path, OnMediaPlayerListener onMediaPlayerListener) {
+        // release() alone, not stop(): the old player may be preparing or reset by an error.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
         // Returning false from the error listener makes MediaPlayer also call the completion
         // listener, so onCompletion fires after an error too.
         mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            mMediaPlayer.reset();
+            mp.reset();
             return false;
         });
         try {
@@ -47,6 +51,9 @@ public class MediaPlayerManager {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (onMediaPlayerListener != null) {
+                onMediaPlayerListener.onCompletion();
+            }
         }
     }
 
