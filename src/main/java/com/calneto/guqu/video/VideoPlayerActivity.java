@@ -278,12 +278,11 @@ public class VideoPlayerActivity extends BaseFragmentActivity{
             prepare();
         }
 
-        // release clears mMediaPlayer first, so the next surfaceCreated builds a new player and
-        // prepares the stream from the start.
+        // Only the display is detached, so the next surfaceCreated rebinds the existing player
+        // and keeps its position.
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
             // This is called when the Surface is destroyed.
-            release();
             releaseWithoutStop();
         }
 
@@ -465,12 +464,12 @@ public class VideoPlayerActivity extends BaseFragmentActivity{
      * 变为全屏
      */
     public void To_full_screen(){
-        // Taller or square fitted video: width becomes sv_width * mWH with full height, e.g.
-        // 540x960 gives 303 wide. Otherwise both sides are scaled by mWH, e.g. 1080x608 becomes
-        // about 1918x1080.
+        // Taller or square fitted video: width becomes the landscape height * mWH with full
+        // height, e.g. 540x960 on a 1080x1920 screen gives 607 wide. Otherwise both sides are
+        // scaled by mWH, e.g. 1080x608 becomes about 1918x1080.
         if (sv_height >= sv_width)
         {
-            int v_width = (int) (sv_width * mWH);
+            int v_width = (int) (Math.min(mSurfaceWidth, mSurfaceHeight) * mWH);
             mFullScreen = true;
             mSurfacevViewParent.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(v_width, ViewGroup.LayoutParams.MATCH_PARENT);
