@@ -90,7 +90,7 @@ fun FlowLayout.bindImgs(imgs: List<ImageBean>?) {
 
 
             var images = ObservableArrayList<String>()
-            images.add(bean.img_big)
+            imgs.forEach { images.add(it.img_big) }
 
             binding.root.findViewById<SimpleDraweeView>(R.id.image_sd).setOnClickListener {
 
@@ -186,9 +186,9 @@ fun LinearLayout.bindCommentList(list: List<CommentModel>?,
                                 )
                         ) as ViewDataBinding
 
-                // This writes back into the model, and each call appends another "?" plus
-                // avatarTime.
-                commentModel.avatar = commentModel.avatar + "?" + (BaseApplication.getInstance().avatarTime)
+                // This writes back into the model; any earlier "?" suffix is dropped before "?" plus
+                // avatarTime is appended.
+                commentModel.avatar = (commentModel.avatar + "").substringBefore("?") + "?" + (BaseApplication.getInstance().avatarTime)
 
                 binding.setVariable(com.calneto.guqu_kotlin.BR.commentModel, commentModel)
                 binding.setVariable(BR.isDetail, detail)
