@@ -170,9 +170,10 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
      * only for replyable comments not written by the current member.
      */
     override fun onClick(p0: View?) {
-        isHuiFu = true
-        commentBean = p0?.tag as CommentItemBean
-        if (commentBean.item.is_reply != 0 && commentBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
+        val tappedBean = p0?.tag as CommentItemBean
+        if (tappedBean.item.is_reply != 0 && tappedBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
+            isHuiFu = true
+            commentBean = tappedBean
             mBinding.emojiInput.setTextHint("回复" + commentBean.item.name)
             mPosition = commentBean.position
             mBinding.emojiInput.visibility = View.VISIBLE
