@@ -95,6 +95,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
 
     private var mFilter: SensitiveWordFilter? = null
     private lateinit var jzvdStd: MyJzvdStd
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         const val HEADER_ITEM = 0
@@ -203,9 +204,12 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
 
     private fun requestData(isShowLoading: Boolean) {
         vm.getCircleList(currentPage.toString(), pageSize.toString(), mMasterId,isShowLoading) { b1, b2,bl ->
-            mBinding.pullableListView.addOnScrollListener(object :FeedScrollListener(bl){
+            mScrollListener?.let { mBinding.pullableListView.removeOnScrollListener(it) }
+            val listener = object :FeedScrollListener(bl){
 
-            })
+            }
+            mScrollListener = listener
+            mBinding.pullableListView.addOnScrollListener(listener)
             isFirst = false
             // Only a first-page load re-attaches the adapter and refetches the ad and the
             // new-notice badge. Appended pages keep both as they are.
