@@ -15,13 +15,15 @@ import io.dradevo.bindingadapterx.BindingViewHolder
 class FriendsCircleAdapter(context: Context, list: ObservableArrayList<Any>, val multiViewTyper: MultiViewTyper) : BindingViewAdapter<Any>(context,list) {
     var onClick: View.OnClickListener? = null
     /**
-     * Parallel to the observed list: entry i holds the view type of item i. Only the insert and
-     * remove callbacks below fill or trim it.
+     * Parallel to the observed list: entry i holds the view type of item i. It is seeded from the
+     * items present at construction; after that only the insert and remove callbacks below fill or
+     * trim it.
      */
     protected var mCollectionViewType: MutableList<Int> = java.util.ArrayList()
     private val mItemTypeToLayoutMap = androidx.collection.ArrayMap<Int, Int>()
 
     init {
+        list.forEach { mCollectionViewType.add(multiViewTyper.getViewType(it)) }
         list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
             override fun onItemRangeMoved(sender: ObservableList<Any>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
                 notifyItemMoved(fromPosition, toPosition)
