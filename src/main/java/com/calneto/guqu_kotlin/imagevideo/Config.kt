@@ -8,5 +8,6 @@ object Config {
      */
     val SDCARD_DIR: String? =
         BaseApplication.getInstance().getContext().getExternalFilesDir("")?.absolutePath
-    val DEFAULT_CACHE_DIR: String = "$SDCARD_DIR/PLDroidPlayer"
+    val DEFAULT_CACHE_DIR: String =
+        "${SDCARD_DIR ?: BaseApplication.getInstance().getContext().filesDir.absolutePath}/PLDroidPlayer"
 }
