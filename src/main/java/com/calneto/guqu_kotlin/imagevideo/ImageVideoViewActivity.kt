@@ -174,7 +174,7 @@ class ImageVideoViewActivity : BaseFragmentActivity() {
             val resource: BinaryResource? =
                 ImagePipelineFactory.getInstance().mainFileCache.getResource(cacheKey)
             // The cached resource is cast to a file-backed resource so its file can be copied.
-            if (FileUtils.CopyFile((resource as FileBinaryResource).file, localSavePath)) {
+            if (resource is FileBinaryResource && FileUtils.CopyFile(resource.file, localSavePath)) {
                 ToastUtil.show(this, "图片已保存至$localSavePath")
                 sendBroadcast(
                     Intent(
@@ -218,12 +218,12 @@ class ImageVideoViewActivity : BaseFragmentActivity() {
 
     override fun onPause() {
         super.onPause()
-        mAdapter!!.onPause()
+        if (::mAdapter.isInitialized) mAdapter!!.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mAdapter!!.onDestroy()
+        if (::mAdapter.isInitialized) mAdapter!!.onDestroy()
     }
 
     override fun onBackPressed() {
