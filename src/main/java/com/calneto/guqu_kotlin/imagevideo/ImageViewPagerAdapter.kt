@@ -74,7 +74,7 @@ class ImageViewPagerAdapter : FragmentStatePagerAdapter {
         } else {      //视频
             // Only the page at currentPosition starts playing, and only if that item is a video;
             // this overwrites any value given to setPlayer.
-            isPlayer = if (position == currentPosition && mImages[currentPosition].getType() == 1) true else false
+            isPlayer = if (position == currentPosition && mImages[index].getType() == 1) true else false
             val videoView = bean.getUrl()
             val videoFragment = VideoViewFragment.newInstance(videoView, index, mWidth, mHeight, isPlayer, isHideIndex, currentPosition)
             // This list only grows, so pages the pager has dropped are still paused and destroyed
