@@ -106,9 +106,9 @@ class VideoGestureUtil {
                         dismissVolumeDialog()
                         dismissBrightnessDialog()
                         // An up event within mSeekEndOffset of the down point on both axes counts
-                        // as a tap. Anything longer is reported to onScroll with the down and up
-                        // X, even after a seek or volume drag.
-                        mShowVKey = Math.abs(x - mDownX) <= mSeekEndOffset && Math.abs(y - mDownY) <= mSeekEndOffset
+                        // as a tap, unless a seek was started. Anything else is reported to
+                        // onScroll with the down and up X, even after a seek or volume drag.
+                        mShowVKey = !mChangePosition && Math.abs(x - mDownX) <= mSeekEndOffset && Math.abs(y - mDownY) <= mSeekEndOffset
                         if (mShowVKey)
                             onClick?.invoke()
                         else
