@@ -80,6 +80,10 @@ class VideoViewFragment : LazyLoadFragment(), AndroidExtensions {
 
     // every error except code -3 is reported as handled
     private val mOnErrorListener = PLOnErrorListener { errorCode, extra ->
+        if (errorCode != -3) {
+            mBinding.LoadingView.visibility = View.GONE
+            mBinding.playerStart.visibility = View.VISIBLE
+        }
         errorCode != -3
     }
 
