@@ -307,7 +307,7 @@ class AnalysisHomeFragment : BaseKotlinFragment(),
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            onResume()
+            if (isResumed) onResume()
         } else {
             disUpdate = false
         }
