@@ -24,8 +24,8 @@ public class HeGuiVideoCheckUtil {
   //5s获取一次
   private static final int milliseconds = 5  * 1000;
   /**
-   * Shared by both polling methods. getAuthenticationVideoInfo always builds a new presenter,
-   * while checkVideoStatus reuses an existing one.
+   * Used by getAuthenticationVideoInfo, which always builds a new presenter. checkVideoStatus
+   * builds its own presenter for each call.
    */
   private static HeGuiPresenter mHeGuiPresenter;
 
@@ -63,10 +63,8 @@ public class HeGuiVideoCheckUtil {
    * @param listener
    */
   public static void checkVideoStatus(int task_id, LifecycleProvider<ActivityEvent> activity, LifecycleProvider<FragmentEvent> fragment, OnAuthVideoListener listener) {
-    if (mHeGuiPresenter == null) {
-      mHeGuiPresenter = new HeGuiPresenter(activity, fragment);
-    }
-    mHeGuiPresenter.setView(new HeGuiView() {
+    final HeGuiPresenter checkPresenter = new HeGuiPresenter(activity, fragment);
+    checkPresenter.setView(new HeGuiView() {
       @Override
       public void checkVideoStatusSuccess(int status) {
         super.checkVideoStatusSuccess(status);
@@ -77,7 +75,7 @@ public class HeGuiVideoCheckUtil {
     RxTimerUtil.getInstance().interval(true, milliseconds, CHECK_VIDEO_STATUS_KEY, new RxTimerUtil.IRxNext() {
       @Override
       public void doNext(long number) {
-        mHeGuiPresenter.checkVideoStatus(task_id);
+        checkPresenter.checkVideoStatus(task_id);
       }
     });
   }
