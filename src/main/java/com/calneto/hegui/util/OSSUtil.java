@@ -52,6 +52,8 @@ public class OSSUtil {
 
             @Override
             public void onError(Throwable e) {
+              stsContent[0] = null;
+              Log.e("ossSTS", "getSTS failed", e);
             }
 
             @Override
