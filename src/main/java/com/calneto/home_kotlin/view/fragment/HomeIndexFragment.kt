@@ -113,14 +113,9 @@ class HomeIndexFragment : BaseKotlinFragment() {
     private fun initListener() {
         mDataBinding.pullRefreshLayout.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
             override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
-                // Empties the hot list and stops the ticker before reloading, so old items are not
-                // shown while the new banner data loads.
-                list.clear()
-                autoPollAdapter?.notifyDataSetChanged()
-                mDataBinding.autoPollRecyclerView.stop()
                 getBanner(false)
                 // Only the child page for the current tab is refreshed. Any mCurType other than 0
-                // or 1 goes to stockPickFragment.
+                // or 1 goes to aiHomeFragment.
                 when(mCurType){
                     0->{
                         if (aiHomeFragment!=null){
@@ -133,8 +128,8 @@ class HomeIndexFragment : BaseKotlinFragment() {
                         }
                     }
                     else -> {
-                        stockPickFragment?.let {
-                            (stockPickFragment as BaseKotlinFragment).refreshUpate()
+                        aiHomeFragment?.let {
+                            (aiHomeFragment as BaseKotlinFragment).refreshUpate()
                         }
                     }
                 }
@@ -180,6 +175,12 @@ class HomeIndexFragment : BaseKotlinFragment() {
                     if (isSucess) 0 else 1
             )
             if (isSucess) {
+                if (!isfirst) {
+                    // Empties the hot list and stops the ticker before the new sections are set.
+                    list.clear()
+                    autoPollAdapter?.notifyDataSetChanged()
+                    mDataBinding.autoPollRecyclerView.stop()
+                }
                 setBanner(isfirst)
             }
         }).compose(bindToLifecycle()).subscribe()
