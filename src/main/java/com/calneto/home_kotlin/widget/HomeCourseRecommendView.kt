@@ -146,7 +146,7 @@ class HomeCourseRecommendView : LinearLayout {
         params.height = heightImg
         dataBind.courseImg1.layoutParams = params
         dataBind.rightLayout.layoutParams.height = heightImg
-        dataBind.rightLayout.layoutParams = params
+        dataBind.rightLayout.layoutParams = dataBind.rightLayout.layoutParams
         params = dataBind.courseImg2.layoutParams
         params.width = widthImg
         // The second and third images use the shorter heightImg1.
