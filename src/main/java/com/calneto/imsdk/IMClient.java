@@ -587,14 +587,14 @@ public class IMClient {
                 || isFromOther) { //有新消息才进行回调
             List<IMMessage> unReadMsgs = null;
             if (TextUtils.isEmpty(groupId)) {
-                if (!TextUtils.isEmpty(imConfig.getCurrentTargetId())) {
+                if (!TextUtils.isEmpty(targetId)) {
                     unReadMsgs = IMDao.getInstantce().selectUnreadMessageByTargetId(targetId);
                 }
             }else {
                 if (!"0".equals(groupId)) {
                     unReadMsgs = IMDao.getInstantce().selectUnreadMessageByGroupId(groupId);
                 }else {
-                    if (!TextUtils.isEmpty(imConfig.getCurrentTargetId())) {
+                    if (!TextUtils.isEmpty(targetId)) {
                         unReadMsgs = IMDao.getInstantce().selectUnreadMessageByTargetId(targetId);
                     }
                 }
@@ -786,9 +786,8 @@ public class IMClient {
                 while (iterator.hasNext()) { //屏蔽前台没有按钮的消息类型
                     IMMessage message = (IMMessage) iterator.next();
                     message.setIs_notify(true);
-                    if ((TextUtils.isEmpty(message.getGroup_id()) && "0".equals(message.getGroup_id()))
-                            || message.getGroup_id().startsWith("solution")
-                            || message.getGroup_id().startsWith("traders")
+                    if ((!TextUtils.isEmpty(message.getGroup_id()) && (message.getGroup_id().startsWith("solution")
+                            || message.getGroup_id().startsWith("traders")))
                             || message.getMessage_detail().getType() == 10
                             || message.getMessage_detail().getType() == 15
                             || message.getMessage_detail().getType() == 11) {
@@ -952,6 +951,7 @@ public class IMClient {
                     disposable.dispose();
                 }
             }
+            mapConversation.clear();
         }
     }
 
@@ -1088,6 +1088,10 @@ public class IMClient {
                     return;
                 }
                 if (messageListener != null) {
+                    if (listResponseData.getData() == null) {
+                        messageListener.onGetHistoryMessage(null);
+                        return;
+                    }
                     try {
                         Collections.reverse(listResponseData.getData().getList());
                     } catch (Exception e) {
@@ -1210,6 +1214,7 @@ public class IMClient {
                     disposable.dispose();
                 }
             }
+            mapMessage.clear();
         }
     }
 
@@ -1518,11 +1523,14 @@ public class IMClient {
                                 if (stringResponseData != null && stringResponseData.getCode() == 1) {
                                     IMConversation conversation = IMDao.getInstantce().selectConversataion(targetId, groupId);
                                     try {
-                                        conversation.setSort(1);
-                                        IMDao.getInstantce().updateConversation(conversation);
+                                        if (conversation != null) {
+                                            conversation.setSort(1);
+                                            IMDao.getInstantce().updateConversation(conversation);
+                                        }
                                         e.onNext(IMDao.getInstantce().selectConversataionNoChangeState());
                                     }catch (Exception ex) {
                                         ex.printStackTrace();
+                                        e.onError(new Throwable("network error"));
                                     }
 
                                 }else {
