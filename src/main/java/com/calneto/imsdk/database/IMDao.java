@@ -625,7 +625,6 @@ public class IMDao implements SQLiteHelper.OnUpdateListener
     {
         try
         {
-            newWithDrawMessageInCurrentConversation = false;
             return liteOrm.query(QueryBuilder.create(IMMessage.class)
                     .whereAppend(" ( ")
                     .whereEquals("is_show", 0)
