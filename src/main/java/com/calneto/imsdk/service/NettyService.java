@@ -41,6 +41,7 @@ import java.io.DataOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -82,7 +83,7 @@ public class NettyService extends Service implements NettyListener {
     private ArrayList<String> jsons;
 
 
-    boolean isStart = false;
+    volatile boolean isStart = false;
 
     public static final int NOTIFICATION_ID = 1;
 
@@ -90,16 +91,21 @@ public class NettyService extends Service implements NettyListener {
     private NetworkReceiver receiver;
 
     /**
-     * shutdown() only refuses new tasks. The loops already running in fixedThreadPool keep their
-     * threads.
+     * Clearing isStart ends the loops running in fixedThreadPool, and shutdownNow() wakes them
+     * from their sleeps.
      */
     private void shutdown() {
+        isStart = false;
+        if (connectThreadPool != null) {
+            connectThreadPool.shutdown();
+            connectThreadPool = null;
+        }
         if (mScheduledExecutorService != null) {
             mScheduledExecutorService.shutdown();
             mScheduledExecutorService = null;
         }
         if (fixedThreadPool != null) {
-            fixedThreadPool.shutdown();
+            fixedThreadPool.shutdownNow();
             fixedThreadPool = null;
         }
     }
@@ -111,14 +117,14 @@ public class NettyService extends Service implements NettyListener {
     public void onCreate() {
         super.onCreate();
         initRecevier();
-        bufferList = new ArrayList<>();
+        bufferList = Collections.synchronizedList(new ArrayList<>());
         msgIds = new ArrayList<>();
         messages = new ArrayList<>();
         jsons = new ArrayList<>();
         initGson();
         connectThreadPool = Executors.newFixedThreadPool(1);
-        handleData();
         isStart = true;
+        handleData();
         heartBeat();
     }
 
@@ -191,7 +197,7 @@ public class NettyService extends Service implements NettyListener {
     }
 
     /**
-     * Each of the five tasks is an endless loop that holds one pool thread for good. Another
+     * Each of the five tasks is a loop that holds one pool thread until shutdown(). Another
      * long-running task needs a larger pool, or it will never start.
      */
     private void handleData() {
@@ -365,7 +371,7 @@ public class NettyService extends Service implements NettyListener {
         // the header itself. For example, a 10-byte JSON body arrives as length 14. Only the head
         // of bufferList is worked on, and partial data is joined onto the next chunk through
         // mergeBuffer.
-        while (true) {
+        while (isStart) {
             // nothing received for 80s: force a reconnect and drop pending data
             if (msgTime != 0 && new Date().getTime() - msgTime >= 80000) {
                 forceDisconnect = true;
@@ -503,7 +509,7 @@ public class NettyService extends Service implements NettyListener {
 
 
     /**
-     * Any frame whose text contains "client_id" is treated as the server handshake first. If it
+     * Any frame with a top-level "client_id" field is treated as the server handshake first. If it
      * fails to parse as WorkderManClient, it falls through and is parsed as a chat message.
      */
     private void handleJson(String jsonstr) {
@@ -511,7 +517,7 @@ public class NettyService extends Service implements NettyListener {
             return;
         }
         try {
-            if (jsonstr.contains("client_id")) {
+            if (JSONObject.parseObject(jsonstr).containsKey("client_id")) {
                 try {
                     WorkderManClient workderManClient = JSONObject.parseObject(jsonstr, WorkderManClient.class);
                     // A handshake with no client id cannot be bound to the user. The connection is
@@ -564,7 +570,7 @@ public class NettyService extends Service implements NettyListener {
      * entries are handled strictly in order.
      */
     private void messageLooper() {
-        while (true) {
+        while (isStart) {
             if (messages.size() > 0) {
                 IMMessage im = messages.get(0);
                 if (im != null) {
@@ -592,7 +598,7 @@ public class NettyService extends Service implements NettyListener {
      * them.
      */
     private void jsonLooper() {
-        while (true) {
+        while (isStart) {
             if (jsons.size() > 0) {
                 String jsonStr = jsons.get(0);
                 if (jsonStr != null) {
@@ -779,7 +785,9 @@ public class NettyService extends Service implements NettyListener {
         if (msgId <= 0) {
             return;
         }
-        msgIds.add(msgId);
+        synchronized (msgIds) {
+            msgIds.add(msgId);
+        }
     }
 
     private void doDB(IMMessage message) {
@@ -802,13 +810,16 @@ public class NettyService extends Service implements NettyListener {
      * copied before it is cleared. Responses are ignored, so a failed batch is not sent again.
      */
     private void sendReceipt() {
-        while (true) {
+        while (isStart) {
             if (msgIds.size() > 0) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                String mIds = JSONObject.toJSONString(new ArrayList<Long>(msgIds));
+                String mIds;
+                synchronized (msgIds) {
+                    mIds = JSONObject.toJSONString(new ArrayList<Long>(msgIds));
+                    msgIds.clear();
+                }
                 hashMap.put("uid", RetrofitClient.MEMBER_ID);
                 hashMap.put("message_ids", mIds);
-                msgIds.clear();
                 IMHttpBiz imHttpBiz = new IMHttpBiz();
                 imHttpBiz.sendReceipt(getApplicationContext(), hashMap).subscribe(new Observer<ResponseData<String>>() {
                     @Override
@@ -853,7 +864,7 @@ public class NettyService extends Service implements NettyListener {
      * skipped.
      */
     private void sendRead() {
-        while (true) {
+        while (isStart) {
             final List<IMMessage> datas = IMDao.getInstantce(this, "calneto_im", 7).selectReadMessage();
             if (datas != null && datas.size() > 0) {
                 String read = "";
