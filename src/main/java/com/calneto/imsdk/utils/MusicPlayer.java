@@ -22,6 +22,7 @@ public class MusicPlayer {
     private AssetFileDescriptor assetFileDescriptor;
     private AudioManager audioManager;
     private boolean isInited = false;
+    private boolean pausedForFocusLoss = false;
     /**
      * On any of the three focus-loss kinds, this pauses the player if it is running.
      */
@@ -33,7 +34,11 @@ public class MusicPlayer {
 
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
-                } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+                    pausedForFocusLoss = true;
+                }
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+                if (mediaPlayer != null && pausedForFocusLoss) {
+                    pausedForFocusLoss = false;
                     mediaPlayer.start();
                 }
             }
@@ -180,8 +185,13 @@ public class MusicPlayer {
      * Leaves the player stopped. The next play resets and prepares it again.
      */
     public void stop() {
+        pausedForFocusLoss = false;
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -191,11 +201,22 @@ public class MusicPlayer {
      */
     public void recycle() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
 
+        if (assetFileDescriptor != null) {
+            try {
+                assetFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         assetFileDescriptor = null;
 
         if (audioManager != null) {
@@ -223,6 +244,7 @@ public class MusicPlayer {
 
         }
 
+        pausedForFocusLoss = false;
         isInited = false;
     }
 }
