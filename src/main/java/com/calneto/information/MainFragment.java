@@ -302,10 +302,10 @@ public class MainFragment extends BaseFragment {
             StringBuilder checked=new StringBuilder("[");
             for(int i=0;i<tabArray.getIs_checked().size();i++){
                 if(tabArray.getIs_checked().get(i).getIs_required()!=1){
-                    checked.append(new Gson().toJson(tabArray.getIs_checked().get(i)));
-                    if(i!=tabArray.getIs_checked().size()-1){
+                    if(checked.length()>1){
                         checked.append(",");
                     }
+                    checked.append(new Gson().toJson(tabArray.getIs_checked().get(i)));
                 }
             }
             checked.append("]");
@@ -313,10 +313,10 @@ public class MainFragment extends BaseFragment {
             hot.append("[");
             for(int i=0;i<tabArray.getIs_hot().size();i++){
                 if(tabArray.getIs_hot().get(i).getIs_required()!=1){
-                    hot.append(new Gson().toJson(tabArray.getIs_hot().get(i)));
-                    if(i!=tabArray.getIs_hot().size()-1){
+                    if(hot.length()>1){
                         hot.append(",");
                     }
+                    hot.append(new Gson().toJson(tabArray.getIs_hot().get(i)));
                 }
             }
             hot.append("]");
