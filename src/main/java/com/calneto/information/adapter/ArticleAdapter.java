@@ -49,7 +49,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleBean, ArticleAdapter
         String from = TextUtils.isEmpty(item.getArticle_source()) ? "" : "   ";
         // Leading spaces are added only when there is a source. Source "S" and time "T" give "   S
         // T".
-        from = from + item.getArticle_source() + "   " + item.getPublish_time();
+        from = from + (TextUtils.isEmpty(item.getArticle_source()) ? "" : item.getArticle_source()) + "   " + item.getPublish_time();
         helper.tv_tag.setText(from);
         helper.tv_tag.setVisibility(View.VISIBLE);
         // 摘要
