@@ -83,20 +83,20 @@ public class GridViewAdapter extends BaseAdapter implements OnItemMovedListener{
 			tv.setBackgroundDrawable(context.getResources().getDrawable(
 					R.drawable.info_slc_grid_item));
 		}
-		// Once a delete icon is set, it is shown on every item, including fixed ones. This
-		// overrides the choice made above.
+		// Once a delete icon is set, it is shown on every item outside edit mode (the hot grid
+		// uses it as an add icon) and only on non-fixed items in edit mode.
 		if(deleteIcon != null){
 			tv.setDeleteIcon(deleteIcon);
-			tv.showDeleteIcon(true);
+			tv.showDeleteIcon(!inEditMode || !isFixed(position));
 		}
 		tv.setText(mBean.getName());
 		tv.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
 
 			@Override
 			public void onDelete(TabBean bean) {
-				// Delete taps are ignored outside edit mode. The bean is removed by equals, then
-				// the listener is told.
-				if(!inEditMode)
+				// Delete taps are ignored outside edit mode and on fixed tabs. The bean is removed
+				// by equals, then the listener is told.
+				if(!inEditMode || bean.getIs_required() == 1)
 					return;
 				mDatas.remove(bean);
 				notifyDataSetChanged();
