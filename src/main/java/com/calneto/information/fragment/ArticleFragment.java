@@ -54,9 +54,10 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
         Bundle args = new Bundle();
         args.putSerializable(PARAMETER, bean);
         ArticleFragment tabFragemnt = new ArticleFragment();
-        // isSubject lives only in this field, not in the arguments. A fragment rebuilt from its
-        // arguments alone gets false and loads by ac_id.
+        // isSubject is kept in this field and in the arguments, so a fragment rebuilt from its
+        // arguments keeps it.
         tabFragemnt.isSubject=isSubject;
+        args.putBoolean("isSubject", isSubject);
         tabFragemnt.setArguments(args);
         return tabFragemnt;
     }
@@ -84,6 +85,7 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
         Bundle arguments = getArguments();
         if (arguments != null) {
             bean = (TabBean) arguments.getSerializable(PARAMETER);
+            isSubject = arguments.getBoolean("isSubject", isSubject);
         }
 
         // Without a tab id nothing is wired up and no request is made, so articleAdapter stays
@@ -103,6 +105,7 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
         articleAdapter.setEmptyView(R.layout.common_empty);
         mListView.setAdapter(articleAdapter);
 
+        curPage = 1;
         if (showCache()) {//没有缓存时显示加载框
             getDataList(true, null);
         }else{
@@ -126,6 +129,7 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
         if(list==null||list.size()==0){
             return true;
         }
+        this.list.clear();
         this.list.addAll(list);
         articleAdapter.notifyDataSetChanged();
 
@@ -166,13 +170,14 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
                     if (listModel.getData().getList() != null && listModel.getData().getList().size() > 0) {
                         list.addAll(listModel.getData().getList());
                         // A full page of 15 items means more may follow, while a shorter page
-                        // turns off loading more. An empty page leaves the pull-up state as it
-                        // was.
+                        // turns off loading more. An empty page turns it off as well.
                         mListView.setCanPullUp(listModel.getData().getList().size()>=pageSize);
                         // Only page 1 is cached, because it is what the next start shows.
                         if (curPage == 1) {
                             saveCache(listModel.getData().getList());
                         }
+                    } else {
+                        mListView.setCanPullUp(false);
                     }
                     articleAdapter.notifyDataSetChanged();
                     if(mRefreshLayout!=null) {
@@ -183,6 +188,9 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
                     }
                 }
                 else{
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                     if(mRefreshLayout!=null) {
                         mRefreshLayout.refreshFinish(2);
                         mRefreshLayout.loadmoreFinish(2);
@@ -193,6 +201,9 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
 
             @Override
             public void onFailure(Call<ApiModel<BaseListModel<ArticleBean>>> call, Throwable t) {
+                if (curPage > 1) {
+                    curPage--;
+                }
                 if(isShowLoading){
                     dismissLoadingDialog();
                 }
