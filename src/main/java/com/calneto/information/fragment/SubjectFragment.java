@@ -171,6 +171,8 @@ public class SubjectFragment extends BaseFragment implements PullToRefreshLayout
                     // A rejected body finishes with 2, a transport failure with 1 and a success
                     // with 0.
                     if (mRefreshLayout != null) {
+                        if (curPage > 1)
+                            curPage--;
                         mRefreshLayout.refreshFinish(2);
                         mRefreshLayout.loadmoreFinish(2);
                     }
@@ -185,6 +187,8 @@ public class SubjectFragment extends BaseFragment implements PullToRefreshLayout
                     dismissLoadingDialog();
                 }
                 if (mRefreshLayout != null) {
+                    if (curPage > 1)
+                        curPage--;
                     mRefreshLayout.refreshFinish(1);
                     mRefreshLayout.loadmoreFinish(1);
                 }
