@@ -53,18 +53,21 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
     }
 
     /**
-     * The bundle stays empty. The mode is set directly on the new instance's field.
+     * The mode is stored in the bundle and also set directly on the new instance's field.
      */
     public static SubscribeFragment newInstance(boolean isSubject) {
         Bundle arguments = new Bundle();
         SubscribeFragment instance = new SubscribeFragment();
         instance.isSubject = isSubject;
+        arguments.putBoolean(PARAMETER, isSubject);
         instance.setArguments(arguments);
         return instance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            isSubject = getArguments().getBoolean(PARAMETER, isSubject);
         // The root view is reused while the weak reference holds it. It is detached from any
         // previous parent because a view can have only one parent.
         if (mRootView == null || mRootView.get() == null) {
@@ -78,7 +81,7 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
         }
         bindView(mRootView.get());
         // Runs on every onCreateView, so a reused view gets a fresh adapter and a new request for
-        // the current page.
+        // page 1, which replaces the kept list.
         initData();
         return mRootView.get();
     }
@@ -98,6 +101,7 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
         adapter.setEmptyView(R.layout.info_view_empty);
 
         mListView.setAdapter(adapter);
+        curPage = 1;
         getDataList(true, null);
     }
 
@@ -139,6 +143,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
                             mRefreshLayout.loadmoreFinish(0);
                         }
                     } else {
+                        if (curPage > 1)
+                            curPage--;
                         // A rejected body finishes with 2, a transport failure with 1 and a
                         // success with 0.
                         if (mRefreshLayout != null) {
@@ -152,6 +158,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
 
                 @Override
                 public void onFailure(Call<ApiModel<BaseListModel<SubjectBean>>> call, Throwable t) {
+                    if (curPage > 1)
+                        curPage--;
                     if (isShowLoading) {
                         dismissLoadingDialog();
                     }
@@ -186,6 +194,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
                             mRefreshLayout.loadmoreFinish(0);
                         }
                     } else {
+                        if (curPage > 1)
+                            curPage--;
                         if (mRefreshLayout != null) {
                             mRefreshLayout.refreshFinish(2);
                             mRefreshLayout.loadmoreFinish(2);
@@ -197,6 +207,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
 
                 @Override
                 public void onFailure(Call<ApiModel<BaseListModel<ArticleBean>>> call, Throwable t) {
+                    if (curPage > 1)
+                        curPage--;
                     if (isShowLoading) {
                         dismissLoadingDialog();
                     }
