@@ -96,7 +96,7 @@ public class ArticleBean {
 
         // This pass covers "yesterday" across a month boundary and overrides the format chosen
         // above.
-        if ((date.getYear() - startTime.getYear() == 1 && date.getMonth() == 1 && -startTime.getMonth() == 12) || (date.getYear() == startTime.getYear() && date.getMonth() - startTime.getMonth() == 1)) {
+        if ((date.getYear() - startTime.getYear() == 1 && date.getMonth() == 0 && startTime.getMonth() == 11) || (date.getYear() == startTime.getYear() && date.getMonth() - startTime.getMonth() == 1)) {
             // This is milliseconds since local midnight, at most 86,400,000, so it fits in an int.
             // For example, 09:30:00 gives 34,200,000.
             int today = (date.getHours() * 60 * 60 + date.getMinutes() * 60 + date.getSeconds()) * 1000;
@@ -106,7 +106,7 @@ public class ArticleBean {
 
             if (startTime.getTime() < yesterday.getTime()) {
                 startTimeFormat = "";
-                timeFormat = "MM月dd日 HH:mm";
+                timeFormat = date.getYear() == startTime.getYear() ? "MM月dd日 HH:mm" : "yyyy年MM月dd日";
             } else {
                 startTimeFormat = "昨天 ";
                 timeFormat = "HH:mm";
