@@ -347,13 +347,16 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
 
     }
 
+    private final Handler countHandler = new Handler();
+
     private void countDown() {
         // The first tick runs one second after onCreate.
-        new Handler().postDelayed(countTimeTask, 1000);
+        countHandler.postDelayed(countTimeTask, 1000);
     }
 
     @Override
     protected void onDestroy() {
+        countHandler.removeCallbacks(countTimeTask);
         super.onDestroy();
 
     }
@@ -368,7 +371,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
             countDown.setText(countTime + "秒");
             countTime--;
             if (countTime > 0) {
-                new Handler().postDelayed(countTimeTask, 1000);
+                countHandler.postDelayed(countTimeTask, 1000);
             } else {
                 countDown.setEnabled(true);
                 countDown.setBackgroundColor(getResources().getColor(R.color._f03a0b));
