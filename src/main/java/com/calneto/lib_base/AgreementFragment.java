@@ -101,7 +101,13 @@ public class AgreementFragment extends BaseFragment  {
                     ActivityJumpUtils.goToTargetActivity(url, urlParms, null, getContext(), 0);
                 } else {//没有的话跳转网页
                     try {
-                        if (Uri.parse(url).getHost().contains("guxiansheng") || Uri.parse(url).getHost().contains("h5.jjzqtz")) {
+                        String host = Uri.parse(url).getHost();
+                        if (host == null) {
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                            if (viewIntent.resolveActivity(getActivity().getPackageManager()) != null) {
+                                startActivity(viewIntent);
+                            }
+                        } else if (host.contains("guxiansheng") || host.contains("h5.jjzqtz")) {
                             view.loadUrl(CalneToCommon.getKeyUrl(url));
                         } else {
                             Intent intent = new Intent();
@@ -109,7 +115,7 @@ public class AgreementFragment extends BaseFragment  {
                             Uri content_url = Uri.parse(CalneToCommon.getKeyUrl(url));
                             intent.setData(content_url);
                             if (!SharedPreferenceUtil.getInstance(BaseApplication.getInstance()).getValue("ReadPrivateWaring", false)) {
-                                view.loadUrl(CalneToCommon.getKeyUrl(url));
+                                view.loadUrl(url);
                             } else {
                                 if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                                     startActivity(Intent.createChooser(intent, "请选择浏览器"));
