@@ -58,6 +58,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
     public boolean isLaunch = false;
     private boolean isPause;
     private boolean isDialog;
+    private boolean isPushImgShowing;
     private long lastClickTime;
     //加载等待框
     protected Dialog loadingDialog;
@@ -502,7 +503,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
             if (BaseApplication.getInstance().getPushList().size() < 1) {
                 return;
             }
-            if (baseDialog.isShowing() || isPause) {
+            if (baseDialog.isShowing() || (isPushImgShowing && getFragmentManager().findFragmentByTag("push_img") != null) || isPause) {
                 return;
             }
             String content = "";
@@ -540,6 +541,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                 new PushDialogFragment().setListener(new PushDialogFragment.PushDialogFragmentListener() {
                     @Override
                     public void onClose() {
+                        isPushImgShowing = false;
                         normalPush();
                     }
 
@@ -550,6 +552,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
                         }
                     }
                 }).show(content, getFragmentManager(), "push_img");
+                isPushImgShowing = true;
             } else {
                 // These two types always get a two-button dialog, whether or not a url is present.
                 // Only the left label depends on the type. The right button does not call
