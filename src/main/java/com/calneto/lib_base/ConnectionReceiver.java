@@ -29,6 +29,7 @@ public class ConnectionReceiver extends BroadcastReceiver {
     private AlertDialog networkDialog;
     private boolean ping;
     private Timer timer = new Timer();
+    private TimerTask pingTask;
     BaseApplication app;
 
     public ConnectionReceiver(BaseApplication application) {
@@ -45,10 +46,14 @@ public class ConnectionReceiver extends BroadcastReceiver {
                     ConnectionReceiver.this.handler.sendEmptyMessage(0);
                 }
             };
+            if (this.pingTask != null) {
+                this.pingTask.cancel();
+            }
+            this.pingTask = pingTask;
             try {
-                // Each connectivity broadcast adds another task that polls every second after a
-                // one-second delay. A cancelled timer throws IllegalStateException, which is only
-                // printed.
+                // Each connectivity broadcast replaces the previous task with one that polls every
+                // second after a one-second delay. A cancelled timer throws IllegalStateException,
+                // which is only printed.
                 this.timer.schedule(pingTask, 1000, 1000);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
