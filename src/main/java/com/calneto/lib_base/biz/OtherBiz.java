@@ -72,7 +72,7 @@ public class OtherBiz extends BaseBiz implements Other {
 
     @Override
     public Call<ApiModel<String>> getSplashAD(String channel) {
-        return other.getSplashAD("");
+        return other.getSplashAD(channel);
     }
 
     @Override
