@@ -57,8 +57,7 @@ public class ApiRequest {
 
     /**
      * Callbacks arrive on the SDK's thread, so results are posted to the main looper. Any
-     * exception from parsing or from the listener is printed and dropped, and then neither
-     * onSuccess nor onError follows.
+     * exception from parsing or from the listener is printed and then reported through onError.
      */
     private <T> NetworkResultListener listener(Class<T> clazz, IRequestListener<T> requestListener) {
         return new NetworkResultListener() {
@@ -82,6 +81,11 @@ public class ApiRequest {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            requestListener.onError();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 });
             }
@@ -120,6 +124,11 @@ public class ApiRequest {
                         requestListener.onSuccess((T) mBaseProtocol.createObservable(res.content, type));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            requestListener.onError();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 });
             }
