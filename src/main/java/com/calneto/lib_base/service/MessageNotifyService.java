@@ -170,7 +170,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
             }
 
         }
-        if (messages.size() > 0 && !isCurrent) {
+        if (messages.size() > 0) {
             if (number != 0) {
                 multNotify(messages);
             } else {
@@ -214,6 +214,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
             e.printStackTrace();
         }
         int disturbNum = 0;
+        int firstIndex = -1;
         try {
             for (int i = 0; i < messages.size(); i++) {
                 if ("0".equals(messages.get(i).getGroup_id()) || TextUtils.isEmpty(messages.get(i).getGroup_id())) {
@@ -223,13 +224,15 @@ public class MessageNotifyService extends Service implements IMCommonListener {
                 }
                 if (isDisturbing) {
                     disturbNum++;
+                } else if (firstIndex < 0) {
+                    firstIndex = i;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!isDisturbing) {
-            IMMessage message = messages.get(0);
+        if (firstIndex >= 0) {
+            IMMessage message = messages.get(firstIndex);
             number = number + messages.size() - disturbNum;
             int notificationId = 0;
             try {
