@@ -39,6 +39,8 @@ public class TestApkUpdateUtil {
                             !appVersion.replace("V","").equals(version.getVersion().replace("V",""))) {
                         showAlertDialog(context, version,isOnline, listener);
                     }
+                } else if (response.body() != null) {
+                    response.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -48,6 +50,7 @@ public class TestApkUpdateUtil {
 
     private static void showAlertDialog(Context context, TestApkInfo.AppVersion version,boolean isOnline, OnUpdateListener listener) {
         Looper.prepare();
+        Looper looper = Looper.myLooper();
         String msg = "内部版本存在更新，是否更新？" + "\n" + "\n" +
                 "更新时间：" + version.getUpdateTime() + "\n" +
                 "新版本号：" + version.getVersion() + "\n" +
@@ -55,9 +58,11 @@ public class TestApkUpdateUtil {
         AlertDialog alertDialog = new AlertDialog(context);
         alertDialog.builder().setTitle("内部版本更新提示")
                 .setMsg(msg).setCancelable(false).setPositiveButton("更新", view -> {
+                    looper.quitSafely();
                     listener.onUpdate((isOnline ? ONLINE_APK_URL : TEST_APK_URL) + version.getApkName());
                 })
                 .setNegativeButton("取消", view -> {
+                    looper.quitSafely();
                 }).show();
         Looper.loop();
     }
