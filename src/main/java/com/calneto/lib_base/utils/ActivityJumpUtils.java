@@ -72,7 +72,7 @@ public class ActivityJumpUtils {
             }
 
         }
-        if (!bd.containsKey("url") && TextUtils.isEmpty(target)){
+        if (!bd.containsKey("url") && !TextUtils.isEmpty(target)){
             bd.put("url",target);
         }
         try {
