@@ -1,6 +1,7 @@
 package com.calneto.lib_base.utils;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.calneto.lib_base.AgreementActivity;
 import com.calneto.lib_base.BaseFragmentActivity;
@@ -76,6 +77,7 @@ public  class CommonWebToAgreement {
                 @Override
                 public void onFailure(Call<ApiModel<AgreementBean>> call, Throwable t) {
                     if (activity != null) {
+                        Toast.makeText(activity.getApplicationContext(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         if (isFinish)
                             activity.finish();
                     }
