@@ -127,10 +127,13 @@ public class DownLoadUtil {
                             if (status == DownloadManager.STATUS_SUCCESSFUL) {
 
                                 Intent myIntent = new Intent(Intent.ACTION_VIEW);
-                                myIntent.setDataAndType(Uri.parse(path),
+                                Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                        ? manager.getUriForDownloadedFile(reference) : Uri.parse(path);
+                                myIntent.setDataAndType(apkUri,
                                         "application/vnd.android.package-archive");
                                 myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                                        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                        | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                                 List<ResolveInfo> resInfoList = context
                                         .getPackageManager()
@@ -197,7 +200,7 @@ public class DownLoadUtil {
                     File file = arg0.result.getAbsoluteFile();
                     installFile(context, file);
                 }
-                Activity activity = (Activity) context;
+                Activity activity = context instanceof Activity ? (Activity) context : null;
                 if (activity != null) {
                     activity.finish();
                 }
@@ -235,7 +238,7 @@ public class DownLoadUtil {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    Activity activity = (Activity) context;
+                    Activity activity = context instanceof Activity ? (Activity) context : null;
                     if (activity != null) {
                         activity.finish();
                     }
@@ -302,6 +305,14 @@ public class DownLoadUtil {
 
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
         }
     }
 }
