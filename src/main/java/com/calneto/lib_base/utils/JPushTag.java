@@ -158,7 +158,8 @@ public class JPushTag {
      */
     public static Set<String> getUseTag(){
         SharedPreferences sharedPreferences=BaseApplication.getInstance().getSharedPreferences("gujing", Context.MODE_PRIVATE);
-        return sharedPreferences.getStringSet("usetag",null);
+        Set<String> stored=sharedPreferences.getStringSet("usetag",null);
+        return stored==null?null:new HashSet<>(stored);
     }
 
     public static void setUseTag(Set<String> set){
