@@ -155,7 +155,7 @@ public class NotificationUtil {
 			// Before API 26 sound, lights and vibration are set on each notification, since there
 			// is no channel.
 			notification.setDefaults(Notification.DEFAULT_SOUND);
-			notification.setLights(0xffffff00, 0, 2000);
+			notification.setLights(0xffffff00, 2000, 0);
 			long[] vibrates = {0, 100, 300};
 			notification.setVibrate(vibrates);
 			notification.setContentIntent(intent);
@@ -226,7 +226,21 @@ public class NotificationUtil {
 								int ledOnMS) {
 		NotificationManager notifyManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification notification = new Notification();
+		Notification.Builder builder;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			if (notifyManager.getNotificationChannel("gujing_gx") == null) {
+				NotificationChannel channel = new NotificationChannel("gujing_gx",
+						context.getApplicationInfo().loadLabel(context.getPackageManager()),
+						NotificationManager.IMPORTANCE_HIGH);
+				channel.enableLights(true);
+				notifyManager.createNotificationChannel(channel);
+			}
+			builder = new Notification.Builder(context, "gujing_gx");
+		} else {
+			builder = new Notification.Builder(context);
+		}
+		builder.setSmallIcon(context.getApplicationInfo().icon);
+		Notification notification = builder.build();
 		notification.ledARGB = ledARGB;
 		notification.ledOffMS = ledOffMS;
 		notification.ledOnMS = ledOnMS;
