@@ -58,6 +58,7 @@ public class OverallNetworkDialogConctroller {
     public void showDialog() {
         try {
             // A new dialog is built on every call, replacing the previous reference.
+            networkDialog = null;
             initDialog();
             networkDialog.show();
 
@@ -66,7 +67,7 @@ public class OverallNetworkDialogConctroller {
             // If the dialog was built but showing it failed, showing is tried again. If building
             // it failed, it is built once more.
             if (networkDialog != null && !networkDialog.isShowing()) {
-                networkDialog.show();
+                showQuietly();
             } else if (networkDialog == null) {
                 networkDialog = new AlertDialog(context).builder().setCancelable(false).setMsg("网络连接失败，请检查您的网络情况！").setPositiveButton("狠心退出", new View.OnClickListener() {
                     @Override
@@ -81,10 +82,19 @@ public class OverallNetworkDialogConctroller {
                         context.startActivity(new Intent(android.provider.Settings.ACTION_SETTINGS));
                     }
                 });
-                networkDialog.show();
+                showQuietly();
             }
         }
 
+    }
+
+    private void showQuietly() {
+        try {
+            networkDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+            networkDialog = null;
+        }
     }
 
     public void hideNetworkDialog() {
