@@ -59,10 +59,13 @@ public class RxTimerUtil {
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    Disposable mSelf;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Overwrites any handle already under this key without disposing it. An
                         // earlier timer with the key still fires but can no longer be cancelled.
+                        mSelf = d;
                         mDisposable.put(key, d);
                     }
 
@@ -73,16 +76,20 @@ public class RxTimerUtil {
                         }
                     }
 
-                    // Both terminal paths call cancel(key), which disposes whatever handle is
-                    // under the key at that moment, possibly one from a later call.
+                    // Both terminal paths call cancel(key) only while this timer's own handle is
+                    // still the one under the key.
                     @Override
                     public void onError(Throwable e) {
-                        cancel(key);
+                        if (mDisposable.get(key) == mSelf) {
+                            cancel(key);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel(key);
+                        if (mDisposable.get(key) == mSelf) {
+                            cancel(key);
+                        }
                     }
                 });
     }
@@ -158,14 +165,17 @@ public class RxTimerUtil {
      * @param next
      */
     public void countDown(final String key, final IRxNext next) {
-        // number counts up from 0, one per second. There is no live-key check, so repeated calls
-        // with one key stack up.
+        // number counts up from 0, one per second. A repeated call with one key disposes the
+        // handle already under that key and replaces it.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.put(key, d);
+                        Disposable old = mDisposable.put(key, d);
+                        if (old != null) {
+                            old.dispose();
+                        }
                     }
 
                     @Override
