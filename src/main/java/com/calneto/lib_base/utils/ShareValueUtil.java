@@ -186,9 +186,7 @@ public class ShareValueUtil {
     }
 
     private void showToast(String text) {
-        Looper.prepare();
-        ToastUtil.show(activity, text,Toast.LENGTH_LONG);
-        Looper.loop();
+        activity.runOnUiThread(() -> ToastUtil.show(activity, text,Toast.LENGTH_LONG));
     }
 
 
