@@ -28,6 +28,7 @@ public class SystemDefaultRingtoneUtil {
     public static void playRingTone(Context mContext, int type)
     {
         try {
+            stopRingTone();
             mMediaPlayer = MediaPlayer.create(mContext, getDefaultRingtoneUri(mContext, type));
             if (mMediaPlayer!=null){
                 mMediaPlayer.setLooping(true);
@@ -43,6 +44,7 @@ public class SystemDefaultRingtoneUtil {
         try {
             if (mMediaPlayer!=null){
                 mMediaPlayer.stop();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
         }catch (Exception e){
