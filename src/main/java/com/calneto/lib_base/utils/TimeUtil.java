@@ -37,8 +37,8 @@ public class TimeUtil {
         // Pattern M gives the month without padding, so the result reads 3月 rather than 03月.
         String month = new SimpleDateFormat("M", Locale.CHINA).format(date);
         Date curDate = new Date();
-        String curMonth = new SimpleDateFormat("M", Locale.CHINA).format(curDate);
-        if (curMonth.equals(month)) {
+        String curMonth = new SimpleDateFormat("yyyy-M", Locale.CHINA).format(curDate);
+        if (curMonth.equals(new SimpleDateFormat("yyyy-M", Locale.CHINA).format(date))) {
             return "本月";
         } else {
             return month + "月";
@@ -385,7 +385,8 @@ public class TimeUtil {
         int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
         calendar.setTime(new Date(time));
         int paramsWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        if(paramsWeek == currentWeek){
+        // Equal week numbers recur only about a year apart, so a gap under eight days means the same week.
+        if(paramsWeek == currentWeek && Math.abs(System.currentTimeMillis() - time) < 8L * 24 * 60 * 60 * 1000){
             return true;
         }
         return false;
@@ -419,9 +420,9 @@ public class TimeUtil {
         Date date = new Date(time * 1000);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int d = calendar.get(Calendar.DAY_OF_MONTH);
+        int d = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         calendar.setTime(new Date());
-        int cd = calendar.get(Calendar.DAY_OF_MONTH);
+        int cd = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         if (d == cd)
             return new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
         else
@@ -873,7 +874,7 @@ public class TimeUtil {
 
         // Integer division truncates toward zero, so any difference shorter than 24 hours in
         // either direction gives 0 and 今天.
-        int dayCnt = (int) ((new Date().getTime() - milles) / (24 * 60 * 60 * 1000));
+        int dayCnt = (int) ((milles - new Date().getTime()) / (24 * 60 * 60 * 1000));
         if (dayCnt == -1) {
             res = "昨天";
         } else if (dayCnt == 0) {
@@ -928,10 +929,11 @@ public class TimeUtil {
 
         //此日历 赋 传入参数 时间 的值
         calendar.setTime(date);
+        calendar2.set(Calendar.MILLISECOND,0);
 
-        // A time after today's midnight counts as today only when year, month and day all match; a
+        // A time at or after today's midnight counts as today only when year, month and day all match; a
         // later day falls through to the date form.
-        if (calendar.after(calendar2)){
+        if (!calendar.before(calendar2)){
             if (calendar.get(Calendar.YEAR)!=calendar2.get(Calendar.YEAR)){
                 return new SimpleDateFormat("MM-dd HH:mm").format(new Date(milles));
             }else if (calendar.get(Calendar.MONTH)!=calendar2.get(Calendar.MONTH)){
@@ -1784,8 +1786,9 @@ public class TimeUtil {
      * @return
      */
     public static String getMessageDate(long milles) {
-        // milles is epoch milliseconds. A time from another year shows the full date and time, and
-        // any other day of this year outside the HH:mm cases shows month, day and time.
+        // milles is epoch milliseconds. A time from another year shows the full date and time
+        // (except last December seen in January, handled like the previous month below), and any
+        // other day of this year outside the HH:mm cases shows month, day and time.
         Date date = new Date(milles);
         // Now is taken from BaseApplication's getTime() rather than the device clock, so every
         // comparison in this method is relative to that value.
@@ -1804,7 +1807,7 @@ public class TimeUtil {
             }
         }
 
-        if ((date2.getYear() - date.getYear() != 1 || date2.getMonth() != 1 || -date.getMonth() != 12 ) && (date2.getYear() != date.getYear() || date2.getMonth() - date.getMonth() != 1) ){        //不是上个月
+        if ((date2.getYear() - date.getYear() != 1 || date2.getMonth() != 0 || date.getMonth() != 11 ) && (date2.getYear() != date.getYear() || date2.getMonth() - date.getMonth() != 1) ){        //不是上个月
         } else {
             // Seconds elapsed since local midnight of now. For example, 10:30:15 gives 37815 s,
             // which becomes 37,815,000 ms below; subtracting that from now lands on today's
