@@ -60,6 +60,9 @@ public class Util {
                         }
                     }
                     if (!"1".equals(bean.getIs_update())) {
+                        if (isToast) {
+                            ToastUtil.show(context, " 恭喜您，当前已是最新版本");
+                        }
                         return;
                     }
                     BaseDialog dialog = new BaseDialog(context);
