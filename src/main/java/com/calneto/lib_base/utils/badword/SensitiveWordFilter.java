@@ -51,7 +51,11 @@ public class SensitiveWordFilter {
     public Set<String> getSensitiveWord(String txt, int matchType) {
         Set<String> found = new HashSet<>();
         if (txt == null) return found;
-        String lower = txt.toLowerCase();
+        StringBuilder lowered = new StringBuilder(txt.length());
+        for (int i = 0; i < txt.length(); i++) {
+            lowered.append(Character.toLowerCase(txt.charAt(i)));
+        }
+        String lower = lowered.toString();
         for (int i = 0; i < lower.length(); i++) {
             int length = matchLength(lower, i, matchType);
             if (length > 0) {
