@@ -61,6 +61,7 @@ public class SharedPreferenceUtil {
         // Rebuilds when there is no instance, when the default instance is current and a non-empty
         // name is asked for, or when the current name differs. Example: current "a" and asked "b"
         // rebuilds; current default and asked null keeps the default.
+        if(TextUtils.isEmpty(name)) return getInstance(context);
         if(sharedpreferenceUtil == null || (TextUtils.isEmpty(SharedPreferenceUtil.name) && !TextUtils.isEmpty(name))||(SharedPreferenceUtil.name != null && !SharedPreferenceUtil.name.equals(name))){
             sharedpreferenceUtil = null;
             sharedpreferenceUtil = new SharedPreferenceUtil(context,name);
