@@ -73,8 +73,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // One file per crash, named by the TimeUtil timestamp; FileOutputStream without append
         // replaces any file with the same name.
         String logFilePath = path + File.separator + date + ".log";
-        try {
-            FileOutputStream fos = new FileOutputStream(logFilePath);
+        try (FileOutputStream fos = new FileOutputStream(logFilePath)) {
             OutputStreamWriter osw = new OutputStreamWriter(fos);
             BufferedWriter bw = new BufferedWriter(osw);
             bw.write(logInfo);
