@@ -109,7 +109,7 @@ public class CalneToTopBar extends RelativeLayout {
         final String backText = typedArray.getString(R.styleable.topBar_rightText);
         final String backText2 = typedArray.getString(R.styleable.topBar_rightText2);
         final boolean rightStyle = typedArray.getBoolean(R.styleable.topBar_rightStyle,false);
-        final boolean rightStyle2 = typedArray.getBoolean(R.styleable.topBar_rightStyle,false);
+        final boolean rightStyle2 = typedArray.getBoolean(R.styleable.topBar_rightStyle2,false);
         Drawable backDrawable = typedArray.getDrawable(R.styleable.topBar_backDrawable);
         Drawable rightDrawable = typedArray.getDrawable(R.styleable.topBar_rightDrawable);
         Drawable rightDrawable2 = typedArray.getDrawable(R.styleable.topBar_rightDrawable2);
@@ -615,7 +615,7 @@ public class CalneToTopBar extends RelativeLayout {
             rightView2.setCompoundDrawableTintList(context.getColorStateList(drawableTint));
         }else{
             Drawable drawable = tintListDrawable( rightView2.getCompoundDrawables()[0],  ContextCompat.getColorStateList(context, drawableTint));
-            rightView2.setCompoundDrawables(drawable, null, null, null);
+            rightView2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
     //view设置drawalbe，并设置tintlist
