@@ -30,6 +30,8 @@ public class CarouselViewPager extends ViewPager {
                 if (next >= adapter.getCount() && adapter instanceof CarouselPagerAdapter) {
                     // Past the last round: jump back to the same slide in the first round.
                     setCurrentItem(next % ((CarouselPagerAdapter<?>) adapter).getRealDataCount(), false);
+                } else if (next >= adapter.getCount()) {
+                    setCurrentItem(0, true);
                 } else {
                     setCurrentItem(next, true);
                 }
