@@ -61,7 +61,7 @@ public class MyWebClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(CalneToCommon.getKeyUrl(url));
-        return false;//返回false,直接加载网页
+        return true;//返回true,已自行加载改写后的网页
     }
 
     @Override
@@ -74,6 +74,7 @@ public class MyWebClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         this.view = view;
         // At the timeout, progress of 90 or more means nothing is done.
+        handler.removeCallbacks(runnable);
         runnable = new java.lang.Runnable() {
             @Override
             public void run() {
