@@ -101,6 +101,7 @@ public class UnderLineTextView extends AppCompatTextView {
 
     public void setUnderLineColor(int underLineColor) {
         this.mUnderlineColor = underLineColor;
+        mPaint.setColor(underLineColor);
         invalidate();
     }
 
@@ -109,7 +110,10 @@ public class UnderLineTextView extends AppCompatTextView {
     }
 
     public void setUnderlineWidth(int underlineWidth) {
+        int oldWidth = this.mUnderlineWidth;
         this.mUnderlineWidth = underlineWidth;
+        mPaint.setStrokeWidth(underlineWidth);
+        super.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() - oldWidth + underlineWidth);
         invalidate();
     }
 }
