@@ -188,7 +188,7 @@ public class EmojiInputView extends LinearLayout implements TextView.OnEditorAct
     }
 
     public void setEmojiBgVisible(boolean visible) {
-        emoji_bg.setVisibility(GONE);
+        emoji_bg.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setParaiseCountColor(int drawable) {
@@ -337,7 +337,16 @@ public class EmojiInputView extends LinearLayout implements TextView.OnEditorAct
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver observer = mActivity.getWindow().getDecorView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(mLayoutChangeListener);
+        observer.addOnGlobalLayoutListener(mLayoutChangeListener);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
+        mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutChangeListener);
         GlobalOnItemClickManagerUtils.getInstance(mActivity).release();
         super.onDetachedFromWindow();
     }
