@@ -1,5 +1,7 @@
 package com.calneto.lib_base.widget.imageview;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -37,9 +39,17 @@ public class ImageViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public int getCount() {
-        // Any positive count yields 100000 pages, not count itself. Zero or a negative count uses
-        // the list size.
-        return this.mCount <= 0 ? this.mImages.size() : 100000;
+        // Any positive count yields 100000 pages, not count itself, unless the list is empty.
+        // Zero or a negative count uses the list size.
+        return this.mCount <= 0 || this.mImages.isEmpty() ? this.mImages.size() : 100000;
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof ImageViewFragment) {
+            ((ImageViewFragment) item).setListener(this.mListener);
+        }
+        return item;
     }
 
     public Fragment getItem(int position) {
