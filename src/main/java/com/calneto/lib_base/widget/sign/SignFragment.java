@@ -164,6 +164,7 @@ public class SignFragment extends DialogFragment {
                         } catch (IOException e) {
                             e.printStackTrace();
                             loadingDialog.dismiss();
+                            ToastUtil.show(getContext(), "保存签名失败，请重试");
                         }
                     }
 
