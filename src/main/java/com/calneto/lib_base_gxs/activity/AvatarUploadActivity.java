@@ -55,10 +55,10 @@ public class AvatarUploadActivity extends BaseFragmentActivity {
     protected final int CAMERA_REQUEST_CODE = 1;
     protected final int RESULT_REQUEST_CODE = 2;
     /* 头像名称 */
-    protected final String IMAGE_FILE_NAME = Environment.getDataDirectory()
+    protected final String IMAGE_FILE_NAME = Environment.getExternalStorageDirectory()
             + File.separator
             + "avater_temp.jpg";
-    protected final String IMAGE_FILE_NAME_0 = Environment.getDataDirectory()
+    protected final String IMAGE_FILE_NAME_0 = Environment.getExternalStorageDirectory()
             + File.separator
             + "avater_temp0.jpg";
 
@@ -144,10 +144,10 @@ public class AvatarUploadActivity extends BaseFragmentActivity {
             Bitmap photo = extras.getParcelable("data");
             File file = new File(IMAGE_FILE_NAME);
             try {
-                FileOutputStream outputStream = new FileOutputStream(file);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] b = stream.toByteArray();
+                FileOutputStream outputStream = new FileOutputStream(file);
 
                 try {
                     outputStream.write(b);
@@ -166,9 +166,11 @@ public class AvatarUploadActivity extends BaseFragmentActivity {
                 }
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
+                listener.onFailure(null);
+                return;
             }
 
-            // Runs even when opening the file threw, so the upload reads whatever is at that path.
+            // Skipped when opening the file threw; otherwise the upload reads whatever is at that path.
             upload(file);
 
         }
@@ -180,6 +182,10 @@ public class AvatarUploadActivity extends BaseFragmentActivity {
             avater = AvatarFileConverter.getFile(file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (avater == null) {
+            listener.onFailure(null);
+            return;
         }
         String photoString = Base64.encodeToString(avater, Base64.DEFAULT);
         String url = BuildConfig.API_MEMBER_HOST + "/index.php?c=avatar&a=put";
