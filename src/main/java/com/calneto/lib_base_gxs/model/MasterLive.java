@@ -509,7 +509,7 @@ public class MasterLive extends ApiModel<MasterLive.Data> {
         public String getTextLink(){
             String str = "";
             if(!TextUtils.isEmpty(stock_code) && !TextUtils.isEmpty(stock_name)){
-                str = "<a href='index.php?shares_id="+stock_code+"'>"+stock_name+" "+stock_codes+" </a>";
+                str = "<a href='index.php?shares_id="+stock_code+"'>"+stock_name+" "+getStock_codes()+" </a>";
             }
             
             return  str;
