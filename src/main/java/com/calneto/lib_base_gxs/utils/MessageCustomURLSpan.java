@@ -16,7 +16,7 @@ public class MessageCustomURLSpan extends URLSpan {
 
     private String mUrl;
     private Context mContext;
-    private static int mIsClick = 0;
+    private int mIsClick = 0;
 
     /**
      * An isClick of 1 makes clicks do nothing. Any other value lets the link navigate.
