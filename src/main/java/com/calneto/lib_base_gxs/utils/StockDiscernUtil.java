@@ -203,9 +203,8 @@ public class StockDiscernUtil {
             style.clearSpans();// should clear old spans
             if(list_color != null && list_color.size() != 0){
                 for (int i = 0 ;i < urls.length ;i ++) {
-                    // An attribute Color.parseColor cannot read throws out of this method, since
-                    // this loop is outside the try below.
-                    int col = color == 0 ? i >= list_color.size() ? Color.parseColor("#2882E0") :Color.parseColor(list_color.get(i)) : color;
+                    // An attribute Color.parseColor cannot read falls back to #2882E0.
+                    int col = color == 0 ? i >= list_color.size() ? Color.parseColor("#2882E0") :parseLinkColor(list_color.get(i)) : color;
                     AskCustomURLSpan myURLSpan = new AskCustomURLSpan(urls[i].getURL(), context,col);
                     style.setSpan(myURLSpan, s.getSpanStart(urls[i]), s.getSpanEnd(urls[i]), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -253,7 +252,7 @@ public class StockDiscernUtil {
             if(list != null && list.size() != 0){
                 for (int i = 0 ; i < urls.length; i ++) {
                     CustomURLSpan myURLSpan = new CustomURLSpan(urls[i].getURL(), context,
-                            color != 0 ? color :  i >= list.size() ? Color.parseColor("#2882E0") : Color.parseColor(list.get(i)));
+                            color != 0 ? color :  i >= list.size() ? Color.parseColor("#2882E0") : parseLinkColor(list.get(i)));
                     style.setSpan(myURLSpan, s.getSpanStart(urls[i]), s.getSpanEnd(urls[i]), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }else{
@@ -349,6 +348,14 @@ public class StockDiscernUtil {
                 return false;
             }
         });
+    }
+
+    private static int parseLinkColor(String value) {
+        try {
+            return Color.parseColor(value);
+        } catch (IllegalArgumentException e) {
+            return Color.parseColor("#2882E0");
+        }
     }
 
     public static int getMaxLine(TextView tv) {
