@@ -12,9 +12,13 @@ import android.widget.TextView;
 
 import com.calneto.lib_base_gxs.R;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Text folded to a few lines, with a toggle at its stern that unfolds and folds it again. The
- * state is kept per list position, so a recycled row shows its own item as the user left it.
+ * state is kept per list position and shared by the views made with one context (the screen of
+ * the list), so a recycled row shows its own item as the user left it.
  */
 public class ExpandableSternTextView extends LinearLayout implements View.OnClickListener {
     private static final int MAX_COLLAPSED_LINES = 3;
@@ -23,13 +27,20 @@ public class ExpandableSternTextView extends LinearLayout implements View.OnClic
 
     private final TextView mTextView;
     private final TextView mToggleView;
-    private final SparseBooleanArray mCollapsedStatus = new SparseBooleanArray();
+    private static final Map<Context, SparseBooleanArray> sCollapsedStatus = new WeakHashMap<>();
+    private final SparseBooleanArray mCollapsedStatus;
     private boolean mCollapsed = true;
     private int mPosition;
     private OnExpandStateChangeListener mListener;
 
     public ExpandableSternTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        SparseBooleanArray collapsedStatus = sCollapsedStatus.get(context);
+        if (collapsedStatus == null) {
+            collapsedStatus = new SparseBooleanArray();
+            sCollapsedStatus.put(context, collapsedStatus);
+        }
+        mCollapsedStatus = collapsedStatus;
         setOrientation(VERTICAL);
         mTextView = new TextView(context);
         mTextView.setMaxLines(MAX_COLLAPSED_LINES);
