@@ -160,9 +160,9 @@ fun TextView.setRobotInfoCommonNumber(param: Float?, rate:Boolean?) {
                 text = "+" + num
                 setTextColor(resources.getColor(R.color._e52929))
             }
-            // This replaces the text built above, so the "+" is lost. For example, 2.5 with rate
-            // true becomes num + "%", but the color set above is kept.
-            if (rate!!) text = num + "%"
+            // With rate true the text gets a "%" suffix, keeping the "+" for positive values and
+            // the color set above.
+            if (rate!!) text = (if (param > 0) "+" else "") + num + "%"
         } catch (e:Exception) {
             e.printStackTrace()
             setTextColor(resources.getColor(R.color.white))
