@@ -1,6 +1,7 @@
 package com.calneto.lib_base_kotlin.utils
 
 import android.text.TextUtils
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -21,11 +22,11 @@ fun formatNum(numStr:String?):String{
     if (numStr.toLong() >= 100000000) {
         val df = DecimalFormat("#.00")
         df.roundingMode= RoundingMode.DOWN
-        result = df.format(numStr.toLong().toFloat() / 100000000) + "亿"
+        result = df.format(BigDecimal.valueOf(numStr.toLong()).divide(BigDecimal.valueOf(100000000))) + "亿"
     } else if (numStr.toLong() >= 10000) {
         val df = DecimalFormat("#.00")
         df.roundingMode= RoundingMode.DOWN
-        result = df.format(numStr.toLong().toFloat() / 10000) + "万"
+        result = df.format(BigDecimal.valueOf(numStr.toLong()).divide(BigDecimal.valueOf(10000))) + "万"
     }
     return result
 }
