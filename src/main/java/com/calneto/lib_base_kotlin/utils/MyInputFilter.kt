@@ -36,8 +36,8 @@ class MyInputFilter : InputFilter {
         val dotValue = dest.toString()
         val splitArray = dotValue.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        // reject input once the decimal part has reached the allowed length
-        if (splitArray.size > 1 && splitArray[1].length == dotLength) {
+        // reject input into the decimal part once it has reached the allowed length
+        if (splitArray.size > 1 && splitArray[1].length == dotLength && dstart > dotValue.indexOf(".")) {
             return ""
         }
 
