@@ -11,11 +11,11 @@ import com.calneto.lib_base_kotlin.viewmodel.BaseViewModel
 open class BaseKotlinActivity: BaseFragmentActivity() ,AndroidExtensions by AndroidExtensionsImpl() {
 
     /**
-     * Each call adds another observer with no lifecycle owner, so it keeps firing after the
-     * activity stops. True shows the loading dialog and false dismisses it.
+     * Each call adds another observer bound to this activity's lifecycle, so it is removed when
+     * the activity is destroyed. True shows the loading dialog and false dismisses it.
      */
     protected fun  controlLoading(vm:BaseViewModel){
-        vm.loading.observeForever { loading->
+        vm.loading.observe(this) { loading->
             if(loading){
                 showLoadingDialog()
             }else{
@@ -25,7 +25,7 @@ open class BaseKotlinActivity: BaseFragmentActivity() ,AndroidExtensions by Andr
     }
 
     protected fun  controlLoading(vm:BaseAndroidViewModel){
-        vm.loading.observeForever { loading->
+        vm.loading.observe(this) { loading->
             if(loading){
                 showLoadingDialog()
             }else{
