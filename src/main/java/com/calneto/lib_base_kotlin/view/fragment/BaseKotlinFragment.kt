@@ -19,11 +19,11 @@ open class BaseKotlinFragment: HomeBaseFragment(), AndroidExtensions by AndroidE
     var mIsVisibleToUser: Boolean=false
 
     /**
-     * Each call adds another observer with no lifecycle owner. True shows the loading dialog and
+     * Each call adds another observer tied to this fragment's lifecycle. True shows the loading dialog and
      * false dismisses it.
      */
     protected fun  controlLoading(vm:BaseViewModel){
-        vm.loading.observeForever { loading->
+        vm.loading.observe(this) { loading->
             if(loading){
                 showLoadingDialog()
             }else{
@@ -33,7 +33,7 @@ open class BaseKotlinFragment: HomeBaseFragment(), AndroidExtensions by AndroidE
     }
 
     protected fun  controlLoading(vm:BaseAndroidViewModel){
-        vm.loading.observeForever { loading->
+        vm.loading.observe(this) { loading->
             if(loading){
                 showLoadingDialog()
             }else{
