@@ -111,6 +111,8 @@ public class HistoryPointActivity extends BaseFragmentActivity {
 
                                     }
 
+                                } else {
+                                    refreshLayout.refreshFinish(1);
                                 }
                             }
 
@@ -140,17 +142,20 @@ public class HistoryPointActivity extends BaseFragmentActivity {
                                     adapter.addData(((MasterLive.Data) object.getData()).getPolicy_list());
                                     adapter.notifyDataSetChanged();
                                     if (((MasterLive.Data) object.getData()).getPolicy_list().size() > 0) {
-                                        refreshLayout.refreshFinish(0);
+                                        refreshLayout.loadmoreFinish(0);
                                     } else {
-                                        refreshLayout.refreshFinish(2);
+                                        refreshLayout.loadmoreFinish(2);
                                     }
 
+                                } else {
+                                    refreshLayout.loadmoreFinish(1);
                                 }
                             }
 
                             @Override
                             public void onFailure(HttpException e, Response<MasterLive> response) {
                                 super.onFailure(e, response);
+                                currentPage--;
                                 refreshLayout.loadmoreFinish(0);
                             }
                         }));
