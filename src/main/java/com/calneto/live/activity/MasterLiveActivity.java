@@ -312,7 +312,11 @@ public class MasterLiveActivity extends BaseFragmentActivity implements PullToRe
             public void onFailure(HttpException error, Response<MasterLiveList> response) {
                 super.onFailure(error, response);
                 dismissLoadingDialog();
-                // A network failure reports code 1. The list keeps its current items.
+                // A network failure reports code 1. The list keeps its current items, and a failed
+                // load-more lowers the page again so the same page is asked for next time.
+                if (!isOnrefresh && curpage > 1) {
+                    curpage -= 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.refreshFinish(1);
                     refreshLayout.loadmoreFinish(1);
