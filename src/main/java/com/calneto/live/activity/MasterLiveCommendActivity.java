@@ -137,6 +137,9 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
             @Override
             public void onFailure(HttpException error, Response<LiveCommend> response) {
                 super.onFailure(error, response);
+                if(!isRefresh){
+                    curPage--;
+                }
                 if(mastersRefreshlayout!=null){
                     mastersRefreshlayout.loadmoreFinish(1);
                     mastersRefreshlayout.refreshFinish(1);
@@ -147,6 +150,13 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
                 super.onSuccess(liveCommend, response);
                 // A null body returns early and leaves the list untouched.
                 if(liveCommend==null){
+                    if(!isRefresh){
+                        curPage--;
+                    }
+                    if(mastersRefreshlayout!=null){
+                        mastersRefreshlayout.loadmoreFinish(1);
+                        mastersRefreshlayout.refreshFinish(1);
+                    }
                     return;
                 }
                 // 0: 成功, 1: 失败, 2: 无数据
@@ -166,12 +176,18 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
                             mastersRefreshlayout.refreshFinish(0);
                         }
                     }else{
+                        if(!isRefresh){
+                            curPage--;
+                        }
                         if(mastersRefreshlayout!=null){
                             mastersRefreshlayout.loadmoreFinish(2);
                             mastersRefreshlayout.refreshFinish(2);
                         }
                     }
                 }else{
+                    if(!isRefresh){
+                        curPage--;
+                    }
                     if(mastersRefreshlayout!=null){
                         mastersRefreshlayout.loadmoreFinish(2);
                         mastersRefreshlayout.refreshFinish(2);
