@@ -343,6 +343,7 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
      * 设置文本监听
      */
     private void onClick() {
+            mPid = 0;//底部栏发表的是一级评论
             // The dialog is keyed by this screen's name plus the live ID, the same key used for
             // replies and the 999 result.
             ReleaseCommendDialog releaseCommendDialog=new ReleaseCommendDialog(MasterLiveDetailActivity.this,"MasterLiveDetailActivity_" + mPolicyId);
@@ -454,6 +455,9 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
                        super.onFailure(e, response);
                        // 刷新 请求失败后回复加载状态
                        ShowToast("获取评论失败，请稍后重试!", Toast.LENGTH_SHORT);
+                       if (!isPullDown) {//加载更多失败，页码回退
+                           cur_page--;
+                       }
                        if (mRefreshLayout != null) {
                            mRefreshLayout.refreshFinish(1);
                            mRefreshLayout.loadmoreFinish(1);
@@ -517,6 +521,7 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
                                     mCommentNum.setText("评论（" + mCommentSum + "）");
 
                                     mHeaderCommentSumTxt.setText("评论（" + mCommentSum + "）");
+                                    mHeaderCommentSumTxt.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -592,8 +597,9 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
     public void commentClick(CommentModel.Comment comment, int position) {
         if (comment == null)
             return;
-        // mPid, mCommentBean and mPosition are held until the reply succeeds, because sendComment
-        // and addComment read them after the dialog closes.
+        // mPid, mCommentBean and mPosition are held until the reply succeeds or a comment is
+        // started from the bottom bar, because sendComment and addComment read them after the
+        // dialog closes.
         mPid = comment.getComment_id();//设置对接回复人的ID
         mCommentBean = comment;
         mPosition = position;
