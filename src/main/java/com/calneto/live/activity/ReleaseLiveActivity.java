@@ -275,6 +275,9 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
                // watcher only displays the count; it does not enforce the limit.
                if(TextUtils.isEmpty(editable)){
                    textNum.setText("0/1000");
+                   hasWarmWord = false;
+                   warmWordLin.setVisibility(View.GONE);
+                   warmWord.setText("");
                }else{
                    if(editable!=null){
                        textNum.setText(editable.length()+"/1000");
@@ -421,6 +424,7 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
 
     private void releaseLive(String text, String product_id, String product_type, String product_title,
                              String img_url, String voice_url) {
+        canRelease = false;
         showLoadingDialog();
         LiteHttpUtil.getInstance().init(this).getLiteHttp()
                 .executeAsync(new MasterReleaseLive(text, product_id, product_type,
@@ -429,6 +433,7 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
                     @Override
                     public void onSuccess(ApiModel result, Response<ApiModel> response) {
                         super.onSuccess(result, response);
+                        canRelease=true;
                         // Any code of 1 or more counts as success. The activity returns RESULT_OK
                         // and closes. A lower code only shows the server message and keeps the
                         // page open.
@@ -997,6 +1002,7 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
             tipCheck.setChecked(false);
             poolCheck.setChecked(false);
             articleCheck.setChecked(false);
+            guJiCheck.setChecked(false);
             gridView.setVisibility(View.GONE);
             selectImgLin.setVisibility(View.GONE);
             emptyTv.setVisibility(View.GONE);
@@ -1013,6 +1019,7 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
                     return;
                 }
 
+                canRelease = false;
                 uploadVoice(voiceFile);
 
             } else{
@@ -1029,6 +1036,7 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
         HttpListener voiceListener = new HttpListener<String>(true, false, true) {
             @Override
             public void onSuccess(String t, Response<String> response) {
+                canRelease = true;
                 Gson gson = new Gson();
                 // The body is parsed here with Gson rather than by a typed listener. A code of 1
                 // or more and a voice URL lead into releaseVerification, which posts the live
@@ -1051,6 +1059,11 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 response.printInfo();
+                canRelease = true;
+                if (mDialog != null && mDialog.isShowing()){
+                    mDialog.dismiss();
+                }
+                ShowToast("上传失败", Toast.LENGTH_SHORT);
             }
 
             @Override
