@@ -88,6 +88,9 @@ public class TranspondLiveActivity extends BaseFragmentActivity {
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)) {
                     inputTextNumTv.setText("0/1000");
+                    hasWarmWord = false;
+                    errorTextTv.setText("");
+                    mErrorContainer.setVisibility(View.GONE);
                 } else {
                     inputTextNumTv.setText(s.length() + "/1000");
                     // The filter is assigned just before this watcher is registered.
@@ -161,7 +164,7 @@ public class TranspondLiveActivity extends BaseFragmentActivity {
                     ShowToast("输入内容包含敏感词", Toast.LENGTH_SHORT);
                     return;
                 }
-                if (TextUtils.isEmpty(transpondLiveTv.getText())) {
+                if (TextUtils.isEmpty(transpondLiveTv.getText().toString().trim())) {
                     ShowToast("请先输入内容", Toast.LENGTH_SHORT);
                     return;
                 }
@@ -174,8 +177,8 @@ public class TranspondLiveActivity extends BaseFragmentActivity {
         // Without an entity from the intent, tapping send does nothing.
         if (liveEntity == null) return;
         showLoadingDialog();
-        // The message is trimmed before sending. The empty check in rightClick looks at the
-        // untrimmed text.
+        // The message is trimmed before sending. The empty check in rightClick also looks at the
+        // trimmed text.
         String message = transpondLiveTv.getText().toString().trim();
         String policyId = String.valueOf(liveEntity.getPolicy_id());
         LiteHttpUtil.getInstance().init(TranspondLiveActivity.this).getLiteHttp().executeAsync(
