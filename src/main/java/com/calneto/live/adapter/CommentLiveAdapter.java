@@ -226,7 +226,7 @@ public class CommentLiveAdapter extends BaseAdapter {
      * Without a login key this opens the login page with request code 10009, remembers the target
      * and stops. update() replays it after login.
      */
-    private void praisePost(final int commID, CommentModel.Comment comment1) {
+    private void praisePost(final int commID, final CommentModel.Comment comment1) {
 
         if (BaseApplication.getInstance().getKey() == null || "".equals(BaseApplication.getInstance().getKey())) {
             PageJumpUtils.getInstance().toLoginPage((Activity) mContext, 10009);
@@ -243,8 +243,8 @@ public class CommentLiveAdapter extends BaseAdapter {
         if (CalneToCommon.isLiked(mContext, commID + "", (mType == TYPE_SCHOOL ? 4 : 2))) {
             ShowToast("您已经点过赞了", Toast.LENGTH_SHORT);
         } else {
-            // Fired asynchronously and the response is not used. The local record and count below
-            // are updated at once, without waiting for the server.
+            // Fired asynchronously. The local record and count are updated only once the server
+            // reports success.
             LiteHttpUtil.getInstance().init(mContext)
                     .getLiteHttp()
                     .executeAsync(new PostLikeRichParam(commID, LikeType.COMMENT)
@@ -258,12 +258,12 @@ public class CommentLiveAdapter extends BaseAdapter {
                                 @Override
                                 public void onSuccess(BaseData baseData, Response<BaseData> response) {
                                     super.onSuccess(baseData, response);
+                                    CalneToCommon.like(mContext, commID + "", mType == TYPE_SCHOOL ? 4 : 2);
+                                    comment1.setUps(comment1.getUps() + 1);
+                                    // Redraws the list so the row shows the pressed icon and the new count.
+                                    notifyDataSetChanged();
                                 }
                             }));
-            CalneToCommon.like(mContext, commID + "", mType == TYPE_SCHOOL ? 4 : 2);
-            comment1.setUps(comment1.getUps() + 1);
-            // Redraws the list so the row shows the pressed icon and the new count.
-            notifyDataSetChanged();
         }
     }
 
