@@ -491,6 +491,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveEntity> {
                 holderVoice.priceTitle.setText("");
                 // Type 4 shows a validity period in trading days instead of a price. For example,
                 // cycle 5 gives 有效期5交易日.
+                holderVoice.productPrice.setVisibility(View.VISIBLE);
                 holderVoice.productPrice.setText("有效期" + data.getCycle() + "交易日");
                 holderVoice.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
             } else if (data.getObject_type() == 3) {
@@ -511,6 +512,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveEntity> {
                 // The remaining types, 2 and 9, show plan_income_rate under the 预期空间 title. (免费)
                 // is appended when sell_price is 0.
                 holderVoice.priceTitle.setText("预期空间");
+                holderVoice.productPrice.setVisibility(View.VISIBLE);
                 holderVoice.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
                 if (data.getSell_price() == 0) {
                     CalneToCommon.setStockValueSymbol(holderVoice.productPrice, data.getPlan_income_rate(), true);
@@ -599,7 +601,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveEntity> {
         } else {
             style = new SpannableStringBuilder();
         }
-        style.append(data.getContent());
+        style.append(TextUtils.isEmpty(data.getContent()) ? "" : data.getContent());
         holderPro.content.setText(style);
         // An empty content hides the text view entirely, label included, so only the product block
         // shows.
@@ -617,6 +619,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveEntity> {
         if (data.getObject_type() == 4) {
             holderPro.priceTitle.setText("");
             holderPro.hot_container.setVisibility(View.GONE);
+            holderPro.productPrice.setVisibility(View.VISIBLE);
             holderPro.productPrice.setText("有效期" + data.getCycle() + "交易日");
             holderPro.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
         } else if (data.getObject_type() == 3) {
@@ -634,6 +637,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveEntity> {
             //重置设置
             holderPro.hot_container.setVisibility(View.GONE);
             holderPro.priceTitle.setText("预期空间");
+            holderPro.productPrice.setVisibility(View.VISIBLE);
             holderPro.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
             if (data.getSell_price() == 0) {
                 CalneToCommon.setStockValueSymbol(holderPro.productPrice, data.getPlan_income_rate(), true);
@@ -659,7 +663,7 @@ public class LiveCommendAdapter extends CalneToBaseAdapter<LiveEntity> {
         } else {
             style = new SpannableStringBuilder();
         }
-        style.append(data.getContent());
+        style.append(TextUtils.isEmpty(data.getContent()) ? "" : data.getContent());
         holderImg.content.setText(style);
         // An empty content clears the whole text, so a rise or fall label never shows on its own.
         if (TextUtils.isEmpty(data.getContent())) {
