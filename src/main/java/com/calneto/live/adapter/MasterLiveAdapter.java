@@ -475,6 +475,7 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
                 // example, a cycle of "5" gives "有效期5交易日".
                 holderVoice.hot_container.setVisibility(View.GONE);
                 holderVoice.priceTitle.setText("");
+                holderVoice.productPrice.setVisibility(View.VISIBLE);
                 holderVoice.productPrice.setText("有效期" + masterLives.getCycle() + "交易日");
                 holderVoice.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
             } else if (masterLives.getObject_type() == 3) {
@@ -553,6 +554,7 @@ public class MasterLiveAdapter extends CalneToBaseAdapter<MasterLiveList.MasterL
             }
             holderProduct.hot_container.setVisibility(View.GONE);
             holderProduct.priceTitle.setText("");
+            holderProduct.productPrice.setVisibility(View.VISIBLE);
             holderProduct.productPrice.setText("有效期" + masterLives.getCycle() + "交易日");
             holderProduct.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
         } else if (masterLives.getObject_type() == 3) {
