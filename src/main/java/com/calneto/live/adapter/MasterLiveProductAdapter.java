@@ -1,6 +1,7 @@
 package com.calneto.live.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
         switch (entity.getGoods_type()) {
             case 3:
                 ProductHolder holder;
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ProductHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.live_selectpro, parent, false);
                     holder = new ProductHolder(convertView);
                     convertView.setTag(holder);
@@ -53,13 +54,14 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 } else {
                     holder.hot_container.setVisibility(View.GONE);
                     holder.productPrice.setVisibility(View.VISIBLE);
+                    holder.productPrice.setTextColor(holder.priceColors);
                     holder.productPrice.setText("¥" + CalneToCommon.number2StockDecimal2(entity.getGoods_price() + ""));
                 }
                 break;
             // Type 4 shows the validity period in trading days instead of a price, in the gray
             // search color.
             case 4:
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ProductHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.live_selectpro, parent, false);
                     holder = new ProductHolder(convertView);
                     convertView.setTag(holder);
@@ -70,22 +72,24 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 // gives it scope.
                 bindDataProduct(holder, entity);
                 holder.hot_container.setVisibility(View.GONE);
+                holder.productPrice.setVisibility(View.VISIBLE);
                 holder.priceTitle.setText("");
                 holder.productPrice.setText("有效期" + entity.getGoods_cycle() + "交易日");
                 holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
                 break;
             case 30:
                 ArticleHolder articleHolder;
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ArticleHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.master_live_article_layout, parent, false);
                     articleHolder = new ArticleHolder(convertView);
                     convertView.setTag(articleHolder);
                 } else {
                     articleHolder = (ArticleHolder) convertView.getTag();
                 }
-                // Article rows put either tags or stocks into the same tagContain, so each branch
-                // clears it before filling.
+                // Article rows put either tags or stocks into the same tagContain, so it is
+                // cleared before filling.
                 bindDataProduct(articleHolder, entity);
+                articleHolder.tagContain.removeAllViews();
                 switch (entity.getType()) {
                     case 1:
                         addTagView(entity, articleHolder);
@@ -101,7 +105,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 break;
             case 17:
                 GuJiHolder guJiHolder;
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof GuJiHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.master_live_guji_layout, parent, false);
                     guJiHolder = new GuJiHolder(convertView);
                     convertView.setTag(guJiHolder);
@@ -112,7 +116,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 break;
             // Any other goods_type shows the expected gain rate in red under the "预期空间" caption.
             default:
-                if (convertView == null) {
+                if (convertView == null || !(convertView.getTag() instanceof ProductHolder)) {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.live_selectpro, parent, false);
                     holder = new ProductHolder(convertView);
                     convertView.setTag(holder);
@@ -121,6 +125,7 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
                 }
                 bindDataProduct(holder, entity);
                 holder.hot_container.setVisibility(View.GONE);
+                holder.productPrice.setVisibility(View.VISIBLE);
                 holder.priceTitle.setText("预期空间");
                 holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
                 // For a free item, "(免费)" is appended after the rate text that setStockValueSymbol
@@ -143,10 +148,10 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
     private void bindGuJiData(final MasterTip_Stock.Entity entity, GuJiHolder holder) {
         holder.productName.setText(entity.getGoods_title().trim());
         holder.productImg.setImageURI(entity.getGoods_type_icon());
-        // The container is cleared only when a list is present, so a recycled row never keeps the
+        // The container is cleared on every bind, so a recycled row never keeps the
         // previous item's labels on top of new ones.
+        holder.stockContain.removeAllViews();
         if (entity.getMj_stock() != null) {
-            holder.stockContain.removeAllViews();
             for (MasterTip_Stock.MjStock stock : entity.getMj_stock()) {
                 TextView stockTv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.master_live_guji_layout_stock_name, holder.stockContain, false);
                 stockTv.setText(stock.getStock_name());
@@ -269,10 +274,12 @@ public class MasterLiveProductAdapter extends CalneToBaseAdapter<MasterTip_Stock
         TextView productPrice;
         TextView hot_container;
         TextView priceTitle;
+        ColorStateList priceColors;
 
         ProductHolder(View v) {
             super(v);
             productPrice = (TextView) v.findViewById(R.id.productPrice);
+            priceColors = productPrice.getTextColors();
             hot_container = (TextView) v.findViewById(R.id.hot_container);
             priceTitle = (TextView) v.findViewById(R.id.priceTitle);
         }
