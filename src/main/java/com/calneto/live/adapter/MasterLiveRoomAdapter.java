@@ -883,6 +883,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
                 // Type 4 shows the cycle value in a fixed text instead of a price.
                 holder.productPrice.setText("有效期" + liveEntity.getCycle() + "交易日");
                 holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.gary_search));
+                holder.productPrice.setVisibility(View.VISIBLE);
             } else if (liveEntity.getObject_type() == 3) {
                 holder.priceTitle.setText("");
                 // A zero price shows hot_container in place of the price. Any other price is
@@ -899,6 +900,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
                 holder.hot_container.setVisibility(View.GONE);
                 holder.priceTitle.setText("预期空间");
                 holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
+                holder.productPrice.setVisibility(View.VISIBLE);
                 // Types 2 and 9 show plan_income_rate under the price title. A zero price adds a
                 // fixed suffix after the rate.
                 if (liveEntity.getSell_price() == 0) {
@@ -979,6 +981,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
             holder.hot_container.setVisibility(View.GONE);
             holder.productPrice.setText("有效期" + liveEntity.getCycle() + "交易日");
             holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
+            holder.productPrice.setVisibility(View.VISIBLE);
         } else if (liveEntity.getObject_type() == 3) {
             holder.priceTitle.setText("");
             holder.priceTitle.setVisibility(View.GONE);
@@ -996,6 +999,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
             holder.priceTitle.setVisibility(View.VISIBLE);
             holder.priceTitle.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
             holder.productPrice.setTextColor(mContext.getResources().getColor(R.color.red_text));
+            holder.productPrice.setVisibility(View.VISIBLE);
             if (liveEntity.getSell_price() == 0) {
                 CalneToCommon.setStockValueSymbol(holder.productPrice, liveEntity.getPlan_income_rate(), true);
                 holder.productPrice.append("(免费)");
@@ -1142,6 +1146,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
             like = "赞";
         }
         baseHolder.hotLikeNum.setText(like);
+        baseHolder.hotLikeNum.setTag(liveEntity);
         // The liked state comes from the record CalneToCommon keeps per policy id under kind 2.
         // praisePost checks and writes the same key.
         if (CalneToCommon.isLiked(mContext, liveEntity.getPolicy_id() + "", 2)) {
@@ -1177,7 +1182,7 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
         baseHolder.like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // num keeps the count at tap time; onSuccess shows num + 1. The field is shared by
+                // num keeps the count at tap time. The field is shared by
                 // all rows and holds the value of the last tapped one.
                 num = liveEntity.getPraise_num();
                 praisePost(liveEntity.getPolicy_id(), liveEntity, baseHolder);
@@ -1220,8 +1225,8 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
                         // The entity count is also bumped, so a later rebind shows the new total.
                         CalneToCommon.like(mContext, pid + "", 2);
                         liveEntity.setPraise_num(liveEntity.getPraise_num() + 1);
-                        if (baseHolder != null) {
-                            baseHolder.hotLikeNum.setText((num + 1) + ""); // 显示赞的数量
+                        if (baseHolder != null && baseHolder.hotLikeNum.getTag() == liveEntity) {
+                            baseHolder.hotLikeNum.setText(liveEntity.getPraise_num() + ""); // 显示赞的数量
                             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_praise_pressed2);
                             baseHolder.hotLikeNum.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                             baseHolder.hotLikeNum.setTextColor(mContext.getResources().getColor(R.color.blue_lighter));
