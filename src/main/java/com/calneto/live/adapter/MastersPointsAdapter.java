@@ -186,7 +186,7 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
         }
     }
 
-    private void praisePost(int object_id) {
+    private void praisePost(final int object_id) {
         // Without a key the user is sent to login (request code 1009), and the id is kept so
         // like() can repeat the attempt.
         if(BaseApplication.getInstance().getKey()==null || "".equals(BaseApplication.getInstance().getKey())){
@@ -210,11 +210,11 @@ public class MastersPointsAdapter extends CalneToBaseAdapter<MasterLive.LiveEnti
             @Override
             public void onSuccess(BaseData baseData, Response<BaseData> response) {
                 super.onSuccess(baseData, response);
+                CalneToCommon.like(mContext,object_id+"", 2);
             }
         }));
-        // The like is recorded and shown right away, before the request completes. The listener
-        // callbacks change nothing here.
-        CalneToCommon.like(mContext,object_id+"", 2);
+        // The like is shown right away, before the request completes, and is recorded only when
+        // the request succeeds.
         // The shown count is the one stored at click time plus one, so 4 becomes "5".
         viewHolder.like.setText((num+1)+"");
         viewHolder.like.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_praise_pressed2,0,0,0);
