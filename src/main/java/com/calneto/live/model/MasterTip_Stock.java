@@ -197,10 +197,11 @@ public class MasterTip_Stock extends ApiModel<MasterTip_Stock.EntityList> {
         private String stock_name;
         private String stock_crat;
         private String goods_id;
+        private String article_id;
 
 
         public String getArticle_id() {
-            return goods_id == null ? "" : goods_id;
+            return article_id == null ? "" : article_id;
         }
 
         public String getStock_name() {
