@@ -33,7 +33,7 @@ public class ListScrollUtil {
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         // Dividers sit only between rows, so n items have n - 1 of them: 3 rows of 40px with a 2px
         // divider give 120 + 4 = 124.
-        layoutParams.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        layoutParams.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(layoutParams);
     }
     /**
@@ -62,7 +62,7 @@ public class ListScrollUtil {
         }
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         // Same sum as above, plus `height` extra pixels on top.
-        layoutParams.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1)) + height;
+        layoutParams.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1)) + height;
         listView.setLayoutParams(layoutParams);
     }
     /**
