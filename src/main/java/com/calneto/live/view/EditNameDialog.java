@@ -16,10 +16,10 @@ import com.calneto.live.R;
 
 public class EditNameDialog extends Dialog {
     /**
-     * Holds the most recently constructed dialog. setContent returns it, and the submit toast uses
+     * Holds this dialog. setContent returns it, and the submit toast uses
      * its context.
      */
-    private static EditNameDialog loaddialog = null;
+    private EditNameDialog loaddialog = null;
     private ViewHolder holder;
 
     public void setSuccessOnclick(SuccessOnclick successOnclick) {
