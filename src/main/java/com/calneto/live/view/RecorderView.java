@@ -40,9 +40,9 @@ public class RecorderView extends LinearLayout implements MP3Recorder.Mp3Recorde
 
     private void initView(Context context) {
         mContext = context;
-        // Every instance records to the same fixed path, voice/record.mp3 under the data
+        // Every instance records to the same fixed path, voice/record.mp3 under the app's files
         // directory.
-        File file = new File(Environment.getDataDirectory() + "/voice");
+        File file = new File(context.getFilesDir(), "voice");
         if (!file.exists()) {
             file.mkdir();
         }
@@ -118,6 +118,8 @@ public class RecorderView extends LinearLayout implements MP3Recorder.Mp3Recorde
 
     //释放播放器
     public void onDestory() {
+        recordCountHandler.removeCallbacks(countRunable);
+        recorderUtil.stopRecord();
         recorderUtil.playerDestory();
     }
 
@@ -131,6 +133,8 @@ public class RecorderView extends LinearLayout implements MP3Recorder.Mp3Recorde
             recorderUtil.startRecording();
         } catch (IOException e) {
             e.printStackTrace();
+            recordCountHandler.removeCallbacks(countRunable);
+            return;
         }
         recorderUtil.playPurse();
         viewHolder.voiceImg.setVisibility(VISIBLE);
