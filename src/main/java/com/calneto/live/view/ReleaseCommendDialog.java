@@ -67,6 +67,12 @@ public class ReleaseCommendDialog extends Dialog {
                 // exists, afterTextChanged only updates the counter and hasWarmWord keeps its
                 // current value.
                 mFilter = new SensitiveWordFilter(context);
+                Set<String> found = mFilter.getSensitiveWord(viewHolder.edittext.getText().toString(), 2);
+                if (found != null && found.size() > 0) {
+                    hasWarmWord = true;
+                    viewHolder.warmWordLin.setVisibility(View.VISIBLE);
+                    viewHolder.warmWord.setText("包含敏感词" + StringUtil.join(found, "、"));
+                }
             }
         }, 100);
     }
@@ -106,6 +112,8 @@ public class ReleaseCommendDialog extends Dialog {
                 // The counter reads length/max, for example "0/300" once the field is cleared.
                 if (TextUtils.isEmpty(s)) {
                     viewHolder.inputIndex.setText("0/" + mMaxLength);
+                    hasWarmWord = false;
+                    viewHolder.warmWordLin.setVisibility(View.GONE);
                     return;
                 } else {
                     viewHolder.inputIndex.setText(s.length() + "/" + mMaxLength);
