@@ -132,7 +132,7 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
         })
         dataBinding.tvSend.setOnClickListener(View.OnClickListener {
-            dataBinding.etSend.setText("")
+            checkStr(dataBinding.etSend.getText().toString())
         })
         setData()
         // The first load shows the loading indicator. Pull-to-refresh calls getLive() without it.
@@ -304,6 +304,10 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
     fun commentResult(success: Boolean, comment_content: String, s: String) {
         if (success) {
             ShowToast("发布成功")
+            if (!::adapter.isInitialized) {
+                fragment.refreshUpate()
+                return
+            }
             if (adapter.list == null) {
                 adapter.list = ArrayList()
             }
