@@ -44,6 +44,10 @@ class LiveHomeActivity : BaseKotlinActivity() {
         // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page reaches
         // onResume.
         val adapter = FragmentAdapter(supportFragmentManager,1)
+        // Reuse the pages the pager restores after recreation so the popup reaches the shown lists.
+        val pagerId = dataBinding.viewPager.id
+        (supportFragmentManager.findFragmentByTag("android:switcher:$pagerId:0") as? LiveListFragment)?.let { fragment = it }
+        (supportFragmentManager.findFragmentByTag("android:switcher:$pagerId:1") as? LiveListFollowedFragment)?.let { fragment_follow = it }
         // List order fixes page positions: index 0 is the full list and index 1 the followed list,
         // matching rb2's 0/1 mapping.
         adapter.fragments = arrayListOf(fragment,fragment_follow)
