@@ -88,7 +88,7 @@ class CommentListAdapter(val comment_type: String) : RecyclerView.Adapter<Recycl
                 }
                 // The link shows when either the server total or the loaded list exceeds two. For
                 // example, total "5" with 2 loaded shows "查看全部5条回复".
-                if (model.reply_total_num.toInt() > 2 || model.reply.size > 2) {
+                if ((model.reply_total_num.toIntOrNull() ?: 0) > 2 || model.reply.size > 2) {
                     binding.tvNum.visibility = View.VISIBLE
                     binding.tvNum.text = "查看全部" + model.reply_total_num + "条回复"
                 } else {
