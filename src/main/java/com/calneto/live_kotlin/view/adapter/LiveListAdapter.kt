@@ -238,13 +238,10 @@ class LiveListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val model = liveList[position] as ADBean.AD
             val padding = dataBinding.root.context.resources.getDimension(R.dimen.x36).toInt()
             // The height scales with the width to keep the x1053:x270 proportion. The width is the
-            // screen width minus twice the converted padding. If that width equals x1053, the
+            // screen width minus twice the padding. If that width equals x1053, the
             // height equals x270.
             val width: Float =
-                (ScreenUtil.sScreenWidth - com.calneto.lib_core.util.ScreenUtil.getDpByPx(
-                    padding,
-                    dataBinding.root.context
-                ) * 2) / dataBinding.root.context.resources.getDimension(R.dimen.x1053) * dataBinding.root.context.resources.getDimension(
+                (ScreenUtil.sScreenWidth - padding * 2) / dataBinding.root.context.resources.getDimension(R.dimen.x1053) * dataBinding.root.context.resources.getDimension(
                     R.dimen.x270
                 )
             // This cast assumes the container is the row root placed directly in the RecyclerView.
