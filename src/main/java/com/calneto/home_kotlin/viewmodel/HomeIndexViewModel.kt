@@ -62,7 +62,7 @@ class HomeIndexViewModel(private val repo: HomeIndexRepo):BaseViewModel(){
                     // previous contents. Only the first place's content is shown.
                     if(it.data.page_info !=null && it.data.page_info!!.page_place_info !=null && it.data.page_info!!.page_place_info!!.size>0){
                         advertisingData.clear()
-                        advertisingData.addAll(it.data.page_info!!.page_place_info!![0].content!!)
+                        it.data.page_info!!.page_place_info!![0].content?.let { list -> advertisingData.addAll(list) }
                     }
                 }
                 override fun onFailure(code: Int, msg: String) {
