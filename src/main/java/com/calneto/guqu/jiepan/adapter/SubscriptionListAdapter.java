@@ -616,6 +616,12 @@ public class SubscriptionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     titleViewHolder.mImageListContainer.setVisibility(View.GONE);
                 }
                 titleViewHolder.mDataTime.setText(getDateTime(liveData.getI_time()));
+            } else {
+                titleViewHolder.mLiveTitle.setVisibility(View.GONE);
+                titleViewHolder.mLiveContent.setVisibility(View.GONE);
+                titleViewHolder.mImageListContainer.removeAllViews();
+                titleViewHolder.mImageListContainer.setVisibility(View.GONE);
+                titleViewHolder.mDataTime.setText("");
             }
         }
     }
