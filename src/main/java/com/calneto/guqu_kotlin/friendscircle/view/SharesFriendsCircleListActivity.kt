@@ -329,14 +329,14 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
     }
 
     override fun onClick(v: View) {
-        isHuiFu = true
         // Comment views must carry a CommentItemBean as their tag; any other tag throws
         // ClassCastException.
-        commentBean= v.tag as CommentItemBean
+        val tappedBean = v.tag as CommentItemBean
         // The reply input opens only when the comment allows replies and was not written by the
         // current member.
-        if (commentBean.item.is_reply!=0 && commentBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
-
+        if (tappedBean.item.is_reply!=0 && tappedBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
+            isHuiFu = true
+            commentBean = tappedBean
             mBinding.emojiInput.setTextHint("回复" + commentBean.item.name)
             mPosition = commentBean.position
             mBinding.emojiInput.visibility = View.VISIBLE
