@@ -329,6 +329,10 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
     fun replyResult(success: Boolean, comment_content: String, commentModel: CommentModel?) {
         if (success) {
             ShowToast("发布成功")
+            if (!::adapter.isInitialized) {
+                fragment.refreshUpate()
+                return
+            }
             if (adapter.list != null && commentModel != null) {
                 // The reply is only attached if the comment is still in the list. Its index is
                 // reused to refresh that one row.
