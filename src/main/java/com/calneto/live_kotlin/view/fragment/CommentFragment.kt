@@ -378,7 +378,7 @@ class CommentFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
             // One reply raises both the shared total and this comment's own reply_total_num.
             setCommentNumber()
             pItem.reply.add(0, it)
-            pItem.reply_total_num = (pItem.reply_total_num.toInt() + 1).toString()
+            pItem.reply_total_num = ((pItem.reply_total_num.toIntOrNull() ?: 0) + 1).toString()
             adapter.notifyItemChanged(adapter.list.indexOf(pItem))
         }
     }
