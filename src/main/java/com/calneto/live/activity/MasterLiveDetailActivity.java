@@ -247,15 +247,15 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
                 @Override
                 public void onSuccess(BaseData data, Response<BaseData> response) {
                     super.onSuccess(data, response);
+                    // The like is recorded locally and the count is raised only once the request
+                    // succeeds.
+                    CalneToCommon.like(MasterLiveDetailActivity.this, mPolicyId + "", 2);
+                    zanNumCheck.setSelected(true);
+
+                    int praiseNum = ++pariseNum;
+                    zanNumCheck.setText(praiseNum > 99 ? "99+" : praiseNum + "");
                 }
             }));
-            // The like is recorded locally and the count is raised as soon as the request is
-            // queued. The request's outcome does not change them.
-            CalneToCommon.like(MasterLiveDetailActivity.this, mPolicyId + "", 2);
-            zanNumCheck.setSelected(true);
-
-            int praiseNum = ++pariseNum;
-            zanNumCheck.setText(praiseNum > 99 ? "99+" : praiseNum + "");
 
         }
 
