@@ -77,7 +77,7 @@ public class SubjectFragment extends BaseFragment implements PullToRefreshLayout
         }
         bindView(mRootView.get());
         // Runs on every call, including a reused view, so both adapters are rebuilt and both
-        // requests are sent again.
+        // requests are sent again for page 1, which replaces the kept lists.
         initData();
         return mRootView.get();
     }
@@ -103,6 +103,7 @@ public class SubjectFragment extends BaseFragment implements PullToRefreshLayout
         articleAdapter.addHeaderView(headerView);
         mListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mListView.setAdapter(articleAdapter);
+        curPage = 1;
         getData();
         getDataList(true, null);
     }
