@@ -38,7 +38,7 @@ public class AgreementDialogActivity extends BaseFragmentActivity{
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webview.addJavascriptInterface(this, "App");
-        webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webview.setWebViewClient(new MyWebClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

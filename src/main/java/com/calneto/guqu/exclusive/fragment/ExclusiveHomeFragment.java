@@ -54,7 +54,7 @@ public class ExclusiveHomeFragment extends BaseFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initView() {
-        mServiceWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mServiceWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mServiceWebview.getSettings().setJavaScriptEnabled(true);
         mServiceWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 

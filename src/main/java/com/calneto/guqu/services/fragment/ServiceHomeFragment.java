@@ -50,7 +50,7 @@ public class ServiceHomeFragment extends BaseFragment {
     private void initView() {
         // webView
         isLoad = true;
-        mServiceWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mServiceWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         WebSettings webSetting = mServiceWebview.getSettings();
         //设置是否支持js
         webSetting.setJavaScriptEnabled(true);

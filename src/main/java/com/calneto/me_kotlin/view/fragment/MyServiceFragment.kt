@@ -48,7 +48,7 @@ class MyServiceFragment : BaseKotlinFragment() {
     private fun initView() {
         //开启混合模式加载
         mDataBindingUtil.serviceWebview.settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         //开启JavaScript
         mDataBindingUtil.serviceWebview.settings.javaScriptEnabled = true
         // 不使用缓存
