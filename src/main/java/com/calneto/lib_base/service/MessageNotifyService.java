@@ -289,15 +289,8 @@ public class MessageNotifyService extends Service implements IMCommonListener {
 
 
     private void singleNotify(List<IMMessage> messages) {
-        IMMessage message = messages.get(messages.size() - 1);
-        boolean isDisturbing = false;
-
-        if ("0".equals(message.getGroup_id()) || TextUtils.isEmpty(message.getGroup_id())) {
-            isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, message.getTarget_id(), "0");
-        } else {
-            isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, "0", message.getGroup_id() + "");
-
-        }
+        IMMessage message = lastUndisturbed(messages);
+        boolean isDisturbing = message == null;
 
         if (!isDisturbing) {
 
@@ -334,15 +327,27 @@ public class MessageNotifyService extends Service implements IMCommonListener {
         }
     }
 
-    private void soundNotify(List<IMMessage> messages) {
-        boolean isDisturbing = false;
-        try {
-            IMMessage message = messages.get(messages.size() - 1);
+    /** The last message of the batch whose chat is not set to do-not-disturb, or null. */
+    private IMMessage lastUndisturbed(List<IMMessage> messages) {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            IMMessage message = messages.get(i);
+            boolean isDisturbing;
             if ("0".equals(message.getGroup_id()) || TextUtils.isEmpty(message.getGroup_id())) {
                 isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, message.getTarget_id(), "0");
             } else {
                 isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, "0", message.getGroup_id() + "");
             }
+            if (!isDisturbing) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    private void soundNotify(List<IMMessage> messages) {
+        boolean isDisturbing = false;
+        try {
+            isDisturbing = lastUndisturbed(messages) == null;
 
         } catch (Exception e) {
             e.printStackTrace();
