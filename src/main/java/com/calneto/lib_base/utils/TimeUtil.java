@@ -930,6 +930,7 @@ public class TimeUtil {
         //此日历 赋 传入参数 时间 的值
         calendar.setTime(date);
         calendar2.set(Calendar.MILLISECOND,0);
+        calendar3.set(Calendar.MILLISECOND,0);
 
         // A time at or after today's midnight counts as today only when year, month and day all match; a
         // later day falls through to the date form.
@@ -945,11 +946,11 @@ public class TimeUtil {
                 return "今天 "+" "+new SimpleDateFormat("HH:mm").format(new Date(milles));
             }
         }
-        else if (calendar.get(Calendar.YEAR)<calendar2.get(Calendar.YEAR)){
-            // Earlier years keep the year in the output, while other past days drop it.
+        else if (calendar.get(Calendar.YEAR)<calendar2.get(Calendar.YEAR) && calendar.before(calendar3)){
+            // Earlier years (other than yesterday) keep the year in the output, while other past days drop it.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(milles));
         }
-        else if (calendar.before(calendar2) && calendar.after(calendar3)){
+        else if (calendar.before(calendar2) && !calendar.before(calendar3)){
             // A time between yesterday's and today's midnight reads as yesterday.
             return "昨天 "+" "+new SimpleDateFormat("HH:mm").format(new Date(milles));
         }
