@@ -112,7 +112,7 @@ public class GroupMemberView extends FrameLayout {
                 // 设置适配器
                 recyclerview.setAdapter(personAdapter);
             }
-        });
+        }, throwable -> {});
     }
 
     public void bindEditView(EditText editText) {
@@ -442,7 +442,7 @@ public class GroupMemberView extends FrameLayout {
             int height = context.getResources().getDimensionPixelSize(R.dimen.x144);
             ImageRequestBuilder imagerequest = ImageRequestBuilder.newBuilderWithSource(uri);
             if (width > 0 && height > 0) {
-                imagerequest.setResizeOptions(new ResizeOptions(width, height, 144));
+                imagerequest.setResizeOptions(new ResizeOptions(width, height));
             }
             return imagerequest;
         }
@@ -572,7 +572,7 @@ public class GroupMemberView extends FrameLayout {
             int height = context.getResources().getDimensionPixelSize(R.dimen.x144);
             ImageRequestBuilder imagerequest = ImageRequestBuilder.newBuilderWithSource(uri);
             if (width > 0 && height > 0) {
-                imagerequest.setResizeOptions(new ResizeOptions(width, height, 144));
+                imagerequest.setResizeOptions(new ResizeOptions(width, height));
             }
             return imagerequest;
         }
