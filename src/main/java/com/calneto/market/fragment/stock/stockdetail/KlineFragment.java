@@ -7109,7 +7109,7 @@ public class KlineFragment extends BaseFragment {
             updateLastMTM(datas);
         } else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.TRIX) {
             ArrayList<ArrayList<String>> datas = calculatingFormula.getZhibiao(temp, timeZ,
-                    IndexCalculatingFormula.Type.TRIX).getData().getMTM().getDatas();
+                    IndexCalculatingFormula.Type.TRIX).getData().getTRIX().getDatas();
             updateLastTRIX(datas);
         } else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.CCI) {
             ArrayList<ArrayList<String>> datas = calculatingFormula.getZhibiao(temp, timeZ,
