@@ -1,6 +1,8 @@
 package com.calneto.common.view.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.calneto.common.R;
@@ -18,9 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +63,25 @@ public class CommonWebActivityTest {
         Intent pay = shadowOf(web).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("PS1", pay.getStringExtra("pay_sn"));
+    }
+
+    /** The page's alert comes in on the bridge's own thread, which has no Looper: it must show on the screen. */
+    @Test
+    public void anAlertFromThePageScriptShows() throws Exception {
+        CommonWebActivity app = (CommonWebActivity) shadowOf(view).getJavascriptInterface("App");
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                app.alertJava("1", "活动已结束");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(thrown[0]);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(AccountApp.find(alert.getWindow().getDecorView(), "活动已结束"));
     }
 }
