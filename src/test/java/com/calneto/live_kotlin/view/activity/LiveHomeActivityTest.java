@@ -1,5 +1,8 @@
 package com.calneto.live_kotlin.view.activity;
 
+import android.content.Intent;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calneto.kotlin_app.module.dependencyinjection.AppModuleKt;
@@ -20,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,5 +65,30 @@ public class LiveHomeActivityTest {
         assertEquals("早盘直播", ((LiveModel) rooms.get(0)).getRoom_name());
         assertEquals("尾盘复盘", ((LiveModel) rooms.get(1)).getRoom_name());
         assertEquals("order=1&curpage=1&pagesize=10", AccountApp.form("a=lists&v=app"));
+    }
+
+    /** A comment typed under a live post and sent with the send button is posted and confirmed. */
+    @Test
+    public void aCommentSentUnderALivePostIsPosted() {
+        FakeServer.answer("site=live&c=content&a=detail", "{\"code\":1,\"data\":{\"content_id\":\"21\",\"content\":\"早盘观点\"}}");
+        FakeServer.answer("site=leavingmessage&c=comment&a=lists", "{\"code\":1,\"data\":{\"list\":[]}}");
+        FakeServer.answer("site=live&c=comment&a=add", "{\"code\":1,\"data\":\"\"}");
+        AccountApp.signIn();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            ActivityController<LiveDetailActivity> detail = Robolectric.buildActivity(LiveDetailActivity.class,
+                    new Intent().putExtra("liveId", "21")).setup();
+            ((EditText) detail.get().findViewById(R.id.et_send)).setText("看好后市");
+            detail.get().findViewById(R.id.tv_send).performClick();
+            assertTrue(AccountApp.until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast())));
+            AccountApp.idle();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertTrue(AccountApp.form("c=comment&a=add").contains("content_id=21"));
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
     }
 }
