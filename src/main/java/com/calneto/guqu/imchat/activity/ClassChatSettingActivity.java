@@ -387,7 +387,7 @@ public class ClassChatSettingActivity extends BaseFragmentActivity implements Gr
         // The notice screen takes the chat id with the class marker removed.
         view.findViewById(R.id.class_notice_container).setOnClickListener(v -> {
             String chat_id=group_id;
-            if(group_id.contains(class_characteristic)){
+            if(group_id != null && group_id.contains(class_characteristic)){
                 chat_id=group_id.replace(class_characteristic,"");
             }
             PageJumpUtils.getInstance().toClassNoticeActivity(chat_id);
