@@ -165,7 +165,7 @@ public class ClassChatPersonAdapter extends RecyclerView.Adapter<ClassChatPerson
         int height = mContext.getResources().getDimensionPixelSize(R.dimen.x180);
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (width > 0 && height > 0) {
-            builder.setResizeOptions(new ResizeOptions(width, height, 180));
+            builder.setResizeOptions(new ResizeOptions(width, height));
         }
         return builder.build();
     }
