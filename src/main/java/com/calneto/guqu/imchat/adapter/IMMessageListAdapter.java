@@ -1036,7 +1036,7 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         int height = context.getResources().getDimensionPixelSize(dimenResId);
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
         if (width > 0 && height > 0) {
-            imageRequestBuilder.setResizeOptions(new ResizeOptions(width, height, 120));
+            imageRequestBuilder.setResizeOptions(new ResizeOptions(width, height));
         }
         return imageRequestBuilder.build();
     }
