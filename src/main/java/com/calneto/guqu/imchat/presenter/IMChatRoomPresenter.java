@@ -459,7 +459,7 @@ public class IMChatRoomPresenter extends BasePresenter implements IMChatRoomCont
                         if(stringResponseModel == null || stringResponseModel.getCode() != 1){
                             view.showError(stringResponseModel.getMessage());
                         }
-                });
+                }, throwable -> {});
     }
 
     @Override
