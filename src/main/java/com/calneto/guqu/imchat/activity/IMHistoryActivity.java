@@ -108,7 +108,7 @@ public class IMHistoryActivity extends BaseFragmentActivity {
                         getHistoryMessage();
 
                     }
-                });
+                }, throwable -> {});
     }
 
     /**
