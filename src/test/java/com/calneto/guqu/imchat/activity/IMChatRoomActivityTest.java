@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertNotNull;
@@ -121,6 +124,30 @@ public class IMChatRoomActivityTest {
         assertNotNull(sent);
         String body = java.net.URLDecoder.decode(sent.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("group_id=88") && body.contains("SH600519") && body.contains("\"type\":14"));
+    }
+
+    @Test
+    public void aFailedMemberListLeavesTheRoomRunning() throws Exception {
+        FakeServer.answer("c=DialogBox&a=boxdetail", "{\"code\":1,\"data\":{\"box_name\":\"短线交流群\"}}");
+        FakeServer.answer("c=group&a=teamperson", "{\"code\":0}");
+        ChatHost.signIn(7, "key7");
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            openGroup();
+            // the member list is not answered, so it fails with a 404
+            for (int i = 0; i < 50 && FakeServer.request("c=group&a=allperson") == null; i++) {
+                ChatHost.idle(100);
+            }
+            ChatHost.idle(500);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+
+        assertNotNull(FakeServer.request("c=group&a=allperson"));
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
     }
 
     @Test
