@@ -95,6 +95,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
 
     private var mFilter: SensitiveWordFilter? = null
     private lateinit var jzvdStd: MyJzvdStd
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         const val HEADER_ITEM = 0
@@ -203,9 +204,12 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
 
     private fun requestData(isShowLoading: Boolean) {
         vm.getCircleList(currentPage.toString(), pageSize.toString(), mMasterId,isShowLoading) { b1, b2,bl ->
-            mBinding.pullableListView.addOnScrollListener(object :FeedScrollListener(bl){
+            mScrollListener?.let { mBinding.pullableListView.removeOnScrollListener(it) }
+            val listener = object :FeedScrollListener(bl){
 
-            })
+            }
+            mScrollListener = listener
+            mBinding.pullableListView.addOnScrollListener(listener)
             isFirst = false
             // Only a first-page load re-attaches the adapter and refetches the ad and the
             // new-notice badge. Appended pages keep both as they are.
@@ -325,14 +329,14 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
     }
 
     override fun onClick(v: View) {
-        isHuiFu = true
         // Comment views must carry a CommentItemBean as their tag; any other tag throws
         // ClassCastException.
-        commentBean= v.tag as CommentItemBean
+        val tappedBean = v.tag as CommentItemBean
         // The reply input opens only when the comment allows replies and was not written by the
         // current member.
-        if (commentBean.item.is_reply!=0 && commentBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
-
+        if (tappedBean.item.is_reply!=0 && tappedBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
+            isHuiFu = true
+            commentBean = tappedBean
             mBinding.emojiInput.setTextHint("回复" + commentBean.item.name)
             mPosition = commentBean.position
             mBinding.emojiInput.visibility = View.VISIBLE
