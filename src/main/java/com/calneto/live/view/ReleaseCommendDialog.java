@@ -67,14 +67,23 @@ public class ReleaseCommendDialog extends Dialog {
                 // exists, afterTextChanged only updates the counter and hasWarmWord keeps its
                 // current value.
                 mFilter = new SensitiveWordFilter(context);
-                Set<String> found = mFilter.getSensitiveWord(viewHolder.edittext.getText().toString(), 2);
-                if (found != null && found.size() > 0) {
-                    hasWarmWord = true;
-                    viewHolder.warmWordLin.setVisibility(View.VISIBLE);
-                    viewHolder.warmWord.setText("包含敏感词" + StringUtil.join(found, "、"));
-                }
+                checkWarmWord(viewHolder.edittext.getText().toString());
             }
         }, 100);
+    }
+
+    private void checkWarmWord(String text) {
+        Set<String> set = mFilter.getSensitiveWord(text, 2);
+        // Any hit blocks submit and lists the words joined by 、. No hit hides the warning
+        // again.
+        if (set != null && set.size() > 0) {
+            hasWarmWord = true;
+            viewHolder.warmWordLin.setVisibility(View.VISIBLE);
+            viewHolder.warmWord.setText("包含敏感词" + StringUtil.join(set, "、"));
+        } else {
+            hasWarmWord = false;
+            viewHolder.warmWordLin.setVisibility(View.GONE);
+        }
     }
 
     private void initView(final Context context) {
@@ -123,17 +132,7 @@ public class ReleaseCommendDialog extends Dialog {
                 if (mFilter == null) {
                     return;
                 }
-                Set<String> set = mFilter.getSensitiveWord(s.toString(), 2);
-                // Any hit blocks submit and lists the words joined by 、. No hit hides the warning
-                // again.
-                if (set != null && set.size() > 0) {
-                    hasWarmWord = true;
-                    viewHolder.warmWordLin.setVisibility(View.VISIBLE);
-                    viewHolder.warmWord.setText("包含敏感词" + StringUtil.join(set, "、"));
-                } else {
-                    hasWarmWord = false;
-                    viewHolder.warmWordLin.setVisibility(View.GONE);
-                }
+                checkWarmWord(s.toString());
             }
         });
         viewHolder.submitTv.setOnClickListener(new View.OnClickListener() {
