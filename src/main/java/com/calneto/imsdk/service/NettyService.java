@@ -517,7 +517,7 @@ public class NettyService extends Service implements NettyListener {
             return;
         }
         try {
-            if (JSONObject.parseObject(jsonstr).containsKey("client_id")) {
+            if (jsonstr.contains("client_id") && JSONObject.parseObject(jsonstr).containsKey("client_id")) {
                 try {
                     WorkderManClient workderManClient = JSONObject.parseObject(jsonstr, WorkderManClient.class);
                     // A handshake with no client id cannot be bound to the user. The connection is
