@@ -54,14 +54,14 @@ class LiveListFollowedFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRef
             this.viewModel = this@LiveListFollowedFragment.viewModel
         }
         dataBinding.recyclerView.adapter = adapter
-        // Observers are bound to the fragment's lifecycle, so updates stop once it is destroyed.
-        viewModel.list.observe(this, androidx.lifecycle.Observer {
+        // Observers are bound to the view's lifecycle, so updates stop once the view is destroyed.
+        viewModel.list.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             dataBinding.emptyLayout.showContent()
             // The adapter takes the whole new list and redraws everything rather than diffing.
             adapter.liveList = it
             adapter.notifyDataSetChanged()
         })
-        viewModel.state.observe(this, androidx.lifecycle.Observer {
+        viewModel.state.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // 11 and 12 also switch the empty layout; every other value only ends the refresh or
             // load-more spinner, passing its code through.
             when (it) {
