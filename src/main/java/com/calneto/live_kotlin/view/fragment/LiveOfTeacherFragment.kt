@@ -90,7 +90,10 @@ class LiveOfTeacherFragment : BaseKotlinFragment(), OnRefreshListener {
 
         viewModel.state.observe(this, Observer {it->
             when (it) {
-                0->dataBinding.refreshLayout.refreshFinish(0)
+                0->{
+                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.recyclerView.setCanPullUp(true)
+                }
                 1->dataBinding.refreshLayout.refreshFinish(1)
                 11->{
                     dataBinding.refreshLayout.refreshFinish(0)
