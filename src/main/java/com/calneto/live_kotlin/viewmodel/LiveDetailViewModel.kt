@@ -115,7 +115,7 @@ class LiveDetailViewModel(private val repo: LiveRepo) : BaseLiveViewModel(repo) 
                     // and no loading was shown.
                     dismissLoading()
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     fun getLiveDetail(isLoading: Boolean = false, f:(isSuccecss:Boolean)->Unit){
