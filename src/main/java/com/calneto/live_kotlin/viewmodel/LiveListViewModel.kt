@@ -107,7 +107,7 @@ class LiveListViewModel(
         }.doAfterTerminate {
             dismissLoading()
 
-        }.subscribe()
+        }.subscribe({ }, { })
     }
 
     fun getBanner(function: (isSuccess: Boolean) -> Unit) {
