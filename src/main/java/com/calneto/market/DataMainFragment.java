@@ -92,6 +92,8 @@ public class DataMainFragment extends LazyLoadFragment {
      */
     private ArrayList<Fragment> addTab() {
         mList = new ArrayList<>();
+        mBigDataLoadCount = 0;
+        mDataLoadCount = 0;
         for (int i = 0; i < mTitles.length; i++) {
             // Index 0 gets the "cache" flag. Index 1 gets the "isLogin" flag instead.
             if (i == 0) {
