@@ -85,7 +85,12 @@ public class AgreementDialogActivity extends BaseFragmentActivity{
 
     @JavascriptInterface
     public void showNative404Page() {
-        webview.loadUrl("file:///android_asset/404.html");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webview.loadUrl("file:///android_asset/404.html");
+            }
+        });
     }
 
     private void bindView(View rootView) {
