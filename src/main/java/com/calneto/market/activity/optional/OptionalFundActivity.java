@@ -198,7 +198,7 @@ public class OptionalFundActivity extends HQBaseActivity implements MarketIndexC
     @Override
     protected void onResume() {
         super.onResume();
-
+        initIndexList();
     }
 
     @Override
