@@ -123,6 +123,10 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
             @Override
             protected void onPostExecute(SeniorStockRequestModel result) {
                 super.onPostExecute(result);
+                // An answer that arrives after the screen is gone leaves its views alone.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
@@ -132,6 +136,9 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
                 mRefreshLayout.loadmoreFinish((result == null || result.isHasmore() || (result.getData() != null && result.getData().getData() != null && result.getData().getData().size() > 0)) ? 0 : 2);
                 if (isShowLoading) {
                     dismissLoadingDialog();
+                }
+                if ((result == null || result.getData() == null) && currPage > 1) {
+                    currPage -= 1;
                 }
                 if (result != null) {
                     if (result != null && result.getData() != null) {
