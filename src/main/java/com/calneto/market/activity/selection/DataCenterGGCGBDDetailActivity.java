@@ -117,8 +117,10 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
                         mDataList.clear();
                         mAdapter.notifyDataSetChanged();
                     }
-                    mDataList.addAll(data.getData());
+                    if(data.getData()!=null)mDataList.addAll(data.getData());
                     mAdapter.notifyDataSetChanged();
+                }else if(currPage>1){
+                    currPage--;
                 }
             }
         }.execute();
