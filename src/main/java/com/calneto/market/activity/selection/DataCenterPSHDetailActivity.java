@@ -107,8 +107,12 @@ public class DataCenterPSHDetailActivity extends HQBaseActivity implements PullT
                         mDataList.clear();
                         mAdapter.notifyDataSetChanged();
                     }
-                    mDataList.addAll(resp.getData().getData());
+                    if(resp.getData().getData()!=null)mDataList.addAll(resp.getData().getData());
                     mAdapter.notifyDataSetChanged();
+                }
+                // A load-more page that failed or came back empty is requested again next time.
+                if(currPage>1&&(resp==null||resp.getData()==null||resp.getData().getData()==null||resp.getData().getData().isEmpty())){
+                    currPage--;
                 }
             }
         }.execute();
