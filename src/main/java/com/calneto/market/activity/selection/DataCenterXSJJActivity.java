@@ -115,7 +115,8 @@ public class DataCenterXSJJActivity extends HQBaseActivity implements PullToRefr
                 {
                     dismissLoadingDialog();
                 }
-                // A null response or null data leaves the current rows and currPage as they are.
+                // A null response or null data leaves the current rows as they are and steps a
+                // later page back so the next load asks for it again.
                 if (requestModel != null && requestModel.getData() != null) {
                     // Page 1 replaces everything: the opdata section first, then the main data
                     // section.
@@ -156,6 +157,8 @@ public class DataCenterXSJJActivity extends HQBaseActivity implements PullToRefr
                             mRefreshLayout.loadmoreFinish(2);
                         }
                     }
+                } else if (currPage > 1) {
+                    currPage--;
                 }
 
             }
