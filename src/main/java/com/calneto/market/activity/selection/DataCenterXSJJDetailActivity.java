@@ -146,6 +146,10 @@ public class DataCenterXSJJDetailActivity extends HQBaseActivity implements Pull
                     mDataList.addAll(showList);
                     mAdapter.notifyDataSetChanged();
                 }
+                // A failed or empty load-more gives its page back so the next pull requests it again.
+                if (currPage > 1 && (requestModel == null || requestModel.getData() == null || ((XSJJDetailModel) requestModel.getData()).getData() == null || ((XSJJDetailModel) requestModel.getData()).getData().isEmpty())) {
+                    currPage--;
+                }
 
             }
         }.execute();
