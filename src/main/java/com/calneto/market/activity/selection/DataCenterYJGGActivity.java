@@ -364,12 +364,15 @@ public class DataCenterYJGGActivity extends HQBaseActivity {
             }
             // Applying a filter always sets the mode back to SEARCH_AUTO_SELECTED.
             mOptional =SEARCH_AUTO_SELECTED;
+            mAutoSelectBtn.setText("自选");
+            mAutoSelectBtn.setTag(SEARCH_AUTO_SELECTED);
             refreshData(true);
         }
     }
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mDelayRun);
         super.onDestroy();
         // Keyboards are hidden only when the keyboard reports it is showing.
         if (null != mKeyboardUtil && mKeyboardUtil.isShow) {
