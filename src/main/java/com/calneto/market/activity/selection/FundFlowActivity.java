@@ -222,6 +222,7 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
     @Override
     protected void onResume() {
         super.onResume();
+        initIndexList();
     }
 
     @Override
