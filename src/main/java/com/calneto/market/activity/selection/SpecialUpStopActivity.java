@@ -115,9 +115,9 @@ public class SpecialUpStopActivity extends HQBaseActivity implements SpecialUpSt
         isInit=true;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Neither default index is changed in this class, so both groups always get their first
-        // fragment here.
-        if(defaultFrgament0==0){
+        // Neither default index is changed in this class, so each group gets its first fragment
+        // here unless the user has already picked another tab.
+        if(defaultFrgament0==0 && radiobutton0.isChecked()){
             if (specialUpStopFragment0 == null) {
                 specialUpStopFragment0 = new SpecialUpStopFragment();
                 Bundle bundle = new Bundle();
@@ -129,7 +129,7 @@ public class SpecialUpStopActivity extends HQBaseActivity implements SpecialUpSt
             // so each fragment keeps its state.
             transaction.replace(R.id.fraglayout0, specialUpStopFragment0);
         }
-        if(defaultFrgament1==0){
+        if(defaultFrgament1==0 && radiobutton2.isChecked()){
             if (specialUpStopFragment2 == null) {
                 specialUpStopFragment2 = new SpecialUpStopFragment();
                 Bundle bundle = new Bundle();
