@@ -433,6 +433,10 @@ public class SpecialUpStopListActivity extends BaseHorizontalListActivity implem
             setType("SealingTime");
             setSortTag(header6);
         }
+        oldStart = startIndex;
+        oldEnd = endIndex;
+        endIndex -= startIndex;
+        startIndex = 0;
         requestData();
         updateListViewPostion();
     }
