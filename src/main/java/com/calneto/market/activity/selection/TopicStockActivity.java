@@ -135,6 +135,7 @@ public class TopicStockActivity extends BaseFragmentActivity implements TopicSto
         if (b) {
             if (topicStock != null && topicStock.getData() != null) {
                 if (topicStock.getData().getList() != null && topicStock.getData().getList().size() > 0) {
+                    mfragmentList.clear();
                     for (int i = 0; i < topicStock.getData().getList().size(); i++) {
                         TopicStockFragment fragment = new TopicStockFragment();
                         // Each fragment gets the shared pager.
@@ -145,8 +146,8 @@ public class TopicStockActivity extends BaseFragmentActivity implements TopicSto
                         bundle.putSerializable("data", topicStock.getData().getList().get(i));
                         bundle.putInt("pos", i);
                         fragment.setArguments(bundle);
-                        // mfragmentList is never cleared, so each successful response adds its
-                        // pages after any already there.
+                        // mfragmentList is cleared before the loop, so it holds only this
+                        // response's pages.
                         mfragmentList.add(fragment);
                     }
                     adapter = null;
