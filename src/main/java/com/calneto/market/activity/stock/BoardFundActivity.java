@@ -53,6 +53,8 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
      */
     private String mAllContent = "";
     private int BoardCurPage = 1;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     private CHScrollView stokListHeaderScroll;
     /**
      * Default column ZLVAL1 matches headerData1, which initView marks selected with an arrow.
@@ -116,7 +118,7 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
 
                 }
                 //加载更多
-                if (absListView.getLastVisiblePosition() >= absListView.getCount() - 1) {
+                if (i == 0 && !isLoading && hasMore && absListView.getLastVisiblePosition() >= absListView.getCount() - 1) {
                     BoardCurPage++;
                     getBoardStock(false);
                 }
@@ -279,12 +281,15 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
     private void getBoardStock(final boolean isRefresh) {
         // Each request carries the current field, direction, bkType, fixed lzgType 1, page and
         // page size, all as strings.
+        isLoading = true;
+        final int requestPage = BoardCurPage;
         LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp().executeAsync(new GetCNBoardBrandRichParam(getApplication(), SortFiled, String.valueOf(SortType), String.valueOf(bkType), String.valueOf(lzgType), String.valueOf(BoardCurPage), String.valueOf(PageSize), 0).setHttpListener(new HttpListener<BoardBrandList>() {
             @Override
             public void onSuccess(BoardBrandList boardBrandList, Response<BoardBrandList> response) {
                 super.onSuccess(boardBrandList, response);
-                // With a null body or data, or a non-zero errcode, nothing changes and the refresh
-                // indicators are not finished. Only errcode 0 or onFailure ends them.
+                isLoading = false;
+                // With a null body or data, or a non-zero errcode, the list is kept, a load-more
+                // page is rolled back and the refresh indicators are finished.
                 if (boardBrandList != null && boardBrandList.getData() != null) {
                     int responseErr = boardBrandList.getErrcode();
                     if (responseErr == 0) {//一切正常
@@ -295,20 +300,30 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
                             boardBrandBeanList.clear();
                         }
                         boardBrandBeanList.addAll(boardBrandList.getData());
+                        hasMore = boardBrandList.getData().size() >= PageSize;
                         boardFundAdapter.notifyDataSetChanged();
                         if (fundRefreshlayout != null) {
                             fundRefreshlayout.refreshFinish(0);
                             fundRefreshlayout.loadmoreFinish(0);
                         }
+                        return;
                     } else if (responseErr == 1008 || responseErr == 1007 || responseErr == 1002) {
                     } else {
                     }
+                }
+                if (!isRefresh && BoardCurPage == requestPage) {
+                    BoardCurPage--;
+                }
+                if (fundRefreshlayout != null) {
+                    fundRefreshlayout.refreshFinish(0);
+                    fundRefreshlayout.loadmoreFinish(0);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, Response<BoardBrandList> response) {
                 super.onFailure(e, response);
+                isLoading = false;
                 if (fundRefreshlayout != null) {
                     fundRefreshlayout.refreshFinish(0);
                     fundRefreshlayout.loadmoreFinish(0);
