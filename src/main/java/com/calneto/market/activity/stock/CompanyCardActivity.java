@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calneto.lib_base.utils.CalneToCommon;
@@ -51,16 +52,21 @@ public class CompanyCardActivity extends HQBaseActivity {
         // The info fragment is added directly at start, since no radio change fires for the
         // default tab.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompanyInfoFrg) companyInfoFrg = (CompanyInfoFrg) f;
+            else if (f instanceof CompanyManageFrg) companyManageFrg = (CompanyManageFrg) f;
+        }
+        if (companyManageFrg != null) companyManageFrg.setFinalCode(finalCode);
         if (companyInfoFrg == null) {
             companyInfoFrg = new CompanyInfoFrg();
         }
 
         companyInfoFrg.setFinalCode(finalCode);
-        ft.add(R.id.companyFrame, companyInfoFrg);
+        if (!companyInfoFrg.isAdded()) ft.add(R.id.companyFrame, companyInfoFrg);
         // commitAllowingStateLoss lets the commit go through even after state is saved, and loses
         // it if state is restored later.
         ft.commitAllowingStateLoss();
-        getFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     private void viewOnclick() {
@@ -95,7 +101,7 @@ public class CompanyCardActivity extends HQBaseActivity {
                         ft.add(R.id.companyFrame, companyInfoFrg);
                     }
                     ft.commitAllowingStateLoss();
-                    getFragmentManager().executePendingTransactions();
+                    getSupportFragmentManager().executePendingTransactions();
 
                 } else if (checkId == R.id.radiobutton2) {
                     if (companyManageFrg == null) {
@@ -110,7 +116,7 @@ public class CompanyCardActivity extends HQBaseActivity {
                         ft.add(R.id.companyFrame, companyManageFrg);
                     }
                     ft.commitAllowingStateLoss();
-                    getFragmentManager().executePendingTransactions();
+                    getSupportFragmentManager().executePendingTransactions();
 
                 }
             }
