@@ -47,6 +47,9 @@ public class DataTradeActivity extends HQBaseActivity {
             }
         });
         FragmentManager manager = getSupportFragmentManager();
+        identityTradeFragment = (IdentityTradeFragment) manager.findFragmentByTag("identityTrade");
+        holderChangeFragment = (HolderChangeFragment) manager.findFragmentByTag("holderChange");
+        managerChangeFragment = (ManagerChangeFragment) manager.findFragmentByTag("managerChange");
         // The first fragment is added before the radio listener exists, so a checked button in the
         // layout does not trigger it.
         FragmentTransaction ft = manager.beginTransaction();
@@ -54,11 +57,13 @@ public class DataTradeActivity extends HQBaseActivity {
             identityTradeFragment = new IdentityTradeFragment();
         }
         identityTradeFragment.setFinalCode(finalColde);
-        ft.add(R.id.frameLayout, identityTradeFragment);
+        if (!identityTradeFragment.isAdded()) {
+            ft.add(R.id.frameLayout, identityTradeFragment, "identityTrade");
+        }
         // This does not throw if state is already saved, but the transaction can then be lost on
         // restore.
         ft.commitAllowingStateLoss();
-        getFragmentManager().executePendingTransactions();
+        manager.executePendingTransactions();
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -86,12 +91,12 @@ public class DataTradeActivity extends HQBaseActivity {
                     // Adding a fragment that is already added throws, so later selections use
                     // show.
                     if (!identityTradeFragment.isAdded()) {
-                        ft.add(R.id.frameLayout, identityTradeFragment);
+                        ft.add(R.id.frameLayout, identityTradeFragment, "identityTrade");
                     } else {
                         ft.show(identityTradeFragment);
                     }
                     ft.commitAllowingStateLoss();
-                    getFragmentManager().executePendingTransactions();
+                    fm.executePendingTransactions();
 
                 } else if (checkedId == R.id.holderChange) {
                     if (holderChangeFragment == null) {
@@ -99,12 +104,12 @@ public class DataTradeActivity extends HQBaseActivity {
                     }
                     holderChangeFragment.setFinalCode(finalColde);
                     if (!holderChangeFragment.isAdded()) {
-                        ft.add(R.id.frameLayout, holderChangeFragment);
+                        ft.add(R.id.frameLayout, holderChangeFragment, "holderChange");
                     } else {
                         ft.show(holderChangeFragment);
                     }
                     ft.commitAllowingStateLoss();
-                    getFragmentManager().executePendingTransactions();
+                    fm.executePendingTransactions();
 
                 } else if (checkedId == R.id.managerChange) {
                     if (managerChangeFragment == null) {
@@ -112,12 +117,12 @@ public class DataTradeActivity extends HQBaseActivity {
                     }
                     managerChangeFragment.setFinalCode(finalColde);
                     if (!managerChangeFragment.isAdded()) {
-                        ft.add(R.id.frameLayout, managerChangeFragment);
+                        ft.add(R.id.frameLayout, managerChangeFragment, "managerChange");
                     } else {
                         ft.show(managerChangeFragment);
                     }
                     ft.commitAllowingStateLoss();
-                    getFragmentManager().executePendingTransactions();
+                    fm.executePendingTransactions();
                 }
 
             }
