@@ -273,8 +273,8 @@ public class MaLineActivity extends HQBaseActivity {
 
     /**
      * Checks the fields in order and shows a toast at the first failure. Every field must be
-     * non-empty after trimming, must not be the text "0", and must be at most 250. For example,
-     * "5", "10", "20", "30" and "250" pass, while "251" fails.
+     * non-empty after trimming, must not be zero (also written "00"), and must be at most 250. For
+     * example, "5", "10", "20", "30" and "250" pass, while "251" fails.
      */
     private boolean checkValidate() {
         if(TextUtils.isEmpty(ma0.getText().toString().trim())){
@@ -313,6 +313,11 @@ public class MaLineActivity extends HQBaseActivity {
         int v2 = Integer.valueOf(value2);
         int v3 = Integer.valueOf(value3);
         int v4 = Integer.valueOf(value4);
+
+        if(v0==0||v1==0||v2==0||v3==0||v4==0){
+            ShowToast("请填写大于0的周期哟~", 1);
+            return false;
+        }
 
         if(v0>250||v1>250||v2>250||v3>250||v4>250){
             ShowToast("请填写不大于250的周期哟~", 1);
