@@ -95,7 +95,7 @@ public class StockDataActivity extends HQBaseActivity {
     }
 
     private static String percent(String value) {
-        return TextUtils.isEmpty(value) ? null : value + "%";
+        return TextUtils.isEmpty(value) || "--".equals(value) ? null : value + "%";
     }
 
     /**
