@@ -84,6 +84,8 @@ import java.util.Set;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import java.util.Date;
+import java.io.IOException;
+import java.io.InputStream;
 import android.util.TypedValue;
 
 /**
@@ -563,6 +565,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                         if (stockTalkFragment != null) {
                             stockTalkFragment.initData();
                         }
+                        break;
                     case 5:
                         if (stockFundFragment != null) {
                             stockFundFragment.initData();
@@ -657,9 +660,10 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                 if(base==null){
                     return;
                 }
-                CalneToCommon.searchAllStockByFCode(StockDetailActivity.this,code);
-                startActivity(new Intent(StockDetailActivity.this, StockDetailActivity.class).putExtra("code", code).putExtra("list", codelist));
-                finish();
+                if(CalneToCommon.searchAllStockByFCode(StockDetailActivity.this,code)!=null){
+                    startActivity(new Intent(StockDetailActivity.this, StockDetailActivity.class).putExtra("code", code).putExtra("list", codelist));
+                    finish();
+                }
             }
 
             @Override
@@ -701,7 +705,11 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                 bps.add(ScreenCapture.mergeBitmap(bps.get(3), bps.get(2), false, 0, null));
                 // Index 5 is the bundled share_qd image. Index 6 joins it under bitmap 4 with the
                 // y75 offset, and index 7 draws the caption on 6.
-                bps.add(BitmapFactory.decodeStream(v.getContext().getResources().openRawResource(R.raw.share_qd)));
+                try (InputStream qd = v.getContext().getResources().openRawResource(R.raw.share_qd)) {
+                    bps.add(BitmapFactory.decodeStream(qd));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 bps.add(ScreenCapture.mergeBitmap(bps.get(4), bps.get(5), true, (int) (v.getContext().getResources().getDimension(R.dimen.y75)), null));
                 bps.add(ScreenCapture.drawText(bps.get(6), "示例App 选好股", "#f03a0b", (int) (v.getContext().getResources().getDimension(R.dimen.size_huge)), null));
                 // This undoes the move above, putting the view and the member stock bar back as
@@ -2579,7 +2587,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
         if ("1".equals(tp) && data.getNPRI().equals(data.getAVPRI()) &&
                 "0".equals(data.getCRAT()) && "0".equals(data.getCVAL()) &&
                 "0".equals(data.getHSL()) && "0".equals(data.getMTVOL()) &&
-                "0".equals(data.getTVAL()) && "0".equals(data.getTVAL()) &&
+                "0".equals(data.getTVAL()) && "0".equals(data.getMTVAL()) &&
                 "0".equals(data.getTVOL())) {
             return;
         }
