@@ -1016,11 +1016,11 @@ public class StockDetailLandActivity extends BaseStockActivity {
                                     // itype is never Type.one in this request. The axis therefore
                                     // comes from get8DayTimez with one more slot than the number
                                     // of dates, for example 4 dates → get8DayTimez(5). Without
-                                    // data the current-day axis is used.
+                                    // data or dates the current-day axis is used.
                                     if (itype == GetMinChartRichParam.Type.one) {
                                         data.setTimeZ(data.getCurrentTimeZ());
                                     } else {
-                                        if (data.getData() != null)
+                                        if (data.getData() != null && data.getDateZ() != null)
                                             data.setTimeZ(data.get8DayTimez(data.getDateZ().size() + 1));
                                         else
                                             data.setTimeZ(data.getCurrentTimeZ());
