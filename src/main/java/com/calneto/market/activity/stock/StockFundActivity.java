@@ -69,6 +69,10 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
      */
     private int SortType = 0;
     private String sigleSortFiled = "ZLVAL1";
+    /**
+     * True while a next-page request is in flight.
+     */
+    private boolean isLoadingMore = false;
     private TextView pageSizeTv;
     private StockFundAdapter stockFundAdapter;
     private boolean moneyIn = true;
@@ -237,11 +241,13 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                         pageSizeTv.setVisibility(View.VISIBLE);
                         break;
                 }
-                // load the next page once the end of the list is reached
-                if (absListView.getLastVisiblePosition() >= absListView.getCount() - 1) {
+                // load the next page once scrolling stops at the end of the list
+                if (i == SCROLL_STATE_IDLE && !isLoadingMore && absListView.getCount() > 0
+                        && absListView.getLastVisiblePosition() >= absListView.getCount() - 1) {
                     // The page advances before the request is sent. getSingleStock(false) appends
                     // to the rows already shown.
                     SignleCurPage = SignleCurPage + 1;
+                    isLoadingMore = true;
                     getSingleStock(false);
                 }
             }
@@ -312,6 +318,7 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
      * decides whether the rows are replaced or appended.
      */
     private void getSingleStock(final boolean isRefresh) {
+        final int requestPage = SignleCurPage;
         LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp().executeAsync(
                 new GetCNStockBrandRichParam(getApplication(),
                         String.valueOf(SortType),
@@ -321,7 +328,9 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                     @Override
                     public void onSuccess(StockBrandList data, Response<StockBrandList> response) {
                         super.onSuccess(data, response);
-                        // A null body or null data list changes nothing.
+                        if (!isRefresh)
+                            isLoadingMore = false;
+                        // A null body or null data list changes no rows.
                         if (data != null && data.getData() != null) {
                             // Only errcode 0 updates the total and the rows, and finishes the
                             // refresh and load-more state with 0.
@@ -345,11 +354,21 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                                     break;
                             }
                         }
+                        if ((data == null || data.getData() == null || data.getErrcode() != 0)
+                                && fundRefreshlayout != null) {
+                            fundRefreshlayout.refreshFinish(1);
+                            fundRefreshlayout.loadmoreFinish(1);
+                        }
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<StockBrandList> response) {
                         super.onFailure(e, response);
+                        if (!isRefresh) {
+                            isLoadingMore = false;
+                            if (SignleCurPage == requestPage)
+                                SignleCurPage = requestPage - 1;
+                        }
                         if (fundRefreshlayout != null) {
                             // Finishes both the refresh and load-more states with 1 when the
                             // request fails.
