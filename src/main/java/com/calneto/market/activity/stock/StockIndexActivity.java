@@ -132,8 +132,10 @@ public class StockIndexActivity extends BaseHorizontalListActivity implements Ab
             timer = TaskExecutor.startTimerTask(new Runnable() {
                 @Override
                 public void run() {
+                    final int reqStart = startIndex;
+                    final int reqEnd = endIndex;
                     // Each tick sends the current window bounds as strings.
-                    LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp().executeAsync(new GetCNIndexBrandRichParam(getApplication(), sortType, type, startIndex + "", endIndex + "").setHttpListener(new HttpListener<IndexBrandList>() {
+                    LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp().executeAsync(new GetCNIndexBrandRichParam(getApplication(), sortType, type, reqStart + "", reqEnd + "").setHttpListener(new HttpListener<IndexBrandList>() {
                         @Override
                         public void onSuccess(IndexBrandList indexBrandList, Response<IndexBrandList> response) {
                             super.onSuccess(indexBrandList, response);
@@ -143,6 +145,10 @@ public class StockIndexActivity extends BaseHorizontalListActivity implements Ab
                                 return;
                             }
                             if (indexBrandList.getData() == null || indexBrandList.getData().size() == 0) {
+                                return;
+                            }
+                            // A reply for a window or sort that is no longer current is dropped.
+                            if (reqStart != startIndex || reqEnd != endIndex || !sortType.equals(StockIndexActivity.this.sortType) || !type.equals(StockIndexActivity.this.type)) {
                                 return;
                             }
                             mAllContent = indexBrandList.getTotal();
@@ -412,10 +418,10 @@ public class StockIndexActivity extends BaseHorizontalListActivity implements Ab
                 headerData10.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_stock_down_theme_black), null);
             }
         }
-        // The list goes back to the top and the window resets to 0..20 after the new timer has
-        // been started.
-        initData(sortType, type);
+        // The list goes back to the top and the window resets to 0..20 before the new timer is
+        // started.
         updateListViewPostion();
+        initData(sortType, type);
     }
 
     //初始化总条数,创建集合
@@ -509,6 +515,7 @@ public class StockIndexActivity extends BaseHorizontalListActivity implements Ab
                     endIndex = total - 1;
                 }
                 //请求数据
+                stop();
                 initData(sortType, type);
                 break;
             // A fling stops polling. Polling resumes when the list comes to rest and reaches the
