@@ -315,6 +315,7 @@ public class StockListInBoardActivity_old extends BaseHorizontalListActivity {
                 stokListHeaderData1.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.mipmap.icon_stock_up_theme_black),null);
             } else {
                 this.sortType = "0";
+                stokListHeaderData1.setSelected(true);
                 stokListHeaderData1.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.mipmap.icon_stock_down_theme_black),null);
             }
             initData(this.sortType, type);
@@ -326,6 +327,7 @@ public class StockListInBoardActivity_old extends BaseHorizontalListActivity {
                 stokListHeaderData2.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.mipmap.icon_stock_up_theme_black),null);
             } else {
                 this.sortType = "0";
+                stokListHeaderData2.setSelected(true);
                 stokListHeaderData2.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.mipmap.icon_stock_down_theme_black),null);
             }
             initData(this.sortType, type);
