@@ -192,11 +192,12 @@ public class StockBoardBrandAdapter extends BaseAdapter {
             setTextColor(viewHolder.indexData6);
 
 
-            // If TVOL does not parse, this cell keeps whatever text it had before.
+            // If TVOL does not parse, this cell shows "--".
             try {
                 viewHolder.indexData6.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(bean.getTVOL())));
             } catch (Exception e) {
                 e.printStackTrace();
+                viewHolder.indexData6.setText("--");
             }
             viewHolder.indexData5.setText(CalneToCommon.number2CnUnitWithDecimal(bean.getTVAL()));
             setTextColor(viewHolder.indexData5);
