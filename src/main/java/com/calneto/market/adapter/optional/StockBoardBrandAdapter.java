@@ -101,6 +101,7 @@ public class StockBoardBrandAdapter extends BaseAdapter {
         holder.indexData12.setOnClickListener(onClickListener);
         holder.indexData13.setOnClickListener(onClickListener);
         holder.indexData14.setOnClickListener(onClickListener);
+        holder.indexData15.setOnClickListener(onClickListener);
     }
 
 
