@@ -109,6 +109,7 @@ public class FundFlowAdapter extends BaseAdapter {
         holder.indexName.setText(bean.getSNAM());
         holder.indexCode.setText(bean.getSCOD());
         //自选股换色
+        setThemeTextColor(holder.indexName);
         if (mMyStockList != null) {
             for(int j = 0;j < mMyStockList.size();j++){
                 if(!TextUtils.isEmpty(bean.getFCOD())&&
@@ -277,7 +278,7 @@ public class FundFlowAdapter extends BaseAdapter {
         CalneToCommon.setStockValueColor(mContext, holder.indexData3, bean.getZDF10DAY(), CalneToCommon.isStockBgDark());
 
         CalneToCommon.setStockValueColor(mContext, holder.indexData4, bean.getZLJL10DAY(), CalneToCommon.isStockBgDark());
-        holder.indexData4.setText(CalneToCommon.number2StockDecimal2(bean.getZLJL10DAY()));
+        holder.indexData4.setText(CalneToCommon.number2CnUnitWithDecimal(bean.getZLJL10DAY()));
 
         CalneToCommon.setStockValueSymbol(holder.indexData5, bean.getZLJZB10DAY(), true);
         setThemeTextColor(holder.indexData5);
