@@ -167,10 +167,11 @@ public class SpecialUpStopListAdapter extends CalneToBaseAdapter<SpecialUpStopLi
             CalneToCommon.setStockValueColor(mContext, holder.indexData5, data.getZDF3DAY(),CalneToCommon.isStockBgDark());
             CalneToCommon.setStockValueSymbol(holder.indexData5, data.getZDF3DAY(),true);
 
+            holder.indexData6.setText("");
             try {
                 if (!TextUtils.isEmpty(data.getSealingTime())) {
                     // SealingTime holds seconds and is scaled to milliseconds. If it is empty or
-                    // unparsable, the cell keeps whatever text it had before.
+                    // unparsable, the cell is left blank.
                     holder.indexData6.setText(TimeUtil.getTimeStr(Long.parseLong(data.getSealingTime()) * 1000, "HH:mm:ss"));
                 }
             } catch (Exception e) {
