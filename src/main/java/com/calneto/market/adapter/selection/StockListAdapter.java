@@ -130,9 +130,10 @@ public class StockListAdapter extends CalneToBaseAdapter<StockList.Bean> {
             } else {
                 try {
                     // TgTime holds seconds and is scaled to milliseconds. A missing or unparsable
-                    // value is only logged, and the cell keeps its earlier text.
+                    // value is logged, and the cell shows "--".
                     holder.indexData2.setText(TimeUtil.getTimeStr(Long.parseLong(data.getTgTime()) * 1000, "yy-MM-dd"));
                 } catch (Exception e) {
+                    holder.indexData2.setText("--");
                     e.printStackTrace();
                 }
             }
