@@ -131,6 +131,10 @@ public class StockTalkAdapter extends BaseAdapter {
     public void bindHolderData(ViewHolder1 holder1, int index) {
 
         Discusses.Discuss comment = mList.get(index);
+        if (comment == null) {
+            holder1.comment_layout.setVisibility(View.GONE);
+            return;
+        }
 
 
         ImageLoaderUtil.load(mContext, comment.getMember_avatar(), holder1.avatar, R.mipmap.default_avatar);
@@ -238,7 +242,7 @@ public class StockTalkAdapter extends BaseAdapter {
             });
     }
 
-    private void praisePost(final int id, Discusses.Discuss comment) {
+    private void praisePost(final int id, final Discusses.Discuss comment) {
         // Without a login key the tap does nothing at all, with no message.
         if (BaseApplication.getInstance().getKey() == null || "".equals(BaseApplication.getInstance().getKey())) {
             return;
@@ -259,14 +263,12 @@ public class StockTalkAdapter extends BaseAdapter {
             @Override
             public void onSuccess(BaseData baseData, Response<BaseData> response) {
                 super.onSuccess(baseData, response);
-
+                // The like is stored and the count raised only once the request succeeds.
+                CalneToCommon.like(mContext, id + "", 3);
+                comment.setUps(comment.getUps() + 1);
+                notifyDataSetChanged();
             }
         }));
-        // The like is stored and the count raised right away, without waiting for the request.
-        // Neither step is undone if the request fails.
-        CalneToCommon.like(mContext, id + "", 3);
-        comment.setUps(comment.getUps() + 1);
-        notifyDataSetChanged();
     }
 
     // Inserts null placeholders for banners: after the first item, then every 6 items
