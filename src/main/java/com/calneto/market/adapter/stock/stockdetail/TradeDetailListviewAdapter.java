@@ -69,22 +69,26 @@ public class TradeDetailListviewAdapter extends BaseAdapter {
         if(data == null){
             return;
         }
-        // Any exception, such as a non-numeric PRI or a null TYPE, silently stops binding. Fields
+        // Any other exception silently stops binding. Fields
         // not yet set keep the values of the recycled row.
         try {
 
             holder.item0.setText(data.get(position).getDATE());
-            // PRI is parsed as a float before formatting with units, so a non-numeric PRI ends
-            // binding at this line.
-            holder.item1.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(data.get(position).getPRI()).floatValue()));
+            // PRI is parsed as a float before formatting with units; a non-numeric PRI is shown
+            // as it is.
+            try {
+                holder.item1.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(data.get(position).getPRI()).floatValue()));
+            } catch (NumberFormatException | NullPointerException e) {
+                holder.item1.setText(data.get(position).getPRI());
+            }
             holder.item2.setText(data.get(position).getTVOL());
             // TYPE "1" is red, "0" green and "2" the middle colour. Any other value leaves the
             // colour from the recycled row.
-            if(data.get(position).getTYPE().equals("1")){
+            if("1".equals(data.get(position).getTYPE())){
                 holder.item2.setTextColor(mContext.getResources().getColor(CalneToCommon.getRed(mContext,CalneToCommon.isStockBgDark())));
-            }else if(data.get(position).getTYPE().equals("0")){
+            }else if("0".equals(data.get(position).getTYPE())){
                 holder.item2.setTextColor(mContext.getResources().getColor(CalneToCommon.getGreen(mContext,CalneToCommon.isStockBgDark())));
-            }else if(data.get(position).getTYPE().equals("2")){
+            }else if("2".equals(data.get(position).getTYPE())){
                 holder.item2.setTextColor(mContext.getResources().getColor(CalneToCommon.getMidPan(mContext,CalneToCommon.isStockBgDark())));
             }
             CalneToCommon.setStockValueColor(mContext,holder.item1,data.get(position).getPRI(),close,CalneToCommon.isStockBgDark());
