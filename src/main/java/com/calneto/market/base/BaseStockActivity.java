@@ -123,16 +123,22 @@ public class BaseStockActivity extends HQBaseActivity {
             return null;
 
         int len = data.getData().size();
+        BKMinChartData.BKMinChartBean last = null;
+        for (int i = len - 1; i >= 0 && last == null; i--) {
+            last = data.getData().get(i);
+        }
+        if (last == null)
+            return null;
         result.setZSZ(data.getZsz());
-        // AVPRI, HSL, ZD, ZDF and ZF come from the last point; the other fields come from the
-        // top-level data. That last point must not be null.
-        result.setAVPRI(data.getData().get(len - 1).getAvpri());
+        // AVPRI, HSL, ZD, ZDF and ZF come from the last non-null point; the other fields come
+        // from the top-level data.
+        result.setAVPRI(last.getAvpri());
         result.setDSYL(data.getDsyl());
         result.setFLNUM(data.getFlnum());
         result.setFNUM(data.getFnum());
         result.setRNUM(data.getRnum());
         result.setHPRI(data.getHpri());
-        result.setHSL(data.getData().get(len - 1).getHsl());
+        result.setHSL(last.getHsl());
         result.setLPRI(data.getLpri());
         result.setLTSZ(data.getLtsz());
         result.setNPRI(data.getNpri());
@@ -141,9 +147,9 @@ public class BaseStockActivity extends HQBaseActivity {
         result.setSCOD(data.getScod());
         result.setSNAM(data.getSnam());
         result.setSYL(data.getSyl());
-        result.setZD(data.getData().get(len - 1).getCval());
-        result.setZDF(data.getData().get(len - 1).getCrat());
-        result.setZF(data.getData().get(len - 1).getZf());
+        result.setZD(last.getCval());
+        result.setZDF(last.getCrat());
+        result.setZF(last.getZf());
         if (data.getTimeZ() != null) {
             // The copy keeps the result from sharing the source's time list.
             ArrayList<String> timeZ = new ArrayList<String>();
