@@ -4,7 +4,7 @@ import com.calneto.market.model.stock.StockBrandList;
 
 import io.reactivex.Observable;
 
-import retrofit2.http.Field;
+import retrofit2.http.Query;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
@@ -17,5 +17,5 @@ public interface IHomeBiz {
      */
     @GET("index.php?mod=quote&a=get&c=stk_sort&v=2.0")
     @Headers("urlname: https://mk2.api.market.example/")
-    Observable<StockBrandList> getStockList(@Field("sortField") String typeSort, @Field("sortType") String typeUpOrDown, @Field("startIndex") int index, @Field("endIndex") int loadSize);
+    Observable<StockBrandList> getStockList(@Query("sortField") String typeSort, @Query("sortType") String typeUpOrDown, @Query("startIndex") int index, @Query("endIndex") int loadSize);
 }
