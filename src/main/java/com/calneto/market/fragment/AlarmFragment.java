@@ -121,6 +121,7 @@ public class AlarmFragment extends BaseFragment {
         // alive. It must first be removed from its old parent, since Android will not add a view
         // that already has one. The dark or light layout is chosen only when inflating, so a
         // reused view keeps its earlier theme.
+        boolean reused = mRootView != null && mRootView.get() != null;
         if (CalneToCommon.isStockBgDark()) {
             if (mRootView != null && mRootView.get() != null) {
                 ViewGroup parent = (ViewGroup) mRootView.get().getParent();
@@ -147,7 +148,7 @@ public class AlarmFragment extends BaseFragment {
         bindView(mRootView.get());
         initData();
 
-        initEidtTextAction();
+        if (!reused) initEidtTextAction();
         return mRootView.get();
     }
 
@@ -574,7 +575,7 @@ public class AlarmFragment extends BaseFragment {
                             AlarmFragment.this.myStock = myStock;
                             try {
                                 StockBase stockBase = CalneToCommon.searchAllStockByFCode(mActivity, code);
-                                name.setText(stockBase.getSname()+"("+stockBase.getScode()+")");
+                                if (stockBase != null) name.setText(stockBase.getSname()+"("+stockBase.getScode()+")");
                                 price.setText(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getNow()));
                                 rate.setText(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getPercent()) + "%");
                                 priceValue = Float.valueOf(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getNow()));
@@ -837,6 +838,9 @@ public class AlarmFragment extends BaseFragment {
         if (stockBase1 != null && !"STK".equals(stockBase1.getType())) {
             sellLayout.setVisibility(View.GONE);
             buyLayout.setVisibility(View.GONE);
+        } else {
+            sellLayout.setVisibility(View.VISIBLE);
+            buyLayout.setVisibility(View.VISIBLE);
         }
         getAlarmInfo(AlarmFragment.this.code);
     }
@@ -1221,7 +1225,7 @@ public class AlarmFragment extends BaseFragment {
             }
         });
         // Gaining focus turns the switch on without reading the text. Losing focus validates
-        // again. Any result other than "ok" or "" turns the alarm off and clears both the field
+        // again while the switch is on. Any result other than "ok" or "" turns the alarm off and clears both the field
         // and the box, including "空值" for an empty box.
         input0.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -1230,7 +1234,7 @@ public class AlarmFragment extends BaseFragment {
                     sw0 = true;
                     if (switch0 != null)
                         switch0.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw0) {
                     String temp = checkValidate(input0, "up");
                     if (!TextUtils.isEmpty(temp) && !"ok".equals(temp)) {
                         dismssPopWindows();
@@ -1276,7 +1280,7 @@ public class AlarmFragment extends BaseFragment {
                     sw1 = true;
                     if (switch1 != null)
                         switch1.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw1) {
                     //失去焦点
                     String temp = checkValidate(input1, "down");
 
@@ -1322,7 +1326,7 @@ public class AlarmFragment extends BaseFragment {
                     sw2 = true;
                     if (switch2 != null)
                         switch2.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw2) {
                     //失去焦点
                     String temp = checkValidate(input2, "upRate");
 
@@ -1368,7 +1372,7 @@ public class AlarmFragment extends BaseFragment {
                     sw3 = true;
                     if (switch3 != null)
                         switch3.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw3) {
                     //失去焦点
                     String temp = checkValidate(input3, "downRate");
 
@@ -1414,7 +1418,7 @@ public class AlarmFragment extends BaseFragment {
                     sw4 = true;
                     if (switch4 != null)
                         switch4.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw4) {
                     //失去焦点
                     String temp = checkValidate(input4, "upRate5");
 
@@ -1460,7 +1464,7 @@ public class AlarmFragment extends BaseFragment {
                     sw5 = true;
                     if (switch5 != null)
                         switch5.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw5) {
                     //失去焦点
                     String temp = checkValidate(input5, "downRate5");
 
@@ -1506,7 +1510,7 @@ public class AlarmFragment extends BaseFragment {
                     sw6 = true;
                     if (switch6 != null)
                         switch6.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw6) {
                     //失去焦点
                     String temp = checkValidate(input6, "buy1");
 
@@ -1552,7 +1556,7 @@ public class AlarmFragment extends BaseFragment {
                     sw7 = true;
                     if (switch7 != null)
                         switch7.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
-                } else {
+                } else if (sw7) {
                     //失去焦点
                     String temp = checkValidate(input7, "sell1");
 
