@@ -155,6 +155,7 @@ public class AlarmListFragment extends BaseFragment {
                                         }
                                     }
                                     adapter.notifyDataSetChanged();
+                                    initData();
                                 } else if (baseData != null && baseData.getCode() == -1) {
                                     ToastUtil.show(getContext(), baseData.getMessage(), Toast.LENGTH_LONG);
                                 } else {
@@ -237,6 +238,8 @@ public class AlarmListFragment extends BaseFragment {
                 if (currentPage == 1) {
                     refreshLayout.refreshFinish(1);
                 } else {
+                    if (AlarmListFragment.this.currentPage == currentPage)
+                        AlarmListFragment.this.currentPage = currentPage - 1;
                     refreshLayout.loadmoreFinish(1);
                 }
             }
