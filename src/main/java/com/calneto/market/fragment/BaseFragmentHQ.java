@@ -95,7 +95,7 @@ public class BaseFragmentHQ extends BaseFragment {
 
     @Override
     public void showLoadingDialog() {
-        // A dialog must not be shown or dismissed for a missing or finishing activity, because its
+        // A dialog must not be shown for a missing or finishing activity, because its
         // window may already be gone.
         if (null != loadingDialog && getActivity() != null && !getActivity().isFinishing()) {
             loadingDialog.show();
@@ -104,7 +104,7 @@ public class BaseFragmentHQ extends BaseFragment {
 
     @Override
     public void dismissLoadingDialog() {
-        if (null != loadingDialog && getActivity() != null && !getActivity().isFinishing()) {
+        if (null != loadingDialog && loadingDialog.isShowing() && getActivity() != null) {
             loadingDialog.dismiss();
         }
     }
