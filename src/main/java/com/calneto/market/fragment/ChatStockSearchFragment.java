@@ -83,6 +83,7 @@ public class ChatStockSearchFragment extends BaseFragment implements
     public final static String KEY_CACHE_STOCK_SEARCH = "KEY_CACHE_STOCK_SEARCH";
     private static final String KEY_CACHE_STOCK_SEARCH_CREATE_POOL = "KEY_CACHE_STOCK_SEARCH_CREATE_POOL";
     private String acton = "";// 是否提问进来
+    private TextWatcher mTextWatcher;
     /**
      * This is not a page index: onLoadMore advances it by pageSize, and every text change resets
      * it to 0.
@@ -230,6 +231,10 @@ public class ChatStockSearchFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mTextWatcher != null && mActivity != null) {
+            mActivity.mSearchText1.removeTextChangedListener(mTextWatcher);
+            mTextWatcher = null;
+        }
         // The keyboard is hidden only when it is showing. If it is left up, it stays over the next
         // screen.
         if (keyboardUtil != null)
@@ -254,7 +259,7 @@ public class ChatStockSearchFragment extends BaseFragment implements
             searchDatas(mSearchTxt, currPage, pageSize);
         }
         // search() is only called from initView, so one watcher is added for each view creation.
-        mActivity.mSearchText1.addTextChangedListener(new TextWatcher() {
+        mTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable arg0) {
             }
@@ -290,7 +295,8 @@ public class ChatStockSearchFragment extends BaseFragment implements
                 }
                 mActivity.mDeleteSearchTextWord.setVisibility(mActivity.mDeleteSearchText.getVisibility());
             }
-        });
+        };
+        mActivity.mSearchText1.addTextChangedListener(mTextWatcher);
     }
 
     private void searchDatas(String searchStr,int page,int pageSize1) {
@@ -707,11 +713,11 @@ public class ChatStockSearchFragment extends BaseFragment implements
                             // message.
                             ToastUtil.show(mActivity,data.getCode() == 1 ? "添加自选股成功" :data.getMessage());
                             // The button and the local self-selected cache are updated only when
-                            // no group id came in through PARAM_GROUP_ID.
-                            if (mGroupId == -1) {
+                            // the add succeeded and no group id came in through PARAM_GROUP_ID.
+                            if (mGroupId == -1 && data.getCode() == 1) {
                                 viewHolder.add_selected.setText("已添加");
                                 viewHolder.add_selected.setBackgroundResource(R.drawable.gray_button_search);
-                                viewHolder.add_selected.setTextColor(getResources().getColor(R.color.gary_search));
+                                viewHolder.add_selected.setTextColor(viewHolder.add_selected.getResources().getColor(R.color.gary_search));
                                 OptionalCacheUtil.getInstance().init(mActivity).addMyStock(code);//自选股增加
                                 viewHolder.isMyStock = true;
                             }
