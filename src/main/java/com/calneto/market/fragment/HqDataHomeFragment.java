@@ -228,7 +228,12 @@ public class HqDataHomeFragment extends LazyLoadFragment implements DataStockPic
 
     @JavascriptInterface
     public void showNative404Page() {
-        this.webView.loadUrl("file:///android_asset/404.html");
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("file:///android_asset/404.html");
+            }
+        });
     }
 
     @Override
