@@ -226,6 +226,7 @@ public class InformationSearchFragment extends BaseFragment implements NewsSearc
         mHotAdapter.notifyDataSetChanged();
         // An empty result hides the whole scroll view and shows only the empty text.
         if (mArticleList.size() > 0) {
+            mEmptyText.setVisibility(View.GONE);
             mScrollView.setVisibility(View.VISIBLE);
         } else {
             mEmptyText.setVisibility(View.VISIBLE);
