@@ -295,8 +295,8 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                                 stockIndexDetailAdapterOut.notifyDataSetChanged();
 
                                 // Unlike the inflow request, this finishes the refresh with 0 on
-                                // any non-null data, whatever the errcode. On failure it also uses
-                                // 0. Either stock request can end the pull-to-refresh, whichever
+                                // any non-null data, whatever the errcode. On failure it uses
+                                // 1. Either stock request can end the pull-to-refresh, whichever
                                 // returns first.
                                 pullToRefreshLayout.refreshFinish(0);
                                 if (floatScrollView != null) {
@@ -309,7 +309,7 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                             public void onFailure(HttpException e, Response<StockBrandList> response) {
                                 super.onFailure(e, response);
                                 if (pullToRefreshLayout != null)
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(1);
                             }
                         }));
     }
