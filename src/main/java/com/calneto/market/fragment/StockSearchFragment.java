@@ -79,6 +79,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
 
     private String acton = ""; // create_pool   analysis_stock
     private String mSearchTxt;
+    private TextWatcher mSearchWatcher;
 
     private int currPage = 0;
     private int pageSize = 15;
@@ -251,6 +252,10 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mActivity != null && mSearchWatcher != null) {
+            mActivity.mSearchText1.removeTextChangedListener(mSearchWatcher);
+            mSearchWatcher = null;
+        }
         // The keyboards are torn down only if they are showing.
         if (keyboardUtil != null) {
             if (keyboardUtil.isShow) {
@@ -292,7 +297,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
             searchDatas(mSearchTxt, currPage, pageSize);
         }
 
-        mActivity.mSearchText1.addTextChangedListener(new TextWatcher() {
+        mActivity.mSearchText1.addTextChangedListener(mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -862,7 +867,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
                     if (mGroupId == -1) {
                         holder.add_selected.setText("已添加");
                         holder.add_selected.setBackgroundResource(R.drawable.gray_button_search);
-                        holder.add_selected.setTextColor(getResources().getColor(R.color.gary_search));
+                        holder.add_selected.setTextColor(holder.add_selected.getResources().getColor(R.color.gary_search));
                         if (baseData.getCode() == 1) {
                             OptionalCacheUtil.getInstance().init(mActivity).addMyStock(fcode);
                         }
@@ -881,6 +886,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
             @Override
             public void onFailure(HttpException e, Response<BaseData> response) {
                 super.onFailure(e, response);
+                holder.add_selected.setEnabled(true);
             }
         }));
     }
