@@ -229,14 +229,18 @@ public class OptionalFundFragment extends BaseHorizontalListFragment implements
         mDataList.clear();
         mAdapter.notifyDataSetChanged();
         isFirstInit = true;
-        // For group -1, the received rows go first and then placeholders fill up to the total. For
-        // example, a total of 50 with 21 rows adds 29 empty stocks. Without a list, the cache is
+        // For group -1, placeholders fill the rows before startIndex, the received rows follow and
+        // then placeholders fill up to the total. For example, a total of 50 with 21 rows from
+        // row 0 adds 29 empty stocks. Without a list, the cache is
         // used and the total becomes the cache size.
         if (mGroupId == -1){
             List<MyStocks.MyStock> cache = OptionalCacheUtil.getInstance().getCache();
             if (list != null){
+                for (int i = 0; i < startIndex; i++) {
+                    mDataList.add(new MyStocks.MyStock());
+                }
                 mDataList.addAll(list);
-                for (int i = 0; i < total - list.size(); i++) {
+                for (int i = 0; i < total - startIndex - list.size(); i++) {
                     MyStocks.MyStock stock2 = new MyStocks.MyStock();
                     mDataList.add(stock2);
                 }
