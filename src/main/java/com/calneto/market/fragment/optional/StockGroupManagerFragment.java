@@ -233,9 +233,8 @@ public class StockGroupManagerFragment extends CoreBaseFragment implements OnSta
     }
 
     private void addGroupClick(View view) {
-        // Adding is refused only once more than 10 groups are listed. With exactly 10, the dialog
-        // still opens.
-        if (mListData.size() > 10) {
+        // Adding is refused once 10 groups are listed.
+        if (mListData.size() >= 10) {
             ToastUtil.show(getContext(), "很遗憾，最多只能建10个分组", Toast.LENGTH_LONG);
             return;
         }
