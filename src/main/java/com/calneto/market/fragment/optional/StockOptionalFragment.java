@@ -322,7 +322,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                     mIsShowChart = true;
                     mHqOptionIv.setTag(HQ_HIDE);
                     mHqOptionIv.setImageResource(R.mipmap.icon_zx_hq_hide);
-                    stockIndexViewPager.setVisibility(View.GONE);
+                    stockIndexViewPager.setVisibility(View.VISIBLE);
                     mSlidingTabLayoutTab.setSelectedIndicatorColors(getResources().getColor(R.color.transparent));
                 }
             } else {
@@ -330,7 +330,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
                 mCurrentTab = position;
                 mHqOptionIv.setTag(HQ_HIDE);
                 mHqOptionIv.setImageResource(R.mipmap.icon_zx_hq_hide);
-                stockIndexViewPager.setVisibility(View.GONE);
+                stockIndexViewPager.setVisibility(View.VISIBLE);
                 mSlidingTabLayoutTab.setSelectedIndicatorColors(getResources().getColor(R.color.transparent));
             }
 
