@@ -117,7 +117,9 @@ public class DataCenterPSHFragment extends BaseFragment implements PullToRefresh
     }
 
     private void initAdapter() {
-        mDataList = new ArrayList<>();
+        if (mDataList == null) {
+            mDataList = new ArrayList<>();
+        }
         mAdapter = new DataCenterPSHAdapter(getActivity(), mDataList, mPeriodNum);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -132,13 +134,14 @@ public class DataCenterPSHFragment extends BaseFragment implements PullToRefresh
         if (isShowLoading) {
             showLoadingDialog();
         }
+        final int requestPage = currPage;
         new SimpleTask<PSHRequestModel>() {
             @Override
             protected PSHRequestModel doInBackground() {
                 LiteHttp liteHttp = LiteHttpUtil.getInstance().init(getContext()).getLiteHttp();
-                // Page, sort and period are read when the task runs, so they are the field values
-                // at that moment.
-                GetLooseStockRichParam param = new GetLooseStockRichParam(currPage, pageSize, mSortType, mSortField, mPeriodNum);
+                // Sort and period are read when the task runs, so they are the field values at
+                // that moment. The page is the one captured when the request was made.
+                GetLooseStockRichParam param = new GetLooseStockRichParam(requestPage, pageSize, mSortType, mSortField, mPeriodNum);
                 return liteHttp.execute(param).getResult();
             }
 
@@ -159,6 +162,12 @@ public class DataCenterPSHFragment extends BaseFragment implements PullToRefresh
 
                 if (isShowLoading) {
                     dismissLoadingDialog();
+                }
+                if (requestPage != currPage) {
+                    return;
+                }
+                if (requestModel == null && requestPage > 1) {
+                    currPage--;
                 }
                 // The old rows are cleared only when page 1 brings new rows, so a failed or empty
                 // refresh leaves the current list shown.
@@ -259,8 +268,7 @@ public class DataCenterPSHFragment extends BaseFragment implements PullToRefresh
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // currPage is raised before the request. onPostExecute reads the field later, so its
-        // page-1 check uses the latest value.
+        // currPage is raised before the request, which captures it as the page to load.
         currPage++;
         requestData(false);
     }
