@@ -149,6 +149,8 @@ public class DataCenterYJGGNewFragment extends BaseHorizontalListFragment implem
                 if (requestModel != null && requestModel.getData() != null && requestModel.getData().getList().size() > 0) {
                     mDataList.addAll(requestModel.getData().getList());
                     mAdapter.notifyDataSetChanged();
+                } else if (currPage > 1) {
+                    currPage--;
                 }
             }
         }.execute();
