@@ -74,8 +74,12 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
         mActivity = (DataCenterYJGGActivity) getActivity();
         mRefreshLayout.setOnRefreshListener(this);
         addHViews(mYJGGHeaderScroll);
-        // No request is made here. The first load comes from setUserVisibleHint.
+        // The first load comes from setUserVisibleHint, or from here if the tab was already visible.
         initAdapter();
+        if (getUserVisibleHint() && mRequestCount == 0) {
+            requestData(true);
+            mRequestCount++;
+        }
     }
 
     private void initAdapter() {
@@ -153,6 +157,8 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
                 if (requestModel != null && requestModel.getData() != null && requestModel.getData().getList().size() > 0) {
                     mDataList.addAll(requestModel.getData().getList());
                     mAdapter.notifyDataSetChanged();
+                } else if (requestModel == null && currPage > 1) {
+                    currPage--;
                 }
             }
         }.execute();
@@ -175,7 +181,7 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
         super.setUserVisibleHint(isVisibleToUser);
         // Loads only the first time the tab is shown. Later visibility changes rely on refresh and
         // load-more.
-        if (isVisibleToUser && mRequestCount == 0) {
+        if (isVisibleToUser && mRequestCount == 0 && mActivity != null) {
             requestData(true);
             mRequestCount++;
         }
