@@ -205,6 +205,12 @@ public class HomeFragment extends BaseHorizontalListFragment implements StockInd
         mListView = (PullableListView) mRootView.get().findViewById(R.id.stock_list_listview);
 
         bindView(mRootView.get());
+        if (stockHomeHeader != null) {
+            mListView.removeHeaderView(stockHomeHeader);
+        }
+        if (stockHomeHeader2 != null) {
+            mListView.removeHeaderView(stockHomeHeader2);
+        }
         stockHomeHeader = new StockHomeHeader(getActivity());
         stockHomeHeader2 = new StockHomeHeader2(getActivity());
         mListView.addHeaderView(stockHomeHeader);
@@ -351,6 +357,9 @@ public class HomeFragment extends BaseHorizontalListFragment implements StockInd
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 StockBrandList.StockBrandBean stockBean= (StockBrandList.StockBrandBean) parent.getItemAtPosition(position);
+                if (stockBean == null) {
+                    return;
+                }
                 // The codes of all adapter rows are passed along so the detail page can move
                 // between neighbouring stocks.
                 detailList = new ArrayList<>();
