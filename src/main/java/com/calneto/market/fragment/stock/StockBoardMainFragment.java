@@ -340,9 +340,15 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
 
     private void requestData2(String lzgType, long aLong, boolean isShowDialog) {
         // polls every 3 s during trading hours, otherwise hourly
+        final long[] lastRun = {0L};
         indexTimer = TaskExecutor.startTimerTask(new Runnable() {
             @Override
             public void run() {
+                long now = System.currentTimeMillis();
+                if (!CalneToCommon.isTradeTime() && lastRun[0] != 0L && now - lastRun[0] < 1000L * 60 * 60) {
+                    return;
+                }
+                lastRun[0] = now;
                 LiteHttpUtil.getInstance().init(StockBoardMainFragment.this.getContext()).getLiteHttp().executeAsync(new GetStockBrandRichParam(getActivity().getApplication(), "cd", lzgType, type, sortType, "1").setHttpListener(new HttpListener<BoardBrandMainList>() {
                     @Override
                     public void onSuccess(BoardBrandMainList boardBrandMainList, Response<BoardBrandMainList> response) {
@@ -375,9 +381,9 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
                         adapter3.notifyDataSetChanged();
                         adapter4.notifyDataSetChanged();
 
-                        // If either list is null, the NullPointerException is caught here. data0
-                        // and data1 keep the null value, and setMainChartData below returns early
-                        // for a null list.
+                        // A null data0 leaves codes0 empty. A null data1 throws a
+                        // NullPointerException that is caught here. Either keeps the null value,
+                        // and setMainChartData below returns early for a null list.
                         try {
                             data0 = boardBrandMainList.getData().getHybkzj();
                             data1 = boardBrandMainList.getData().getGlbkzj();
@@ -386,7 +392,7 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
                             // handler passes them along with the tapped code as the surrounding
                             // list.
                             codes0.clear();
-                            for (int i = 0; i < data0.size(); i++) {
+                            for (int i = 0; data0 != null && i < data0.size(); i++) {
                                 codes0.add(data0.get(i).getFCOD());
                             }
                             codes1.clear();
@@ -413,7 +419,7 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
                     }
                 }));
             }
-        }, 0, CalneToCommon.isTradeTime() ? 1000L * 3 : 1000L * 60 * 60);
+        }, 0, 1000L * 3);
     }
 
 
@@ -687,7 +693,7 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
 
         List<String> xVals = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
-            xVals.add(datas.get(i).getSNAM() == null ? "" : datas.get(i).getSNAM());
+            xVals.add(datas.get(i) == null || datas.get(i).getSNAM() == null ? "" : datas.get(i).getSNAM());
         }
 
         ArrayList<BarEntry> yVals = new ArrayList<BarEntry>();
@@ -741,7 +747,7 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
         if (CalneToCommon.isStockBgDark()) {
             setComp1.setValueTextColor(Color.WHITE);
         } else {
-            setComp1.setValueTextColor(getResources().getColor(R.color.text_first_title));
+            setComp1.setValueTextColor(mActivity.getResources().getColor(R.color.text_first_title));
         }
         setComp1.setBarSpacePercent(40f);
         // getResources requires the fragment to be attached, so the text size is applied only when
