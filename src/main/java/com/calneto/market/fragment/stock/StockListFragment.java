@@ -24,7 +24,6 @@ import com.calneto.lib_core.pulltorefresh.pullableview.PullableListView;
 import com.calneto.market.R;
 import com.calneto.market.adapter.stock.StockIndexDetailAdapter;
 import com.calneto.market.base.BaseHorizontalListFragment;
-import com.calneto.market.model.StockList;
 import com.calneto.market.model.stock.StockBrandList;
 import com.calneto.market.net.GetStockListRichParam;
 import com.calneto.market.net.LiteHttpUtil;
@@ -214,7 +213,7 @@ public class StockListFragment extends BaseHorizontalListFragment implements Sto
         //Item点击
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                StockList.StockBean item = (StockList.StockBean) singleStockAdapter.getItem(position);
+                StockBrandList.StockBrandBean item = (StockBrandList.StockBrandBean) singleStockAdapter.getItem(position);
                 // The detail screen gets the code of every row in adapter order, including rows
                 // not yet loaded.
                 detailList = new ArrayList<>();
