@@ -107,6 +107,7 @@ public class StockMemberFragment extends BaseFragment {
         // bindView runs on every onCreateView, even for a reused root. It looks the views up again
         // and reattaches all click listeners.
         bindView(mRootView.get());
+        clearList();
         mHScrollViews.add(stokListHeaderScroll);
         // This adds the host activity's header copy, so rows and both headers move together. The
         // cast requires the host to be StockDetailActivity, or it throws ClassCastException.
@@ -145,11 +146,15 @@ public class StockMemberFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if(timer!=null){
+            timer.cancel();
+            timer=null;
+        }
         super.onDestroyView();
     }
 
     public String sortType="0";
-    public String type="CART";
+    public String type="CRAT";
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
@@ -339,6 +344,7 @@ public class StockMemberFragment extends BaseFragment {
         clearSelect(stokListHeaderData12);
         clearSelect(stokListHeaderData13);
         clearSelect(stokListHeaderData14);
+        clearActivitySelect();
         if (view.getId() == R.id.stok_list_header_data0) {
             doAction("CRAT", sortType, stokListHeaderData0,((StockDetailActivity)mActivity).stokListHeaderData0);
         } else if (view.getId() == R.id.stok_list_header_data1) {
@@ -389,7 +395,20 @@ public class StockMemberFragment extends BaseFragment {
             stokListHeaderData1.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_stock_down_theme_black), null);
             stokListHeaderData.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_stock_down_theme_black), null);
         }
+        this.sortType = finalSortType;
         initData(finalSortType,this.type);
+    }
+
+    private void clearActivitySelect() {
+        StockDetailActivity activity = (StockDetailActivity) mActivity;
+        TextView[] headers = {activity.stokListHeaderData0, activity.stokListHeaderData1, activity.stokListHeaderData2,
+                activity.stokListHeaderData3, activity.stokListHeaderData4, activity.stokListHeaderData5,
+                activity.stokListHeaderData6, activity.stokListHeaderData7, activity.stokListHeaderData8,
+                activity.stokListHeaderData9, activity.stokListHeaderData10, activity.stokListHeaderData11,
+                activity.stokListHeaderData12, activity.stokListHeaderData13, activity.stokListHeaderData14};
+        for (TextView header : headers) {
+            header.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
     }
 
     /**
