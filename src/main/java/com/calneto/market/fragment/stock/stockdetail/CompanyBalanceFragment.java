@@ -6,6 +6,7 @@ import com.calneto.market.model.stock.ComFinanceBean;
 import com.calneto.market.model.stock.ComFinanceBean.FinanceInfo;
 import com.calneto.market.net.CompanyFinanceRichParam;
 import com.calneto.market.net.LiteHttpUtil;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
 
@@ -67,6 +68,12 @@ public class CompanyBalanceFragment extends StatementFragment<FinanceInfo> {
                     public void onSuccess(ComFinanceBean bean, Response<ComFinanceBean> response) {
                         super.onSuccess(bean, response);
                         showReports(bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, Response<ComFinanceBean> response) {
+                        super.onFailure(e, response);
+                        showReports(null);
                     }
                 }));
     }
