@@ -6,6 +6,7 @@ import com.calneto.market.model.stock.ComIncomeBean;
 import com.calneto.market.model.stock.ComIncomeBean.IncomeInfo;
 import com.calneto.market.net.CompanyIncomeRichParam;
 import com.calneto.market.net.LiteHttpUtil;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
 
@@ -54,6 +55,12 @@ public class CompanyIncomeFragment extends StatementFragment<IncomeInfo> {
                     public void onSuccess(ComIncomeBean bean, Response<ComIncomeBean> response) {
                         super.onSuccess(bean, response);
                         showReports(bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, Response<ComIncomeBean> response) {
+                        super.onFailure(e, response);
+                        showReports(null);
                     }
                 }));
     }
