@@ -109,12 +109,13 @@ public class MainIndexFragment extends BaseFragment {
 
     private void loadData() {
         loaded = true;
+        final String requestTag = tag;
         LiteHttpUtil.getInstance().init(mActivity).getLiteHttp().executeAsync(new MainIndexRichparam(finalCode, tag)
                 .setHttpListener(new HttpListener<MainIndexBean>() {
                     @Override
                     public void onSuccess(MainIndexBean bean, Response<MainIndexBean> response) {
                         super.onSuccess(bean, response);
-                        if (!isAdded()) {
+                        if (!isAdded() || !requestTag.equals(MainIndexFragment.this.tag)) {
                             return;
                         }
                         List<IndexInfo> reports = bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null;
