@@ -443,11 +443,11 @@ public class MinChartFragment extends BaseFragment {
                 {
                     // Later bars compare the price with the bean before them. A price drop is
                     // green; a rise or no change is red.
-                    if(Float.valueOf(temp.get(i-1).getNPRI()) > Float.valueOf(temp.get(i).getNPRI())){
+                    if(temp.get(i-1) != null && Float.valueOf(temp.get(i-1).getNPRI()) > Float.valueOf(temp.get(i).getNPRI())){
                         entries2.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()), i)
                                 .setColor(mActivity.getResources().getColor(CalneToCommon.getGreen(mActivity,CalneToCommon.isStockBgDark()))));
 
-                    }else if(Float.valueOf(temp.get(i-1).getNPRI()) < Float.valueOf(temp.get(i).getNPRI())){
+                    }else if(temp.get(i-1) != null && Float.valueOf(temp.get(i-1).getNPRI()) < Float.valueOf(temp.get(i).getNPRI())){
                         entries2.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()), i)
                                 .setColor(mActivity.getResources().getColor(CalneToCommon.getRed(mActivity,CalneToCommon.isStockBgDark()))));
                     }else{
@@ -552,7 +552,6 @@ public class MinChartFragment extends BaseFragment {
         CombinedData combinedData = new CombinedData(labels);
         ArrayList<BarEntry> entries2 = new ArrayList<>();
         List<ILineDataSet> dataSets = new ArrayList<>();
-        int timeIndex = 0;
         // A parse failure stops the loop, but the points already added are still drawn.
         try {
             for (int i = 0; i < temp.size(); i++) {
@@ -562,21 +561,20 @@ public class MinChartFragment extends BaseFragment {
                     String npri = temp.get(i).getNPRI();
                     String avpri = temp.get(i).getAVPRI();
                     // The average-price point carries the current price as its extra data. x uses
-                    // timeIndex, which counts only non-null beans, while setBarData uses list
-                    // position. The two charts line up only when temp holds no nulls.
-                    Entry entry = new Entry(Float.valueOf(avpri), timeIndex,npri);
+                    // the list position, as setBarData does, so the two charts line up even when
+                    // temp holds nulls.
+                    Entry entry = new Entry(Float.valueOf(avpri), i,npri);
                     entry.setDate(time);
                     entries.add(entry);
-                    Entry entry1 = new Entry(Float.valueOf(npri), timeIndex);
+                    Entry entry1 = new Entry(Float.valueOf(npri), i);
                     entry1.setDate(time);
                     entries1.add(entry1);
                     // The bars at the price are transparent. Highlighting is enabled only on this
                     // set, so the cross-hair comes from the bar set while the two lines draw
                     // normally.
-                    BarEntry barEntry = new BarEntry(Float.valueOf(npri), timeIndex).setColor(mActivity.getResources().getColor(R.color.transparent));
+                    BarEntry barEntry = new BarEntry(Float.valueOf(npri), i).setColor(mActivity.getResources().getColor(R.color.transparent));
                     barEntry.setDate(time);
                     entries2.add(barEntry);
-                    timeIndex++;
                 }
             }
         } catch (Exception e) {
@@ -832,7 +830,7 @@ public class MinChartFragment extends BaseFragment {
                         hightRate.setText("10%");
                         hightRate.setTextColor(getResources().getColor(CalneToCommon.getRed(mActivity,CalneToCommon.isStockBgDark())));
                         lowRate.setText("-10%");
-                        lowRate.setTextColor(getResources().getColor(CalneToCommon.getRed(mActivity,CalneToCommon.isStockBgDark())));
+                        lowRate.setTextColor(getResources().getColor(CalneToCommon.getGreen(mActivity,CalneToCommon.isStockBgDark())));
                         hightRate1.setText("5%");
                         hightRate1.setTextColor(getResources().getColor(CalneToCommon.getRed(mActivity,CalneToCommon.isStockBgDark())));
                         low1Rate1.setText("-5%");
