@@ -217,7 +217,7 @@ public class StockNewsFragment extends BaseFragment {
                     }
                 }.execute();
             } else {
-                new SimpleCachedTask<StockIndexNews>(mActivity, code + "_news", 10, TimeUnit.SECONDS) {
+                new SimpleCachedTask<StockIndexNews>(mActivity, code + "_news_" + currentPage, 10, TimeUnit.SECONDS) {
                     @Override
                     protected StockIndexNews doConnectNetwork() throws Exception {
                         return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockIndexNewsRichParam(getActivity().getApplication(), currentPage + "", 20 + "")).getResult();
@@ -233,6 +233,7 @@ public class StockNewsFragment extends BaseFragment {
                             isAdding = false;
                         } else {
                             linenser.onRefresh(StockNewsFragment.this);
+                            isAdding = false;
                         }
                     }
                 }.execute();
