@@ -81,8 +81,8 @@ public class StockResearchReportsFragment extends BaseFragment {
         bindView(mRootView.get());
         adapter = new StockReportAdapter(mActivity);
         listview.setAdapter(adapter);
-        // The text only changes after a non-empty first page. An empty or failed first load leaves
-        // the loading text showing.
+        // The text changes to the no-content text once the first load finishes, whatever its
+        // result.
         empty.setText("加载中");
         listview.setEmptyView(empty);
         initData();
@@ -163,6 +163,7 @@ public class StockResearchReportsFragment extends BaseFragment {
                 // onRefresh is reported on every path, so the caller hears that loading ended even
                 // when nothing came back.
                 if (newsDataApiModel == null || newsDataApiModel.getData() == null || newsDataApiModel.getData().getList() == null || newsDataApiModel.getData().getList().size() == 0) {
+                    empty.setText("暂无相关内容");
                     linenser.onRefresh(StockResearchReportsFragment.this);
                     return;
                 }
