@@ -131,7 +131,7 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
                 }
                 // isAdding stops page loads from overlapping. Only addData's result handler clears
                 // it.
-                if (isAdding) return;
+                if (isAdding || noData) return;
                 isAdding = true;
                 // The page number goes up before the request is made. For example, after page 1 is
                 // loaded, a scroll asks for page 2.
@@ -183,6 +183,7 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
         // This reset must happen before the task runs, because doInBackground reads currentPage
         // when it builds the request.
         currentPage = 1;
+        noData = false;
         new SimpleTask() {
 
             @Override
