@@ -142,7 +142,7 @@ public class TradeDetailFragment extends BaseFragment {
                         adapter.setData(data, close);
                         TradeDetailFragment.this.adapter.notifyDataSetChanged();
                         TradeDetailFragment.this.data = data;
-                        listview.setSelection(listview.getBottom());
+                        listview.setSelection(listview.getCount() - 1);
                     }
 
                     @Override
