@@ -18,6 +18,7 @@ public class Get7DayMinChartRichParam extends BaseStockRichParamModel<MinChartDa
     private String type;
     private String num;
     private String timePoint;
+    private String date;
 
     public Get7DayMinChartRichParam(Application application, String finalCode, GetMinChartRichParam.Type type,
                                     String timePoint, String num) {
@@ -47,5 +48,6 @@ public class Get7DayMinChartRichParam extends BaseStockRichParamModel<MinChartDa
             this.type = "01";
         }
         this.timePoint = timePoint;
+        this.date = date;
     }
 }
