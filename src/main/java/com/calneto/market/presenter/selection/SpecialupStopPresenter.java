@@ -23,6 +23,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -140,7 +142,11 @@ public class SpecialupStopPresenter extends BasePresenter implements SpecialUpSt
         // The background colour of the captured list follows the dark stock theme flag.
         list.add(ScreenCapture.getLinearLayoutBitmap(list_view, CalneToCommon.isStockBgDark()? R.color._0d0d0d:R.color.gray_text, null));
         list.add(ScreenCapture.mergeBitmap(list.get(0), list.get(1), false, 0, null));
-        list.add(BitmapFactory.decodeStream(act.getResources().openRawResource(R.raw.share_qd)));
+        try (InputStream in = act.getResources().openRawResource(R.raw.share_qd)) {
+            list.add(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            // Only closing can fail here; the decoded bitmap is already in the list.
+        }
         // The offset comes from the y75 dimension and is truncated to whole pixels by the int
         // cast.
         list.add(ScreenCapture.mergeBitmap(list.get(2), list.get(3), true, (int) act.getResources().getDimension(R.dimen.y75), null));
