@@ -141,9 +141,6 @@ public class InitDataUtil {
 						new Thread(() -> {
 							try {
 								ArrayList<StockBase> temp = new ArrayList<>();
-								// Clearing first makes the download replace the existing rows
-								// rather than merge with them.
-								finalOrm.deleteAll(StockBase.class);
 								for (int i = 0; i < stockNetData.getData().size(); ++i) {
 									StockBase base = new StockBase();
 									StockNetData.Bean data = stockNetData.getData().get(i);
@@ -190,6 +187,7 @@ public class InitDataUtil {
 								editor.clear();
 								editor.putString("update_stock_date", ms + "");
 								editor.commit();
+								Constants.baseStockUpdateRetryCount = 0;
 							} catch (Exception e) {
 								finalOrm.close();
 								e.printStackTrace();
