@@ -95,6 +95,7 @@ public class OldCreditSesameView extends View {
         titleColor = typedArray.getColor(R.styleable.oldCreditSesameView_titleColor, 0xffffffff);
         dividerColor = typedArray.getColor(R.styleable.oldCreditSesameView_dividerColor, 0xff171717);
         title = typedArray.getString(R.styleable.oldCreditSesameView_title);
+        typedArray.recycle();
     }
 
     private void init() {
@@ -262,7 +263,7 @@ public class OldCreditSesameView extends View {
         canvas.drawText(str, radius, radius, mCenterTextPaint);
         mCenterTextPaint.setColor(titleColor);
         mCenterTextPaint.setTextSize(getResources().getDimension(R.dimen.x42));
-        canvas.drawText(title, radius, radius + getResources().getDimension(R.dimen.y60), mCenterTextPaint);
+        canvas.drawText(title == null ? "" : title, radius, radius + getResources().getDimension(R.dimen.y60), mCenterTextPaint);
     }
 
 
