@@ -59,6 +59,7 @@ public class SegmentView extends LinearLayout {
         // selected state.
         int segmentTextColor = typedArray.getResourceId((R.styleable.SegmentView_segmentTextColor), R.drawable.seg_text_color_selector);
         int segmentTextSize = typedArray.getDimensionPixelSize((R.styleable.SegmentView_segmentTextSize), 16);
+        typedArray.recycle();
         int number0 = 0;
         try {
             // A missing or non-numeric count becomes 0 and no segments are added.
@@ -77,6 +78,8 @@ public class SegmentView extends LinearLayout {
             try {
                 textView.setTextColor(ColorStateList.createFromXml(getResources(), xmlParser));
             } catch (Exception e) {
+            } finally {
+                xmlParser.close();
             }
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(3,6,3,6);
