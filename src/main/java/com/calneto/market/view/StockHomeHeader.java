@@ -78,6 +78,7 @@ public class StockHomeHeader extends LinearLayout {
     //热门行业viewpager的底点
     private List<Integer> tradeList = new ArrayList<Integer>();
     private StockHomeIndexThemeAdapter tradePointAdapter;
+    private ViewPager.OnPageChangeListener tradePageListener;
     //概念版块
     private RepeatScrollViewPagerAdapter HotConceptViewPagerAdapter;
     private ArrayList<GridView> hotConceptGridViews = new ArrayList<GridView>();
@@ -85,6 +86,7 @@ public class StockHomeHeader extends LinearLayout {
     //热门概念viewpager的底点
     private List<Integer> conceptList = new ArrayList<Integer>();
     private StockHomeIndexThemeAdapter conceptPointAdapter;
+    private ViewPager.OnPageChangeListener conceptPageListener;
     StockIndexDetailAdapter2 brandAdapter0;
     StockIndexDetailAdapter2 brandAdapter1;
     StockIndexDetailAdapter3 brandAdapter2;
@@ -285,7 +287,7 @@ public class StockHomeHeader extends LinearLayout {
     }
 
     private void startHsag() {
-        mContext.startActivity(new Intent(mContext, FundFlowActivity.class).putExtra("PARAM_DEFAULT_SORT_TYPE", sortType).putExtra("PARAM_PAGE_TITLE", "沪深A股").putExtra("PARAM_DEFAULT_SORT_FIELD", "ZLVAL1").putExtra("PARAM_TYPE_CODE", "hsag"));
+        mContext.startActivity(new Intent(mContext, FundFlowActivity.class).putExtra("PARAM_DEFAULT_SORT_TYPE", sortType1).putExtra("PARAM_PAGE_TITLE", "沪深A股").putExtra("PARAM_DEFAULT_SORT_FIELD", "ZLVAL1").putExtra("PARAM_TYPE_CODE", "hsag"));
     }
 
     public void onResume()
@@ -489,9 +491,9 @@ public class StockHomeHeader extends LinearLayout {
                         }
                         hotTradeArray.clear();
                         hotTradeArray.addAll(t.getData());
-                        // Integer division gives the page count of three boards per page; for
-                        // example, 9 boards give 3 pages.
-                        int vPageCountTemp = (int) Math.ceil(hotTradeArray.size() / 3);
+                        // The page count rounds up at three boards per page; for example, 7
+                        // boards give 3 pages.
+                        int vPageCountTemp = (int) Math.ceil(hotTradeArray.size() / 3.0);
                         // Grid views pile up across refreshes and are cleared only once they reach
                         // twice the page count. With 3 pages the list holds 3, then 6, then is
                         // cleared back to 3.
@@ -541,8 +543,9 @@ public class StockHomeHeader extends LinearLayout {
 
             }
         }, 0, CalneToCommon.isTradeTime() ? 10000 : 60 * 1000 * 60);
-        // Each call adds one more page listener; those added earlier stay registered.
-        viewHolder.hotTradeViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each call replaces the page listener that the previous call registered.
+        viewHolder.hotTradeViewPager.removeOnPageChangeListener(tradePageListener);
+        tradePageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -555,10 +558,14 @@ public class StockHomeHeader extends LinearLayout {
             public void onPageSelected(int arg0) {
                 // tradeList holds 0 to pages-1 after each refresh. The modulo maps the pager
                 // position onto a dot index; for example, with 3 pages, position 7 lights dot 1.
+                if (tradeList.isEmpty()) {
+                    return;
+                }
                 int position = arg0 % tradeList.size();
                 tradePointAdapter.setIndex(position);
             }
-        });
+        };
+        viewHolder.hotTradeViewPager.addOnPageChangeListener(tradePageListener);
     }
 
     private void initUpMidDown() {
@@ -668,7 +675,7 @@ public class StockHomeHeader extends LinearLayout {
                         }
                         hotConceptArray.clear();
                         hotConceptArray.addAll(t.getData());
-                        int vPageCountTemp = (int) Math.ceil(hotConceptArray.size() / 3);
+                        int vPageCountTemp = (int) Math.ceil(hotConceptArray.size() / 3.0);
                         if (hotConceptGridViews.size() >= vPageCountTemp * 2) {
                             hotConceptGridViews.clear();
                         }
@@ -706,7 +713,8 @@ public class StockHomeHeader extends LinearLayout {
                 }));
             }
         }, 0, CalneToCommon.isTradeTime() ? 10000 : 60 * 1000 * 60);
-        viewHolder.hotConceptViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewHolder.hotConceptViewPager.removeOnPageChangeListener(conceptPageListener);
+        conceptPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -719,10 +727,14 @@ public class StockHomeHeader extends LinearLayout {
             public void onPageSelected(int arg0) {
                 // conceptList holds 0 to pages-1; the modulo maps the pager position onto the
                 // matching dot.
+                if (conceptList.isEmpty()) {
+                    return;
+                }
                 int position = arg0 % conceptList.size();
                 conceptPointAdapter.setIndex(position);
             }
-        });
+        };
+        viewHolder.hotConceptViewPager.addOnPageChangeListener(conceptPageListener);
     }
 
     /**
