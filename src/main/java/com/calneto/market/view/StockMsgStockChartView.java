@@ -81,8 +81,8 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
     };
 
     /**
-     * The flag is kept for the intraday chart that startLoadData builds. Charts that already exist
-     * get it right away, and null ones are skipped.
+     * The flag is kept for charts built later. Charts that already exist get it right away, and
+     * null ones are skipped.
      */
     public void setCanTouch(boolean isCanTouch) {
         this.isCanTouch = isCanTouch;
@@ -171,9 +171,8 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
         this.code = code;
     }
     /**
-     * Shows the intraday chart and marks its tab. The frame is not cleared here. The attach path
-     * calls this once per attach, and the frame is empty then: at first attach nothing is in it
-     * yet, and on any later attach onDetachedFromWindow has already emptied it.
+     * Shows the intraday chart and marks its tab. The frame is cleared first, since a tab tapped
+     * before the delayed first load may already have filled it.
      */
     public void startLoadData(String code) {
         this.code = code;
@@ -183,6 +182,8 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
         }
         minChartFragment.setCode(code);
         minChartFragment.setCanTouch(isCanTouch);
+        onKMinItemNoClicked();
+        frameLayout.removeAllViews();
         frameLayout.addView(minChartFragment);
         min.setTextColor(getResources().getColor(R.color.home_ask_blue));
         min8.setTextColor(getResources().getColor(R.color.FEFEFE));
@@ -231,6 +232,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             if (null == minChartFragment) {
                 minChartFragment = new MessageMinChartView(context);
                 minChartFragment.setCode(code);
+                minChartFragment.setCanTouch(isCanTouch);
             }
             // A view can have only one parent, and the frame shows one chart at a time. The frame
             // is cleared before the chosen chart is added.
@@ -249,6 +251,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             if (null == min8ChartFragment) {
                 min8ChartFragment = new MessageMin8ChartView(context);
                 min8ChartFragment.setCode(code);
+                min8ChartFragment.setCanTouch(isCanTouch);
             }
             frameLayout.removeAllViews();
             frameLayout.addView(min8ChartFragment);
@@ -266,6 +269,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
                 // K-line type 0 is used for day, 1 for week and 2 for month. The minute items pass
                 // 3 to 10.
                 dayKChartFragment.setCode(code, 0);
+                dayKChartFragment.setCanTouch(isCanTouch);
             }
             frameLayout.removeAllViews();
             frameLayout.addView(dayKChartFragment);
@@ -280,6 +284,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             if (null == weekKChartFragment) {
                 weekKChartFragment = new MessageStockKChartView(context);
                 weekKChartFragment.setCode(code, 1);
+                weekKChartFragment.setCanTouch(isCanTouch);
             }
             frameLayout.removeAllViews();
             frameLayout.addView(weekKChartFragment);
@@ -294,6 +299,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
             if (null == monthKChartFragment) {
                 monthKChartFragment = new MessageStockKChartView(context);
                 monthKChartFragment.setCode(code, 2);
+                monthKChartFragment.setCanTouch(isCanTouch);
             }
             frameLayout.removeAllViews();
             frameLayout.addView(monthKChartFragment);
@@ -421,6 +427,7 @@ public class StockMsgStockChartView extends LinearLayout implements View.OnClick
         minKChartFragment = null;
         minKChartFragment = new MessageStockKChartView(context);
         minKChartFragment.setCode(code, kType);
+        minKChartFragment.setCanTouch(isCanTouch);
         frameLayout.addView(minKChartFragment);
 
     }
