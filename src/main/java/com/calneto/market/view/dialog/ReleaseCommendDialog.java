@@ -60,6 +60,11 @@ public class ReleaseCommendDialog extends Dialog {
             public void run() {
                 //初始化敏感词过滤
                 mFilter = new SensitiveWordFilter(context);
+                // Sets the current text again so afterTextChanged checks it with the filter.
+                if (!TextUtils.isEmpty(viewHolder.edittext.getText())) {
+                    viewHolder.edittext.setText(viewHolder.edittext.getText().toString());
+                    viewHolder.edittext.setSelection(viewHolder.edittext.length());
+                }
             }
         }, 100);
     }
