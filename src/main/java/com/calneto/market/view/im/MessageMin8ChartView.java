@@ -365,6 +365,7 @@ public class MessageMin8ChartView extends RelativeLayout {
 
         ArrayList<BarEntry> vals1 = new ArrayList<>();
         ArrayList<Entry> vals2 = new ArrayList<>();
+        maxOL=0;
 
         // The first bar compares its price with the previous close, and later bars compare with
         // the minute before. A drop is green; a rise or no change is red. Entries are indexed by
@@ -389,8 +390,8 @@ public class MessageMin8ChartView extends RelativeLayout {
                     }
                 }
 
-                // maxOL is only ever raised, never lowered, so the left axis ceiling stays at the
-                // largest volume seen since this view was created.
+                // maxOL is reset for each rebuild and only raised here, so the left axis ceiling
+                // is the largest volume in the current list.
                 if(maxOL<Float.valueOf(min_data.get(i).getMTVOL()))
                     maxOL=Float.valueOf(min_data.get(i).getMTVOL());
 
@@ -715,12 +716,12 @@ public class MessageMin8ChartView extends RelativeLayout {
         }
 
 
-        // Merge rule for repeated polls: once a list is held, the last `size` entries (the
-        // previous batch) are removed and the new batch is appended, so a tail that is sent again
+        // Merge rule for repeated polls: once a list is held, for a batch without dates the last
+        // `size` entries (the previous batch) are removed and the new batch is appended, so a tail that is sent again
         // replaces itself instead of being duplicated. Example: 300 held, size 3, new batch of 3 →
         // indices 299, 298 and 297 are removed, 3 are added, the list stays at 300 and size stays
         // 3. With size 0 nothing is removed.
-        if (this.temp != null && this.temp.size() > 0 && temp.size() > 0) {
+        if (this.temp != null && this.temp.size() > 0 && temp.size() > 0 && dateZ == null) {
             if (size != 0) {
                 for (int i = this.temp.size() - 1, j = this.temp.size() - size; i >= j; i--) {
                     this.temp.remove(i);
@@ -730,11 +731,14 @@ public class MessageMin8ChartView extends RelativeLayout {
             this.temp.addAll(temp);
             size = temp.size();
         } else {
-            // With nothing held yet, the incoming list is kept by reference, not copied, so later
+            // With nothing held yet, or for a multi-day batch, the incoming list replaces the held
+            // one. It is kept by reference, not copied, so later
             // addAll calls also change the caller's list. An empty or null batch sets isNewStock,
             // so the next non-empty batch records its size as the part to replace on the following
             // merge.
             this.temp = temp;
+            if (dateZ != null)
+                size = 0;
 
             if (isNewStock) {
                 size = temp.size();
@@ -1168,7 +1172,8 @@ public class MessageMin8ChartView extends RelativeLayout {
         CalneToCommon.setStockValueColor(context, max, dataDetail.getHPRI(), dataDetail.getPPRI(),CalneToCommon.isStockBgDark());
         CalneToCommon.setStockValueColor(context, min, dataDetail.getLPRI(),dataDetail.getPPRI(), CalneToCommon.isStockBgDark());
 
-        price.setText(CalneToCommon.number2StockDecimal2(bean1.getNPRI()));
+        if (bean1 != null)
+            price.setText(CalneToCommon.number2StockDecimal2(bean1.getNPRI()));
         cavl.setText(CalneToCommon.number2StockDecimal2(dataDetail.getZD())+"");
         crat.setText(CalneToCommon.number2StockDecimal2(dataDetail.getZDF()) + "%");
 
@@ -1703,7 +1708,7 @@ public class MessageMin8ChartView extends RelativeLayout {
             }
             else
             {
-                if(i==239||i==240||i==480||i==481||i==721||i==722||i==962||i==963||i==1203||i==1204)
+                if(chartBean!=null&&(i==239||i==240||i==480||i==481||i==721||i==722||i==962||i==963||i==1203||i==1204))
                 {
                     chartBean.setMTVOL(0+"");
                 }
@@ -1778,7 +1783,10 @@ public class MessageMin8ChartView extends RelativeLayout {
     private View mLayout;
     private void bindView(View view) {
         mLayout = view.findViewById(R.id.layout);
-        mLayout.setOnClickListener((view1) -> onViewClicked());
+        mLayout.setOnClickListener((view1) -> {
+            if(!TextUtils.isEmpty(fcode)&&isCanTouch)
+                onViewClicked();
+        });
     }
 
 }
