@@ -125,7 +125,7 @@ public class MessageMinChartView extends RelativeLayout {
     boolean hide;
 
     /**
-     * Largest minute volume (MTVOL) seen so far; it only increases.
+     * Largest minute volume (MTVOL) in the data last drawn by setBarData.
      */
     float maxOL;
 
@@ -865,9 +865,10 @@ public class MessageMinChartView extends RelativeLayout {
         // Drops old bars, axis limits and highlight first, so each refresh starts from an empty
         // chart.
         clearBarChart();
+        maxOL = 0;
         List<String> xVals = new ArrayList<String>();
         for (int i = 0; i < timeZ.size(); i++) {
-            xVals.add(timeZ.get(i).substring(0, 2) + ":" + timeZ.get(i).substring(2, 2));
+            xVals.add(timeZ.get(i).substring(0, 2) + ":" + timeZ.get(i).substring(2, 4));
         }
 
         ArrayList<BarEntry> yVals = new ArrayList<BarEntry>();
@@ -901,9 +902,8 @@ public class MessageMinChartView extends RelativeLayout {
                         yVals.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()), i).setColor(context.getResources().getColor(CalneToCommon.getRed(context, CalneToCommon.isStockBgDark()))));
                     }
                 }
-                // maxOL is only ever raised and is never reset in this class. The axis top is
-                // therefore the largest minute volume this view has seen, including data drawn
-                // before a symbol change.
+                // maxOL is reset at the start of each refresh, so the axis top is the largest
+                // minute volume in the current data.
                 if (maxOL < Float.valueOf(temp.get(i).getMTVOL()))
                     maxOL = Float.valueOf(temp.get(i).getMTVOL());
                 yVals1.add(new Entry(0, i));
@@ -1617,10 +1617,13 @@ public class MessageMinChartView extends RelativeLayout {
         if (isLongPressed) {
             return;
         }
+        flagNew.setVisibility(GONE);
+        flagCi.setVisibility(GONE);
+        flagGang.setVisibility(GONE);
+        flagRong.setVisibility(GONE);
         if (!TextUtils.isEmpty(data.getSTKTYPE())) {
             if ("1".equals(data.getSTKTYPE())) {
-                // Flags are only ever made visible here and never hidden, so once a flag is shown
-                // it stays for the life of the view.
+                // Flags are hidden above and shown again only when the current data carries them.
                 flagNew.setVisibility(VISIBLE);
             } else if ("2".equals(data.getSTKTYPE())) {
                 flagCi.setVisibility(VISIBLE);
@@ -1695,6 +1698,7 @@ public class MessageMinChartView extends RelativeLayout {
     public void setMiniData(MinChartData.MinChartBean data, String pp, String timeStr) {
         if (data == null) {
             setData(data1);
+            return;
         }
         if ("1".equals(tp)) {
             // For tp "1", a minute whose price equals its average and whose other fields are all
@@ -1885,12 +1889,20 @@ public class MessageMinChartView extends RelativeLayout {
         }
         // leading gaps remain; fill them backwards with the following entry
         if (!isTrue) {
-            // Walking from the end, each null takes the nearest non-null entry after it. It takes
-            // that entry itself rather than a copy, so leading gaps show the first real minute,
-            // including its volume. Example: [null, null, A, B] becomes [A, A, A, B].
+            // Walking from the end, each null takes a copy of the nearest non-null entry after it
+            // with MTVOL forced to "0", so leading gaps repeat the first real minute's price but
+            // draw no volume. Example: [null, null, A, B] becomes [A', A', A, B].
             for (int i = minChartBeans.size(); i > 0; i--) {
                 if (minChartBeans.get(i - 1) != null) {
-                    minChartBean1 = minChartBeans.get(i - 1);
+                    minChartBean1 = new MinChartData.MinChartBean();
+                    minChartBean1.setMTVOL("0");
+                    minChartBean1.setTVOL(minChartBeans.get(i - 1).getTVOL());
+                    minChartBean1.setTVAL(minChartBeans.get(i - 1).getTVAL());
+                    minChartBean1.setNPRI(minChartBeans.get(i - 1).getNPRI());
+                    minChartBean1.setAVPRI(minChartBeans.get(i - 1).getAVPRI());
+                    minChartBean1.setCRAT(minChartBeans.get(i - 1).getCRAT());
+                    minChartBean1.setCVAL(minChartBeans.get(i - 1).getCVAL());
+                    minChartBean1.setHSL(minChartBeans.get(i - 1).getHSL());
                 } else {
                     minChartBeans.remove(i - 1);
                     minChartBeans.add(i - 1, minChartBean1);
