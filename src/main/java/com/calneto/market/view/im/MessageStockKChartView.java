@@ -281,7 +281,7 @@ public class MessageStockKChartView extends RelativeLayout {
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
                 // The worker thread reads this flag on every pass. The loop ends only when
-                // ACTION_UP sets it back to false, because exceptions inside the loop are caught
+                // ACTION_UP or ACTION_CANCEL sets it back to false, because exceptions inside the loop are caught
                 // and the loop carries on.
                 isButtonLongpress = true;
                 // Each ACTION_DOWN starts its own worker thread. The thread moves the charts
@@ -438,7 +438,7 @@ public class MessageStockKChartView extends RelativeLayout {
                         }
                     }
                 }).start();
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 isButtonLongpress = false;
             }
             // Every event is consumed so the button keeps getting the matching ACTION_UP.
@@ -1365,7 +1365,7 @@ public class MessageStockKChartView extends RelativeLayout {
                 if ((!left_to_right) && highestPosition == timeZ.size()-1) {
                     return;
                 }
-                int position2 = highestPosition - chart0.getLowestVisibleXIndex();
+                int position2 = chart0.getLowestVisibleXIndex();
                 if (position2 <= 0) {
                     position2 = 0;
                 }
@@ -2228,6 +2228,14 @@ public class MessageStockKChartView extends RelativeLayout {
         }
     }
 
+    // True for a timer that loads an older chunk once that chunk is in timeZ or loading has stopped.
+    private boolean isStaleHistoryLoad(String data) {
+        if (TextUtils.isEmpty(data)) {
+            return false;
+        }
+        return !isLoadMore || timeZ == null || timeZ.isEmpty() || !data.equals(timeZ.get(0));
+    }
+
 
     // Fills null entries with the nearest earlier entry, then with the nearest later one.
     protected KLineData handleData(KLineData klineData) {
@@ -2327,7 +2335,8 @@ public class MessageStockKChartView extends RelativeLayout {
      * Starts a repeating timer that requests chart data right away and then every loop
      * milliseconds, and shows the loading dialog once. Every path, including a null base,
      * dismisses it. Calling init again adds another timer, so both keep polling until they are
-     * cancelled through timers.
+     * cancelled through timers; a timer for an older chunk skips its ticks once that chunk is
+     * loaded.
      */
     public void init(final GetKLineChartRichParam.Type type, long loop, final String data, final String count, final GetKLineChartRichParam.FQType fqType) {
         showLoadingDialog(true);
@@ -2340,6 +2349,7 @@ public class MessageStockKChartView extends RelativeLayout {
                         // A paused view skips this tick but leaves the timer running, so polling
                         // resumes as soon as isPause is cleared.
                         if(isPause)return;
+                        if (isStaleHistoryLoad(data)) return;
                         LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().
                                 execute(new GetKLineChartRichParam(BaseApplication.getInstance(), fcode, type, data, count, fqType).setHttpListener(new HttpListener<KLineData>(true) {
                             @Override
@@ -2410,6 +2420,7 @@ public class MessageStockKChartView extends RelativeLayout {
                     @Override
                     public void run() {
                         if(isPause)return;
+                        if (isStaleHistoryLoad(data)) return;
                         LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().
                                 execute(new GetKMinLineChartRichParam(BaseApplication.getInstance(), fcode, type, data, count, fqType).setHttpListener(new HttpListener<KLineData>(true) {
                             @Override
@@ -5593,7 +5604,7 @@ public class MessageStockKChartView extends RelativeLayout {
             ArrayList<ArrayList<String>> n = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.MTM).getData().getMTM().getDatas();
             updateLastMTM(n);
         } else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.TRIX) {
-            ArrayList<ArrayList<String>> n = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.TRIX).getData().getMTM().getDatas();
+            ArrayList<ArrayList<String>> n = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.TRIX).getData().getTRIX().getDatas();
             updateLastTRIX(n);
         } else if (zhiBiaoType == GetZhiBiaoChartRichParam.ZhiBiaoType.CCI) {
             ArrayList<ArrayList<String>> n = indexCalculatingFormula.getZhibiao(temp, timeZ, IndexCalculatingFormula.Type.CCI).getData().getCCI().getDatas();
@@ -7576,6 +7587,9 @@ public class MessageStockKChartView extends RelativeLayout {
         // The listener is notified before the jump, so it runs even though the detail page opens
         // right after; fcode identifies the stock that opens.
         if (id == R.id.layout) {
+            if (TextUtils.isEmpty(fcode) || !isCanTouch) {
+                return;
+            }
             if (listener != null) {
                 listener.onCheck();
             }
