@@ -71,6 +71,7 @@ public class SlidingTabHQLayout extends HorizontalScrollView {
         // Defaults to 1 px when the attribute is absent.
         int mBorderHeight = a.getDimensionPixelSize(R.styleable.SlidingTabLayout_borderHeight, 1);
         mTabStrip.setCustomBottomBorderThickness(mBorderHeight);
+        a.recycle();
         // 标签栏宽高充满父布局
         addView(mTabStrip, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
@@ -119,6 +120,7 @@ public class SlidingTabHQLayout extends HorizontalScrollView {
     public void setViewPager(ViewPager viewPager) {
         // Clear old tabs so a new pager does not append a second set.
         mTabStrip.removeAllViews();
+        mHolderList.clear();
         mViewPager = viewPager;
         if (viewPager != null) {
             // This replaces any listener already on the pager. Outside listeners must be set
