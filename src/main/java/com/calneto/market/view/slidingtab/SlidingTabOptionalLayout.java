@@ -54,6 +54,7 @@ public class SlidingTabOptionalLayout extends HorizontalScrollView {
         mTabStrip = new SlidingTabStrip(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout, defStyle, 0);
         int mBorderHeight = a.getDimensionPixelSize(R.styleable.SlidingTabLayout_borderHeight, 1);
+        a.recycle();
         mTabStrip.setCustomBottomBorderThickness(mBorderHeight);
         // 标签栏宽高充满父布局
         addView(mTabStrip, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
