@@ -66,9 +66,14 @@ class ProfitAnalyze private constructor() {
                 positions += periodAmount * positions
             }
 
-            // With no trades this is skipped, so periodRise and nearRise keep their earlier
-            // values. 104500 gives 0.045.
+            // With no trades this is skipped and the four rise values are set to 0. 104500 gives
+            // 0.045.
             periodRise = (positions - cost!!) / cost!!
+        } else {
+            nearRise = 0.toFloat()
+            lowRise = 0.toFloat()
+            highRise = 0.toFloat()
+            periodRise = 0.toFloat()
         }
     }
 
@@ -208,11 +213,13 @@ class ProfitAnalyze private constructor() {
         try {
             val pre = tickets[tickets!!.size - 2]
             val later = tickets[tickets!!.size - 1]
+            if(later!!.date == lastDate) return
             obj = RiseObj()
             obj.date = later!!.date
             obj.normal = later!!.close
             obj.market = (later!!.close - pointPosition!!)/pointPosition!!
             // The last bar compounds only when the bar before it was held (ms1<0).
+            inc = 0.toFloat()
             if(pre!!.ms1<0){
                 inc = (later!!.close!! - pre!!.close!!)/pre!!.close!!
                 positions += positions!!*inc!!
