@@ -63,7 +63,7 @@ class ProductIntroActivity : BaseKotlinActivity() {
             }
 
         })
-        dataBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        dataBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         dataBinding.webView.settings.javaScriptEnabled = true
         dataBinding.webView.settings.domStorageEnabled = true
         dataBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
