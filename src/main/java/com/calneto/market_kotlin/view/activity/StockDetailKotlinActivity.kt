@@ -315,11 +315,10 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
                     )
                     // Index 5 is the raw share_qd image, decoded from the app resources.
                     bitmaps.add(
-                        BitmapFactory.decodeStream(
-                            v.context
-                                .resources
-                                .openRawResource(MarketR.raw.share_qd)
-                        )
+                        v.context
+                            .resources
+                            .openRawResource(MarketR.raw.share_qd)
+                            .use { BitmapFactory.decodeStream(it) }
                     )
                     // Index 6 merges 4 with 5, using a y75 gap and the true flag.
                     bitmaps.add(
