@@ -80,8 +80,8 @@ public class TradeDetailListviewAdapterForMKT extends BaseAdapter {
     private void bindData(final int position, ViewHolder holder) {
         if (data == null)
             return;
-        // A bad row, such as a non-numeric price or a null type, is swallowed. Fields set before
-        // the failure stay, and the rest keep the recycled row's values.
+        // A bad row, such as a non-numeric price or a null type, is swallowed and the row is
+        // left blank.
         try {
             holder.item0.setText(data.get(position).getDATE());
             holder.item1.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(data.get(position).getPRI())));
@@ -99,7 +99,9 @@ public class TradeDetailListviewAdapterForMKT extends BaseAdapter {
             // The price is coloured by comparing it with close.
             CalneToCommon.setStockValueColor(mContext, holder.item1, data.get(position).getPRI(), close, CalneToCommon.isStockBgDark());
         } catch (Exception exp) {
-
+            holder.item0.setText("");
+            holder.item1.setText("");
+            holder.item2.setText("");
         }
 
     }
