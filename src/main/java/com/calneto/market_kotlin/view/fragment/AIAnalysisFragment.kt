@@ -152,7 +152,7 @@ class AIAnalysisFragment : BaseFragment(), StockBaseDataListener, AndroidExtensi
         dataBinding.ibAnalysisLock.setOnClickListener {
             // Not logged in goes to login. onActivityResult then rechecks the purchase when the
             // result is RESULT_OK.
-            if (BaseApplication.getInstance().member_id == 0) {
+            if (BaseApplication.getInstance().member_id <= 0) {
                 PageJumpUtils.getInstance().toLoginPage(
                     activity as Activity?,
                     REQUEST_LOGIN_CODE
