@@ -98,6 +98,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
     private fun initRecevier() {
         // The broadcast marks stock data as needing an update and reloads the status. Exceptions
         // are caught so the receiver never throws.
+        recevier?.let { context?.unregisterReceiver(it) }
         recevier = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.action.equals("UPLOAD_STOCK_INFO")) {
@@ -364,6 +365,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
      * Each request fetches one list. The third argument selects which list it is.
      */
     internal fun getSignal() {
+        val loopScope = scope
         ApiRequest.getInstance().requestGetRankAI(1, 5, 3, object : TypeToken<BaseApiModel<AIStockModel.AIStockRequestModel>>() {}.type, object : ApiRequest.IRequestListener<BaseApiModel<AIStockModel.AIStockRequestModel>> {
             override fun onSuccess(it: BaseApiModel<AIStockModel.AIStockRequestModel>?) {
                 if (it?.result == null || it.result.data.data.size == 0) {
@@ -378,7 +380,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 // ends the pull-to-refresh.
                 dataBinding.refreshLayout.refreshFinish(0)
                 // poll again after the refresh interval
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getSignal()
                 }
@@ -389,7 +391,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 checkEmpty()
 
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getSignal()
                 }
@@ -398,6 +400,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
     }
 
     internal fun getIncome() {
+        val loopScope = scope
         ApiRequest.getInstance().requestGetRankAI(1, 5, 1, object : TypeToken<BaseApiModel<AIStockModel.AIStockRequestModel>>() {}.type, object : ApiRequest.IRequestListener<BaseApiModel<AIStockModel.AIStockRequestModel>> {
 
             override fun onSuccess(it: BaseApiModel<AIStockModel.AIStockRequestModel>?) {
@@ -410,7 +413,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     dataBinding.emptyLayout.showContent()
                 }
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getIncome()
                 }
@@ -421,7 +424,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 checkEmpty()
 
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getIncome()
                 }
@@ -430,6 +433,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
     }
 
     internal fun getLoss() {
+        val loopScope = scope
         ApiRequest.getInstance().requestGetRankAI(1, 5, 0, object : TypeToken<BaseApiModel<AIStockModel.AIStockRequestModel>>() {}.type, object : ApiRequest.IRequestListener<BaseApiModel<AIStockModel.AIStockRequestModel>> {
             override fun onSuccess(it: BaseApiModel<AIStockModel.AIStockRequestModel>?) {
                 if (it?.result == null || it.result.data.data.size == 0) {
@@ -441,7 +445,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     dataBinding.emptyLayout.showContent()
                 }
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getLoss()
                 }
@@ -452,7 +456,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 checkEmpty()
 
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getLoss()
                 }
@@ -461,6 +465,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
     }
 
     internal fun getRanking() {
+        val loopScope = scope
         ApiRequest.getInstance().requestGetRankAI(1, 5, 2, object : TypeToken<BaseApiModel<AIStockModel.AIStockRequestModel>>() {}.type, object : ApiRequest.IRequestListener<BaseApiModel<AIStockModel.AIStockRequestModel>> {
             override fun onSuccess(it: BaseApiModel<AIStockModel.AIStockRequestModel>?) {
                 if (it?.result == null || it.result.data.data.size == 0) {
@@ -472,7 +477,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     dataBinding.emptyLayout.showContent()
                 }
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getRanking()
                 }
@@ -482,7 +487,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 dataBinding.cvRanking.visibility = View.GONE
                 checkEmpty()
                 dataBinding.refreshLayout.refreshFinish(0)
-                scope?.launch {
+                loopScope?.launch {
                     delay(delay)
                     getRanking()
                 }
