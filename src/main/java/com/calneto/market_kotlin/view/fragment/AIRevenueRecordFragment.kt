@@ -44,11 +44,11 @@ class AIRevenueRecordFragment : BaseKotlinFragment(), ItemClickPresenter<RobotHi
     private var mRobotId = "0"
     private var mLegendStr = "上证指数"
     private var mIsBuy = 0
+    private var recevier: BroadcastReceiver? = null
 
     companion object {
         private const val REQUEST_LOGIN_CODE = 8192
 
-        private var recevier: BroadcastReceiver? = null
         private const val PARAM_ROBOT_ID = "PARAM_ROBOT_ID"
         private const val PARAM_IS_BUY = "PARAM_IS_BUY"
 
@@ -132,8 +132,9 @@ class AIRevenueRecordFragment : BaseKotlinFragment(), ItemClickPresenter<RobotHi
 
 
     private fun initRecevier() {
-        // The receiver is kept in the companion object, so all instances share one slot, and each
-        // new instance replaces the stored reference.
+        // Each instance keeps its own receiver; one registered for an earlier view is
+        // unregistered before it is replaced.
+        recevier?.let { context?.unregisterReceiver(it) }
         recevier = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.getAction().equals("UPLOAD_STOCK_INFO")) {
