@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
@@ -108,6 +109,7 @@ public class AiKlineFragment extends KlineFragmentForMKT {
 
                     @Override
                     public void onError() {
+                        if (getView() != null) Toast.makeText(mActivity, "AI数据加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
