@@ -148,7 +148,7 @@ class NextDaySignalFragment : BaseKotlinFragment(), ItemClickPresenter<NextDaySi
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful LOGIN result goes on to the product intro page.
         if (requestCode == LOGIN && resultCode == Activity.RESULT_OK){
-            PageJumpUtils.getInstance().toProductIntroActivity("2","40")
+            PageJumpUtils.getInstance().toProductIntroActivity(mProductTemplateId, mObjectId)
         }
     }
 }
