@@ -73,6 +73,7 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
     private fun registerRecevier() {
         var filter = IntentFilter()
         filter.addAction("com.calneto.gujing.pay_success")
+        recevier?.let { activity?.unregisterReceiver(it) }
         recevier = MyRecevier()
         activity?.registerReceiver(recevier, filter)
     }
@@ -244,7 +245,7 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
         )
         activity?.let {
             // Only the visible page is moved to resumed; the others stay started.
-            adapter = FragmentAdapter(it.supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+            adapter = FragmentAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         }
 
 
@@ -287,13 +288,14 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
      */
     private fun addFragment(is_buy: Boolean, end_time: String, isFirst: Boolean) {
         if (isFirst) {
+            adapter.fragments.clear()
 
-            stockSelectedFragment = PageJumpUtils.getInstance().getStockSelectedFragment(mRobotId, is_buy, mIsShowNotice)
+            stockSelectedFragment = stockSelectedFragment ?: PageJumpUtils.getInstance().getStockSelectedFragment(mRobotId, is_buy, mIsShowNotice)
             (stockSelectedFragment as SelectedStockFragment).model = vm.robotInfoModel.value
 
-            aIRevenueRecordFragment = AIRevenueRecordFragment.newInstance(mRobotId, if (is_buy) 1 else 0)
+            aIRevenueRecordFragment = aIRevenueRecordFragment ?: AIRevenueRecordFragment.newInstance(mRobotId, if (is_buy) 1 else 0)
 
-            nextDaySignalFragment = NextDaySignalFragment.newInstance(mRobotId, if (is_buy) 1 else 0, object_id, product_template_id)
+            nextDaySignalFragment = nextDaySignalFragment ?: NextDaySignalFragment.newInstance(mRobotId, if (is_buy) 1 else 0, object_id, product_template_id)
 
             // Pages are added in the same order as the tabs from addTab (selected stocks, revenue
             // record, next-day signal), because onTabSelected indexes adapter.fragments by tab
