@@ -68,7 +68,7 @@ public class StockMemberFragment extends BaseFragment {
     private String code;
     private String name;
     private String sortType = "0";
-    private String type = "CART";
+    private String type = "CRAT";
     private Timer timer;
     private ArrayList<MyStocks.MyStock> myStocks;
     private MemberAdapter adapter;
@@ -105,6 +105,7 @@ public class StockMemberFragment extends BaseFragment {
         view.findViewById(R.id.more).setOnClickListener(v -> onViewClicked());
 
         stokListHeaderScroll.setFragment(this);
+        mHScrollViews.clear();
         mHScrollViews.add(stokListHeaderScroll);
         if (stickyView != null && stokListHeaderScrollLL.getParent() instanceof ViewGroup) {
             ((ViewGroup) stokListHeaderScrollLL.getParent()).removeView(stokListHeaderScrollLL);
@@ -115,6 +116,9 @@ public class StockMemberFragment extends BaseFragment {
         mListView.setAdapter(adapter);
         stokListHeaderData0.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_stock_down_theme_black), null);
         stokListHeaderData0.setSelected(true);
+        if (!TextUtils.isEmpty(BaseApplication.getInstance().getKey())) {
+            myStocks = (ArrayList<MyStocks.MyStock>) ACache.get(mActivity).getAsObject("my_stock_list_" + BaseApplication.getInstance().getMember_id());
+        }
         initData(sortType, type);
         return view;
     }
