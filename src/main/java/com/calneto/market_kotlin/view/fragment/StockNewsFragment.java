@@ -235,7 +235,7 @@ public class StockNewsFragment extends BaseFragment {
                     }
                 }.execute();
             } else {
-                new SimpleCachedTask<StockIndexNews>(mActivity, code + "_news", 10, TimeUnit.SECONDS) {
+                new SimpleCachedTask<StockIndexNews>(mActivity, code + "_news_" + currPage, 10, TimeUnit.SECONDS) {
                     @Override
                     protected StockIndexNews doConnectNetwork() throws Exception {
                         return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockIndexNewsRichParam(getActivity().getApplication(), currPage + "", pageSize + "")).getResult();
@@ -246,6 +246,7 @@ public class StockNewsFragment extends BaseFragment {
                         super.onPostExecuteSafely(data, e);
                         if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().size() == 0) {
                             linenser.onLoadmore(StockNewsFragment.this);
+                            isAdding = false;
                             return;
                         }
                         adapterForIndex.addData(data.getData().getList());
