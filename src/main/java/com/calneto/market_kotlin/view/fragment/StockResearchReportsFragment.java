@@ -1,5 +1,7 @@
 package com.calneto.market_kotlin.view.fragment;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,11 +164,13 @@ public class StockResearchReportsFragment extends BaseFragment {
      * The parameter shadows the field, and the request uses the parameter.
      */
     public void addData(int currentPage) {
+        final Context context = getContext();
+        final Application application = getActivity().getApplication();
         new SimpleTask<ApiModel<BaseListModel<StockNewsData>>>() {
             @Override
             protected ApiModel<BaseListModel<StockNewsData>> doInBackground() {
-                return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp()
-                        .execute(new GetStockNewsRichParam(getActivity().getApplication(), "report", code, currentPage + "", "cd"))
+                return LiteHttpUtil.getInstance().init(context).getLiteHttp()
+                        .execute(new GetStockNewsRichParam(application, "report", code, currentPage + "", "cd"))
                         .getResult();
             }
 
