@@ -98,10 +98,10 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
             @Override
             public void onScrollStateChanged() {
 
-                // While noData is set, no request is made but isAdding stays true. After that,
-                // every scroll event returns early.
+                // While noData is set, scroll events return early and no request is made until
+                // the list is refreshed.
                 if (!isHidden()){
-                    if (isAdding)
+                    if (isAdding || noData)
                         return;
                     isAdding = true;
                     currentPage++;
@@ -143,6 +143,7 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
     public void initTalkData() {
         // The first page sends an empty page_time.
         currentPage = 1;
+        noData = false;
         new SimpleTask<Discusses>() {
             @Override
             protected Discusses doInBackground() {
@@ -204,7 +205,6 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
                 }
                 linenser.onLoadmore(StockTalkFragment.this);
                 if (discusses == null || discusses.getData() == null || discusses.getData().getList() == null || discusses.getData().getList().size() == 0) {
-                    linenser.onLoadmore(StockTalkFragment.this);
                     isAdding = false;
                     dismissLoadingDialog();
                     // An empty or failed page sets noData, which stops further requests.
