@@ -99,7 +99,7 @@ public class TradeDetailFragmentForMKT extends BaseFragment {
                         adapter.setData(data, close);
                         adapter.notifyDataSetChanged();
                         TradeDetailFragmentForMKT.this.data = data;
-                        databinding.fragmentTradeDetailListview.setSelection(databinding.fragmentTradeDetailListview.getBottom());
+                        databinding.fragmentTradeDetailListview.setSelection(databinding.fragmentTradeDetailListview.getCount() - 1);
                     }
 
                     @Override
