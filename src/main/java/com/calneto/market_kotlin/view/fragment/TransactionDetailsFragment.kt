@@ -117,6 +117,7 @@ class TransactionDetailsFragment : BaseFragment(), ItemClickPresenter<RobotHisto
     }
 
     override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
+        curPage = 1
         requestData(false)
     }
 
