@@ -73,7 +73,7 @@ class LandBasicDataTopIndexView : LinearLayout {
      */
     private fun bindData(stock: StockBaseData.StockBean) {
         //总数
-        dataBind.valueZs.text = CalneToCommon.number2CnUnitWithDecimal(stock.tvol.toFloat())
+        dataBind.valueZs.text = stock.tvol.toFloatOrNull()?.let { CalneToCommon.number2CnUnitWithDecimal(it) } ?: "--"
         // While sliding, rnum, flnum and fnum keep the text from the last non-slide call.
         if (!mIsSlide) {
             dataBind.valueSzs.text = stock.rnum
