@@ -118,11 +118,12 @@ class StockDetailLandBasicDataTopView : LinearLayout, StockBaseDataListener {
                 // mPrice holds the last price shown, so the first bind (mPrice 0) never flashes.
                 // If the old price was 10.50 and the new one is 10.20, the row flashes the down
                 // colour, then goes back to the neutral colour after 200 ms.
-                if (mPrice > 0) {
+                val newPrice = stock.getNPRI()?.toFloatOrNull()
+                if (mPrice > 0 && newPrice != null) {
                     val color: Int
-                    if (mPrice > stock.getNPRI().toFloat()) {
+                    if (mPrice > newPrice) {
                         color = resources.getColor(R.color.bg_stock_down)
-                    } else if (mPrice < stock.getNPRI().toFloat()) {
+                    } else if (mPrice < newPrice) {
                         color = resources.getColor(R.color.bg_stock_up)
                     } else {
                         color = resources.getColor(R.color.hq_title_page)
