@@ -74,6 +74,10 @@ class StockDetailBasicDataView : LinearLayout, StockBaseDataListener{
             // "STK" gets the stock panel and every other type gets the index panel. Each call
             // builds a new panel.
             var isShowStockLayout = mStockBase!!.type == "STK"
+            mStockBasicDataView?.let { mBasicDataContainer?.removeView(it) }
+            mIndexBasicDataView?.let { mBasicDataContainer?.removeView(it) }
+            mStockBasicDataView = null
+            mIndexBasicDataView = null
             if (isShowStockLayout){
                 mStockBasicDataView = StockBasicDataView(mContext)
                 mStockBasicDataView?.setStockBase(stockBase)
