@@ -93,7 +93,7 @@ class AIAnalysisViewModel(private val repo: AISignalDataRepo) : BaseViewModel() 
                     if (data.size > 0) {
                         element = data[data.size - 1]
                     }
-                    addLastItemData(element, lastItemData)
+                    addLastItemData(element, lastItemData)?.let { data.add(it) }
                     postValue(year, data)
                     function(data)
                 }
