@@ -192,6 +192,7 @@ class AIRevenueRecordViewModel(private val repo: AISignalDataRepo) : BaseViewMod
                 ReportModel::class.java,
                 object : ApiRequest.IRequestListener<ReportModel> {
                     override fun onSuccess(data: ReportModel?) {
+                        dismissLoading()
                         try {
                             data?.let {
                                 // Rate is measured against the first entry's open. With
@@ -202,7 +203,7 @@ class AIRevenueRecordViewModel(private val repo: AISignalDataRepo) : BaseViewMod
                                     model.indexRate =
                                             (model.close - baseModel.open) / baseModel.open * 100
                                 }
-                                // Called only for a non-null reply; onError calls nothing.
+                                // Called only for a non-null reply; onError shows the error instead.
                                 function(it.result.data)
                             }
                         } catch (e: Exception) {
@@ -211,7 +212,8 @@ class AIRevenueRecordViewModel(private val repo: AISignalDataRepo) : BaseViewMod
                     }
 
                     override fun onError() {
-
+                        showError(-999, "网络异常,请稍后再试")
+                        dismissLoading()
                     }
                 })
     }
