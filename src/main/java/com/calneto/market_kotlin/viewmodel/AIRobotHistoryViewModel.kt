@@ -57,6 +57,9 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
                         dismissLoading()
                         // A null reply on page 1 shows the empty state; on later pages it is
                         // ignored.
+                        if (data == null) {
+                            finishRefresh()
+                        }
                         if (data == null && page == 1) {
                             showContent.postValue(1)
                             return
@@ -81,6 +84,7 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
                         showContent.postValue(-1)
                         showError(-999, "网络异常,请稍后再试")
                         dismissLoading()
+                        finishRefresh()
                     }
                 }
             )
@@ -93,7 +97,7 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             val data = msg.data.getSerializable("data") as RobotHistoryModel.Data
-            postValue(currPage, data.data)
+            postValue(msg.arg1, data.data)
             if (mRefreshLayout != null) {
                 // Both finishers are called whichever gesture started the request.
                 mRefreshLayout?.refreshFinish(0);
@@ -107,7 +111,15 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
         val bundle = Bundle()
         bundle.putSerializable("data", data)
         message.data = bundle
+        message.arg1 = currPage
         mHandler.sendMessage(message)
+    }
+
+    private fun finishRefresh() {
+        mHandler.post {
+            mRefreshLayout?.refreshFinish(0)
+            mRefreshLayout?.loadmoreFinish(0)
+        }
     }
 
     /**
@@ -131,7 +143,7 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
                     if (index == 0) {
                         if (historyAllList.size > 0) {
                             val lastModel = historyAllList[historyAllList.size - 1]
-                            if (strDate != lastModel.dateStr) {
+                            if (formatDate(lastModel.created) != formatDate(model.created)) {
                                 strDate = formatDate(model.created)
                                 model.dateStr = strDate
                             }
