@@ -43,6 +43,9 @@ class TransactionRecordsViewModel : BaseViewModel() {
             override fun onSuccess(data: RobotHistoryModel?) {
                 dismissLoading()
                 // A null response on a later page leaves both the list and showContent untouched.
+                if (data == null) {
+                    finishRefreshLayout()
+                }
                 if (data == null && page == 1) {
                     showContent.postValue(1)
                     return
@@ -68,8 +71,18 @@ class TransactionRecordsViewModel : BaseViewModel() {
                 showContent.postValue(-1)
                 showError(-999, "网络异常,请稍后再试")
                 dismissLoading()
+                finishRefreshLayout()
             }
         })
+    }
+
+    private fun finishRefreshLayout() {
+        mHandler.post {
+            mRefreshLayout?.apply {
+                refreshFinish(0)
+                loadmoreFinish(0)
+            }
+        }
     }
 
     private fun sendHandler(data: RobotHistoryModel.Data) {
@@ -120,7 +133,7 @@ class TransactionRecordsViewModel : BaseViewModel() {
                     // strDate carries the last day across pages.
                     if (i == 0) {
                         if (historyAllList.size > 0) {
-                            if (strDate != historyAllList[historyAllList.size - 1].dateStr) {
+                            if (strDate != formatDate(item.created)) {
                                 strDate = formatDate(item.created)
                                 item.dateStr = strDate
                             }
