@@ -245,6 +245,9 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                     case FAQ:
                         tabAskHandle();
                         break;
+                    default:
+                        getDataSuccess();
+                        break;
                 }
             }
 
@@ -1185,6 +1188,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
      * pages append silently. Every path reopens the paging gate and ends the refresh.
      */
     public void masterFAQData(final boolean isClean) {
+        final int page = currentPage;
         if (isClean) {
             this.showLoadingDialog();
         }
@@ -1226,6 +1230,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<StockFAQ> response) {
                 super.onFailure(e, response);
                 loadSuccess = true;
+                if (!isClean && currentPage == page) currentPage--;
                 ShowToast("网络错误!", 0);
                 getDataSuccess();
                 if (masterInfoHeader != null && forScrollView != null)
@@ -1251,6 +1256,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
     }
 
     private void stockPoolDate(final boolean isClean) {
+        final int page = currentPage;
         if (isClean) {
             this.showLoadingDialog();
         }
@@ -1298,6 +1304,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<StockPool> response) {
                 super.onFailure(e, response);
                 loadSuccess = true;
+                if (!isClean && currentPage == page) currentPage--;
                 ShowToast("数据错误", 0);
                 getDataSuccess();
                 dismissLoadingDialog();
@@ -1307,6 +1314,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
     }
 
     private void masterLiveData(final boolean isClean) {
+        final int page = currentPage;
         if (isClean) {
             this.showLoadingDialog();
         }
@@ -1370,6 +1378,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
             public void onFailure(HttpException e, Response<MasterLive> response) {
                 super.onFailure(e, response);
                 loadSuccess = true;
+                if (!isClean && currentPage == page) currentPage--;
                 ShowToast("数据错误", 0);
                 getDataSuccess();
                 if (masterInfoHeader != null && forScrollView != null)
