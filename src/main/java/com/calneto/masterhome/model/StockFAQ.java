@@ -102,7 +102,7 @@ public class StockFAQ extends ApiModel<StockFAQ.StockFAQEntity> {
                         return "";
                 }
                 return "<a href='index.php?shares_id="+stock_code+"'>"
-                        +stock_name+" "+stock_codes
+                        +stock_name+" "+(TextUtils.isEmpty(stock_codes)?"":stock_codes)
                         +" "+"</a>";
         }
 }
