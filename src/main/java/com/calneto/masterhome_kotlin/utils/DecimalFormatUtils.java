@@ -2,6 +2,7 @@ package com.calneto.masterhome_kotlin.utils;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
@@ -19,13 +20,13 @@ public class DecimalFormatUtils {
             DecimalFormat format = new DecimalFormat("#.0");
             //舍去 多余位
             format.setRoundingMode(RoundingMode.DOWN);
-            s = format.format(Long.parseLong(s) / 1E08F)+"亿";
+            s = format.format(BigDecimal.valueOf(Long.parseLong(s), 8))+"亿";
         }else if(Long.parseLong(s)>= 10000){
             //保留一位小数
             DecimalFormat format = new DecimalFormat("#.0");
             //舍去 多余位
             format.setRoundingMode(RoundingMode.DOWN);
-            s = format.format(Long.parseLong(s) / 10000.0F)+"万";
+            s = format.format(BigDecimal.valueOf(Long.parseLong(s), 4))+"万";
         }
         return s;
     }
