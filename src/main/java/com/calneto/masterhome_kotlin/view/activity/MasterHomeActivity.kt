@@ -361,18 +361,18 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
                     val currentLiveDetail = list[i]
                     val pro_name = currentLiveDetail.pro_name
                     val pro_cname = currentLiveDetail.pro_cname
-                    tabArray.add(pro_cname)
                     if ("live" == pro_name) {
                         val fragment =
                             PageJumpUtils.getInstance().getLiveListFragment(mMasterId)
-                        if (fragment != null) {
-                            fragments.add(fragment)
-                        }
                         // mMasterType picks the opening tab: 1 for live, 2 for askstock, 3 for
                         // combine, 4 for information. If no entry matches, curPosition keeps its
                         // previous value, which starts at 0.
-                        if (mMasterType == 1) {
-                            curPosition = i
+                        if (fragment != null) {
+                            fragments.add(fragment)
+                            tabArray.add(pro_cname)
+                            if (mMasterType == 1) {
+                                curPosition = fragments.size - 1
+                            }
                         }
                     } else if ("combine" == pro_name) {
                         val stockPoolInMasterHome =
@@ -380,18 +380,20 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
                         if (stockPoolInMasterHome != null) {
                             fragments.add(stockPoolInMasterHome)
-                        }
-                        if (mMasterType == 3) {
-                            curPosition = i
+                            tabArray.add(pro_cname)
+                            if (mMasterType == 3) {
+                                curPosition = fragments.size - 1
+                            }
                         }
                     } else if ("askstock" == pro_name) {
                         val masterHomeAskFragment =
                             PageJumpUtils.getInstance().getMasterHomeAskFragment(mMasterId)
                         if (masterHomeAskFragment != null) {
                             fragments.add(masterHomeAskFragment)
-                        }
-                        if (mMasterType == 2) {
-                            curPosition = i
+                            tabArray.add(pro_cname)
+                            if (mMasterType == 2) {
+                                curPosition = fragments.size - 1
+                            }
                         }
                     } else if ("information" == pro_name) {
                         isArticle = true
@@ -399,9 +401,10 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
                             PageJumpUtils.getInstance().getMasterHomeArticleFragment(mMasterId)
                         if (masterHomeArticleFragment != null) {
                             fragments.add(masterHomeArticleFragment)
-                        }
-                        if (mMasterType == 4) {
-                            curPosition = i
+                            tabArray.add(pro_cname)
+                            if (mMasterType == 4) {
+                                curPosition = fragments.size - 1
+                            }
                         }
                     }
                 }
