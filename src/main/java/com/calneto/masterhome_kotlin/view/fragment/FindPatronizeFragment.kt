@@ -94,11 +94,18 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
                             mDataBinding.pullRefreshLayout.loadmoreFinish(0)
                         }
                     }else{
+                        curpage--
                         mDataBinding.pullRefreshLayout.loadmoreFinish(1)
                     }
                 }
             }.compose(bindToLifecycle())
-            .subscribe()
+            .subscribe({}, {
+                // A network error doesn't reach the callback, so its page is given back here.
+                if (curpage != 1) {
+                    curpage--
+                    mDataBinding.pullRefreshLayout.loadmoreFinish(1)
+                }
+            })
     }
 
     private fun bindAdapter() {
