@@ -762,7 +762,7 @@ public class MainFragment extends HomeBaseFragment implements UserInfoContract.V
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
             cacheSize = getFolderSize(StorageUtils.getOwnCacheDirectory(
-                    context, "gujing/rule"));
+                    context, "calneto/picture/cache"));
             Fresco.getImagePipelineFactory().getMainFileCache().trimToMinimum();
             cacheSize += Fresco.getImagePipelineFactory().getMainFileCache().getSize();
         }
