@@ -33,7 +33,7 @@ public class RegServiceNameAdapter extends BaseQuickAdapter<RegStep1Result.Data,
             helper.setChecked(R.id.checkbox,item.isSelect());
             helper.getView(R.id.service_ll).setOnClickListener(v -> {
                 // Taps are ignored while setmIsClick(false) is in effect.
-                if (!mIsClick){
+                if (Boolean.FALSE.equals(mIsClick)){
                     return;
                 }
                 // datas is the list handed to the base adapter, so this clears the rows being
