@@ -158,6 +158,7 @@ public class RegStep2Activity extends BaseFragmentActivity implements RegisterSt
                         mRegServiceNameAdapter.setmIsClick(true);
                         notice.setText("");
                         admin_id = "";
+                        company_id = "";
                         mAdaminTv.setVisibility(View.GONE);
                         mServiceTv.setVisibility(View.GONE);
                         mAdminName = "";
