@@ -21,6 +21,7 @@ import com.calneto.lib_core.widget.MsgView;
 import com.calneto.me.R;
 import com.calneto.me.message.model.MessageItemModel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -259,17 +260,17 @@ public class MessageAdapter extends BaseAdapter {
                 }
             }
         }
-        mDatas = datas;
+        mDatas = datas != null ? datas : new ArrayList<>();
         if (mDatas != null && mDatas.size() > 0) {
             MessageItemModel firstMessageItemModel = mDatas.get(0);
             if (!StringUtil.isEmpty(mFirstDate) && firstMessageItemModel != null && TextUtils.isEmpty(firstMessageItemModel.getLastEditDate())) {
                 firstMessageItemModel.setLastEditDate(TimeUtil.getTimeToStr7(firstMessageItemModel.getItime() * 1000L));
             }
-            notifyDataSetChanged();
             if (StringUtil.isEmpty(mFirstDate) && firstMessageItemModel != null) {
                 mFirstDate = firstMessageItemModel.getLastEditDate();
             }
         }
+        notifyDataSetChanged();
     }
 
     public class ViewHolder {
