@@ -36,7 +36,7 @@ public class MessageSystemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDatas.size();
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     @Override
@@ -154,6 +154,8 @@ public class MessageSystemAdapter extends BaseAdapter {
             if (StringUtil.isEmpty(mFirstDate) && firstMessageItemModel != null) {
                 mFirstDate = firstMessageItemModel.getLastEditDate();
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
 
