@@ -171,7 +171,14 @@ public class MessageFragment extends LazyLoadFragment implements PullToRefreshLa
 
     @Override
     public void showError(long code, String msg) {
-
+        if (mRefreshLayout != null) {
+            mRefreshLayout.refreshFinish(1);
+            mRefreshLayout.loadmoreFinish(1);
+        }
+        // A failed load-more gives back the page it advanced to.
+        if (curPage > 1) {
+            curPage -= 1;
+        }
     }
 
     private void bindView(View view) {
