@@ -171,7 +171,10 @@ public class MessageSystemFragment extends LazyLoadFragment implements PullToRef
 
     @Override
     public void showError(long code, String msg) {
-
+        // A failed load-more gives back the page it advanced to.
+        if (curPage > 1) {
+            curPage -= 1;
+        }
     }
 
     private void bindView(View view) {
