@@ -152,6 +152,9 @@ public class OptionalMessageFragment extends LazyLoadFragment implements PullToR
         // be the one in flight.
         mRefreshLayout.refreshFinish(1);
         mRefreshLayout.loadmoreFinish(1);
+        if (curPage > 1) {
+            curPage--;
+        }
     }
 
     @Override
