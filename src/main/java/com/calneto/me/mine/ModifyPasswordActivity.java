@@ -101,6 +101,7 @@ public class ModifyPasswordActivity extends BaseFragmentActivity implements Modi
             public void onFinish() {
                 mGetCode.setClickable(true);
                 mGetCode.setText("获取验证码");
+                mGetCode.setAlpha(1f);
             }
         });
     }
@@ -148,9 +149,9 @@ public class ModifyPasswordActivity extends BaseFragmentActivity implements Modi
     }
 
     void changeView() {
-        mIsGetCode = true;
         SlideVerifyDialogFragment.getInstance("7","").setSlideVerifyListener((code, message) -> {
             if (code) {
+                mIsGetCode = true;
                 mGetCode.setClickable(false);
                 mGetCode.setAlpha(0.5f);
                 BaseApplication.getInstance().getSmsTimer().start();
