@@ -132,11 +132,13 @@ public class MyCollectionActivity extends BaseFragmentActivity implements MyColl
                 }
                 mMyCollectionAdapter.notifyDataSetChanged();
             }
-            // Both indicators are finished because either a pull-to-refresh or a load-more may
-            // have caused this response.
-            mRefreshLayout.refreshFinish(0);
-            mRefreshLayout.loadmoreFinish(0);
+        } else if (page > 1) {
+            page = page - 1;
         }
+        // Both indicators are finished because either a pull-to-refresh or a load-more may
+        // have caused this response.
+        mRefreshLayout.refreshFinish(result ? 0 : 1);
+        mRefreshLayout.loadmoreFinish(result ? 0 : 1);
     }
 
     @Override
