@@ -742,7 +742,7 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
         // 判断是否有SD卡,优先使用SD缓存
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            long internalCache = getFolderSize(StorageUtils.getOwnCacheDirectory(context, "gujing/rule"));
+            long internalCache = getFolderSize(StorageUtils.getOwnCacheDirectory(context, "calneto/picture/cache"));
             // Trimmed first so the reported Fresco size leaves out what the cache can drop on its
             // own.
             Fresco.getImagePipelineFactory().getMainFileCache().trimToMinimum();
