@@ -241,6 +241,9 @@ public class VxQRCodeDialogFragment extends DialogFragment {
                 }
                 ShareValueUtil.getInstatnce().toShare(getActivity(), fileName);
             } else {
+                if (getActivity() == null) {
+                    return;
+                }
                 //通知媒体库扫描保存的图片
                 getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
                 ToastUtil.show(getContext(), "保存成功");
