@@ -5,6 +5,7 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 
 public class AvatarFileConverter {
     /**
@@ -15,7 +16,11 @@ public class AvatarFileConverter {
         String avatarString;
         // Base64.DEFAULT inserts line breaks in long output. Every 3 input bytes become 4
         // characters.
-        avatarString = Base64.encodeToString(getFile(filePath), Base64.DEFAULT);
+        byte[] fileBytes = getFile(filePath);
+        if (fileBytes == null) {
+            throw new FileNotFoundException(filePath);
+        }
+        avatarString = Base64.encodeToString(fileBytes, Base64.DEFAULT);
 
         return avatarString;
     }
