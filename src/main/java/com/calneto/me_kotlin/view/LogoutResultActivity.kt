@@ -40,7 +40,7 @@ class LogoutResultActivity : BaseKotlinActivity() {
             // A result with no data leaves the page as inflated, showing neither outcome.
             it.data?:return@Observer
             val list=it.data!!.list
-            val size=list.size
+            val size=list?.size?:0
             // An empty list means the logout went through; any entries are the reasons it was
             // refused.
             if (size==0){
