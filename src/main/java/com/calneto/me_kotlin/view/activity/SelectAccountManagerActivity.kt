@@ -47,7 +47,7 @@ class SelectAccountManagerActivity : BaseKotlinActivity() , ItemDecorator{
         val intent = intent
         if (intent!=null){
             val listExtra = intent.getSerializableExtra("MANAGER_LIST")
-            val list = listExtra as ArrayList<RegStep1Model.BelongingData>
+            val list = listExtra as ArrayList<RegStep1Model.BelongingData>?
             mobile = intent.getStringExtra("mobile_number").toString()
             cache = intent.getStringExtra("cache").toString()
             if (list!=null && list.size>0){
