@@ -1,5 +1,6 @@
 package com.calneto.me_kotlin.view.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -116,6 +117,7 @@ class ContractualAgreementsFragment : BaseKotlinFragment(), PullToRefreshLayout.
                 mDataBindingUtil.refreshLayout.loadmoreFinish(0)
             } else {
                 mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                curPage -= 1
             }
         }
         // Pull-up stays disabled while the last response reports no more pages.
@@ -150,7 +152,7 @@ class ContractualAgreementsFragment : BaseKotlinFragment(), PullToRefreshLayout.
     }
 
     override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout) {
-        // The page advances before the request and is not rolled back on failure. A refresh resets
+        // The page advances before the request and is rolled back on failure. A refresh resets
         // it to 1.
         curPage += 1
         initData()
@@ -209,7 +211,7 @@ class ContractualAgreementsFragment : BaseKotlinFragment(), PullToRefreshLayout.
                 url =
                     "https://h5.agreement.example/p_1.2/h5/refundAgreement.html?ActId=0&id=${item?.id}" +
                             "&order_id=${item?.order_id}&order_sn=${item?.order_sn}" +
-                            "&goods_name=${item?.goods_name}" +
+                            "&goods_name=${Uri.encode(item?.goods_name)}" +
                             "&title=退款协议"
                 title = "退款协议"
             } else { // 签订协议
@@ -222,7 +224,7 @@ class ContractualAgreementsFragment : BaseKotlinFragment(), PullToRefreshLayout.
                 url =
                     "https://h5.agreement.example/p_1.2/h5/refundAgreement.html?ActId=0&id=${item?.id}" +
                             "&order_id=${item?.order_id}&order_sn=${item?.order_sn}" +
-                            "&goods_name=${item?.goods_name}" +
+                            "&goods_name=${Uri.encode(item?.goods_name)}" +
                             "&title=退款协议&status=0"
                 title = "退款协议"
             } else {
