@@ -84,6 +84,7 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
                         else
                             mDataBindingUtil.refreshLayout.loadmoreFinish(0)
                     } else {
+                        curPage -= 1
                         mDataBindingUtil.refreshLayout.loadmoreFinish(1)
                     }
                 }
@@ -95,7 +96,8 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, using whatever page curPage currently holds.
+        // Reloads the first page on every resume.
+        curPage = 1
         initData(true)
     }
 
