@@ -78,6 +78,7 @@ class MyAttentionFragment:BaseKotlinFragment(),PullToRefreshLayout.OnRefreshList
                         )
                     }
                 } else {
+                    curPage--
                     mDataBindingUtil.refreshLayout.loadmoreFinish(
                         1
                     )
@@ -170,12 +171,12 @@ class MyAttentionFragment:BaseKotlinFragment(),PullToRefreshLayout.OnRefreshList
                 val business_id = intent.getStringExtra("BUSINESS_ID")
                 val isAttention = intent.getIntExtra("IS_ATTENTION", 0)
                 try {
-                    for (i in 0 until vm.datas.size) {
+                    for (i in vm.datas.size - 1 downTo 0) {
                         val myAttentionModel = vm.datas[i] as MyAttentionModel
                         // Any IS_ATTENTION other than 1, including a missing extra (read as 0),
                         // drops the matching entry.
                         if (myAttentionModel.business_id == business_id && isAttention != 1) {
-                            vm.datas.remove(myAttentionModel)
+                            vm.datas.removeAt(i)
                         }
                     }
 
