@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoCode;
+import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.VidAuth;
 import com.calneto.module_aliyun_player.view.control.ControlView;
@@ -89,10 +91,19 @@ public class AliyunVodPlayerView extends FrameLayout {
         mAliyunVodPlayer.setOnPreparedListener(() -> {
             TrackInfo current = mAliyunVodPlayer.currentTrack(TrackInfo.Type.TYPE_VOD);
             List<TrackInfo> definitions = new ArrayList<>();
-            if (current != null) definitions.add(current);
+            MediaInfo mediaInfo = mAliyunVodPlayer.getMediaInfo();
+            if (mediaInfo != null && mediaInfo.getTrackInfos() != null) {
+                for (TrackInfo info : mediaInfo.getTrackInfos()) {
+                    if (info.getType() == TrackInfo.Type.TYPE_VOD) definitions.add(info);
+                }
+            }
+            if (definitions.isEmpty() && current != null) definitions.add(current);
             mControlView.setTrackInfos(definitions, current);
             mAliyunVodPlayer.start();
             if (mOnPreparedListener != null) mOnPreparedListener.onPrepared();
+        });
+        mAliyunVodPlayer.setOnInfoListener(infoBean -> {
+            if (infoBean.getCode() == InfoCode.CurrentPosition) mVideoPosition = infoBean.getExtraValue();
         });
         mAliyunVodPlayer.setOnCompletionListener(() -> {
             if (mOnCompletionListener != null) mOnCompletionListener.onCompletion();
