@@ -86,7 +86,10 @@ public class NettyClient {
 						ch.pipeline().addLast(new Handler());
 					}
 				});
-		bootstrap.connect(host, port).sync();
+		Channel connected = bootstrap.connect(host, port).sync().channel();
+		if (connected == channel && connected.isActive()) {
+			isConnect = true;
+		}
 		reconnectNum = 0;
 	}
 
