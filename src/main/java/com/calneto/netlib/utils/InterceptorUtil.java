@@ -297,6 +297,7 @@ public class InterceptorUtil {
 							context.sendBroadcast(new Intent("com.calneto.gujing.avatar_change"));
 						}
 						response.body().close();
+						response = response.newBuilder().body(ResponseBody.create(contentType, bodyString)).build();
 					}
 				} catch (Exception e3) {
 					e3.printStackTrace();
