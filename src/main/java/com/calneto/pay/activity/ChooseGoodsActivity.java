@@ -49,6 +49,7 @@ import com.calneto.pay.presenter.GenerateOrderPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -327,6 +328,7 @@ public class ChooseGoodsActivity extends BaseFragmentActivity implements Generat
                 }
             }
             datas.clear();
+            currentSku = null;
             goods_id = data.getData().getGoods_id();
             if (isOffline) {
                 try {
@@ -454,7 +456,7 @@ public class ChooseGoodsActivity extends BaseFragmentActivity implements Generat
     private String formatNumber(String num) {
         try {
             // "12.5" gives "12.50". Null or unparseable input gives "0.00" instead of throwing.
-            return String.format("%.2f", Float.parseFloat(num));
+            return String.format(Locale.US, "%.2f", Float.parseFloat(num));
         } catch (Exception e) {
             return "0.00";
         }
@@ -493,8 +495,8 @@ public class ChooseGoodsActivity extends BaseFragmentActivity implements Generat
     @Override
     public void onCheckPromotionCode(boolean success, DiscountInfo data) {
         if (success) {
-            // Takes the current field text, untrimmed, as the code to send with the order.
-            user_code = edittext.getText().toString();
+            // Takes the current field text, trimmed, as the code to send with the order.
+            user_code = edittext.getText().toString().trim();
             codeCheckLayout.setVisibility(View.VISIBLE);
             // An empty or "0" discount hides the discount row. The total below still uses the
             // server's amount_paid.
@@ -579,9 +581,12 @@ public class ChooseGoodsActivity extends BaseFragmentActivity implements Generat
                     @Override
                     public void commit(String price) {
                         if (currentSku != null) {
-                            // The replaced SKU gets price "0" and is unchecked. setSkuData then
-                            // blanks its period, and the price line is cleared by hand.
-                            currentSku.setPrice("0");
+                            // The replaced SKU is unchecked, and a custom-price one gets price "0"
+                            // back. setSkuData then blanks its period, and the price line is
+                            // cleared by hand.
+                            if ("1".equals(currentSku.getIs_yj())) {
+                                currentSku.setPrice("0");
+                            }
                             currentSku.setCheck(false);
                             setSkuData(currentSku);
                             goodsPrice.setText("");
