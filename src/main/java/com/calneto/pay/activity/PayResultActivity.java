@@ -92,6 +92,13 @@ public class PayResultActivity extends BaseFragmentActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // Stops any tick still pending from opening the order list after the page is gone.
+        isStop = true;
+        super.onDestroy();
+    }
+
     private void bindView(View view) {
         topbar = (CalneToTopBar) view.findViewById(R.id.topbar);
         orderNumber = (TextView) view.findViewById(R.id.order_number);
