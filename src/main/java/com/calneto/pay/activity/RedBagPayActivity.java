@@ -391,6 +391,7 @@ public class RedBagPayActivity extends BaseFragmentActivity implements PayContra
 
     @Override
     public void onPay(boolean success, PaymentResult info) {
+        if (!success || info == null || info.getData() == null) return;
         // Codes starting with "wx" in any case go to WeChat; every other code goes to Alipay.
         if (payMethodCode.toLowerCase().startsWith("wx")) {
             // This check also creates wxPay, so it must run before wxPay.wxPay below.
@@ -532,8 +533,8 @@ public class RedBagPayActivity extends BaseFragmentActivity implements PayContra
     }
 
     /**
-     * Checks run in this order: phone, agreement checkbox, then amount. Typed text takes
-     * precedence over a selected sku.
+     * Checks run in this order: phone, agreement checkbox, pay method, then amount. Typed text
+     * takes precedence over a selected sku.
      */
     private void onCommitClicked() {
         String userPhone = BaseApplication.getInstance().getTelePhone();
@@ -543,6 +544,10 @@ public class RedBagPayActivity extends BaseFragmentActivity implements PayContra
         }
         if (!checkbox.isChecked()) {
             ToastUtil.show(RedBagPayActivity.this, "请勾选同意服务协议，即可支付");
+            return;
+        }
+        if (TextUtils.isEmpty(payMethodCode)) {
+            ToastUtil.show(RedBagPayActivity.this, "请选择支付方式");
             return;
         }
         // Committing needs either a complete preset selection or some typed text.
