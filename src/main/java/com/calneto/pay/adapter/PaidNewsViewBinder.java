@@ -50,7 +50,7 @@ public class PaidNewsViewBinder extends ItemViewBinder<PaidNewsGoods.SkuBean, Pa
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull PaidNewsGoods.SkuBean skuBean) {
         viewHolder.price.setText(skuBean.getPrice());
 
-        // With no service time, the unit label keeps whatever text it already had.
+        // With no service time, the unit label is cleared.
         if (!TextUtils.isEmpty(skuBean.getServicetime())) {
             String datetime = "";
             // The datetype code picks the period word. A code not listed leaves it empty, giving
@@ -79,6 +79,8 @@ public class PaidNewsViewBinder extends ItemViewBinder<PaidNewsGoods.SkuBean, Pa
             } else {
                 viewHolder.unit.setText("包" + skuBean.getServicetime() + datetime);
             }
+        } else {
+            viewHolder.unit.setText("");
         }
         // Only the buy button reports the sku. With a null listener it does nothing.
         viewHolder.buy.setOnClickListener(new View.OnClickListener() {
