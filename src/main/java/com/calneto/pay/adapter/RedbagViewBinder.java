@@ -16,6 +16,8 @@ import com.calneto.pay.model.Goods;
 
 import me.drakeet.multitype.ItemViewBinder;
 
+import java.util.Locale;
+
 /**
  * Binds a Goods.SkuBean as a price chip. The checked sku gets the red background and colour, and
  * the others get the grey ones.
@@ -63,7 +65,7 @@ public class RedbagViewBinder extends ItemViewBinder<Goods.SkuBean, RedbagViewBi
      * Always gives two decimals: "8" becomes "8.00" and "9.999" becomes "10.00".
      */
     private String formatNumber(String number) {
-        return String.format("%.2f", Float.parseFloat(number));
+        return String.format(Locale.US, "%.2f", Float.parseFloat(number));
     }
 
     /**
