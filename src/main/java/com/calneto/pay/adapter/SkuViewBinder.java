@@ -19,6 +19,8 @@ import com.calneto.pay.model.GoodsForLine;
 
 import me.drakeet.multitype.ItemViewBinder;
 
+import java.util.Locale;
+
 /**
  * Binds a GoodsForLine.SkuBean as a period, a price and a checkbox. The box mirrors the bean's
  * check flag.
@@ -76,6 +78,7 @@ public class SkuViewBinder extends ItemViewBinder<GoodsForLine.SkuBean, SkuViewB
             });
         } else {
             viewHolder.price.setVisibility(View.VISIBLE);
+            viewHolder.root.setOnClickListener(null);
             // The price must parse here or formatNumber throws. For example, "30" shows as
             // "¥30.00".
             viewHolder.price.setText(modifyAmountTextView("¥" + formatNumber(skuBean.getPrice()),
@@ -97,6 +100,8 @@ public class SkuViewBinder extends ItemViewBinder<GoodsForLine.SkuBean, SkuViewB
             viewHolder.period.setText(skuBean.getBuy_date());
         } else if (!TextUtils.isEmpty(skuBean.getBuy_times())) {
             viewHolder.period.setText(skuBean.getBuy_times());
+        } else {
+            viewHolder.period.setText("");
         }
         // Runs after the listeners are set. setChecked does not fire click listeners, so binding
         // never reports a click.
@@ -104,7 +109,7 @@ public class SkuViewBinder extends ItemViewBinder<GoodsForLine.SkuBean, SkuViewB
     }
 
     private String formatNumber(String number) {
-        return String.format("%.2f", Float.parseFloat(number));
+        return String.format(Locale.US, "%.2f", Float.parseFloat(number));
     }
 
     /**
