@@ -101,7 +101,7 @@ class ArticleBean {
         }
 
         // 跨月跨年
-        if (nowDay.year - target.year == 1 && nowDay.month == 1 && -target.month == 12
+        if (nowDay.year - target.year == 1 && nowDay.month == 0 && target.month == 11
                 || nowDay.year == target.year && nowDay.month - target.month == 1) {
             // Milliseconds elapsed since today's local midnight.
             val time = (nowDay.hours * 60 * 60 + nowDay.minutes * 60 + nowDay.seconds) * 1000
