@@ -161,7 +161,8 @@ class MasterHomeArticleFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRe
 
     private fun getMasterHomeArticleList(showLoading: Boolean, curPage: Int) {
         vm.getMasterHomeArticleList(showLoading, curPage.toString(), pageSize.toString(), mMasterId, mDataBindingUtil.pullRefreshLayout, mDataBindingUtil.recyclerView)
+                .doOnError { if (curPage > 1 && currentPage == curPage) currentPage = curPage - 1 }
                 .compose(bindToLifecycle())
-                .subscribe()
+                .subscribe({}, {})
     }
 }
