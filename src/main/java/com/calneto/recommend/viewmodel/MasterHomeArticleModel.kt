@@ -41,12 +41,12 @@ class MasterHomeArticleModel (private val repo: RecommendRepo):BaseViewModel(){
                 checkResponse(this, object : OnResponseCheckListener{
                     override fun onSuccess() {
                         // The first page replaces the list. Later pages finish load-more with 0
-                        // while the count before this page is below total_num, otherwise 2.
+                        // while the count including this page is below total_num, otherwise 2.
                         if("1"==curPage){
                             datas.clear();
                             refreshLayout.refreshFinish(0)
                         }else refreshLayout.loadmoreFinish(
-                            if(datas.size < this@run.data.total_num)
+                            if(datas.size + this@run.data.list.size < this@run.data.total_num)
                                 0
                             else 2
                         );
