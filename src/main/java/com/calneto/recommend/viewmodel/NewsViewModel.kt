@@ -56,7 +56,7 @@ class NewsViewModel(private val repo: RecommendRepo): BaseViewModel(){
                 showError(-999,"网络异常请稍后再试")
             }
             .doAfterTerminate { dismissLoading() }
-            .subscribe()
+            .subscribe({}, {})
     }
     fun getTab(function: (Boolean) -> Unit) {
         repo.getTab()
@@ -86,7 +86,7 @@ class NewsViewModel(private val repo: RecommendRepo): BaseViewModel(){
             }
             .doAfterTerminate {
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -120,7 +120,7 @@ class NewsViewModel(private val repo: RecommendRepo): BaseViewModel(){
                             if("1" == curPage){
                                 datas.value = ArrayList<Any>(data.list)
                             }else{
-                                datas.value?.addAll(data.list)
+                                datas.value = datas.value?.apply { addAll(data.list) }
                             }
                         }
 
