@@ -62,7 +62,7 @@ public class CreatePoolActivity extends BaseFragmentActivity {
         // The replace still goes through if state was already saved, but the fragment may then not
         // be restored with the activity.
         ft.commitAllowingStateLoss();
-        getFragmentManager().executePendingTransactions();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
 
