@@ -37,6 +37,8 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
     private List<StockInPool.StockEntity> historyList=new ArrayList<StockInPool.StockEntity>();
     TextView poolSpace,tradeNum,raiseLose;
     private String combineId="";
+    private boolean loading=false;
+    private boolean noMore=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,10 +55,12 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
         curPoolListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
-                // Each scroll state change while the last row is visible adds one to curPage and
-                // appends that page. The header counts as a row in getCount, so an empty list with
-                // only the header showing also qualifies.
-                if (absListView.getLastVisiblePosition() == (absListView.getCount()-1)) {
+                // When scrolling stops with the last row visible, no request is running and the
+                // last page came back full, one is added to curPage and that page is appended. The
+                // header counts as a row in getCount, so an empty list with only the header showing
+                // also qualifies.
+                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !loading && !noMore
+                        && absListView.getLastVisiblePosition() == (absListView.getCount()-1)) {
                     curPage += 1;
                     stockInPool(false);
                 }
@@ -97,6 +101,7 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Goes back to page 1, and the true flag clears the list before the new rows are added.
         curPage = 1;
+        noMore = false;
         stockInPool(true);
     }
 
@@ -106,10 +111,12 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
     }
 
     private void stockInPool(final boolean refresh) {
+        loading = true;
         LiteHttpUtil.getInstance().getLiteHttp().executeAsync(new StockInPoolNewParam(combineId, curPage, pageSize).setHttpListener(new HttpListener<StockInPool>() {
             @Override
             public void onSuccess(StockInPool data, Response<StockInPool> response) {
                 super.onSuccess(data, response);
+                loading = false;
                 // A null body or a code below 1 leaves the list and header unchanged; the refresh
                 // indicators below are still stopped.
                 if (data != null && data.getCode() >= 1) {
@@ -117,6 +124,7 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
                         historyList.clear();
                     }
                     historyList.addAll(data.getData().getList());
+                    noMore = data.getData().getList().size() < pageSize;
                     stockHistoryAdapter.notifyDataSetChanged();
 
                     // Each response rewrites the header, so it shows the values from the latest
@@ -142,6 +150,7 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
             @Override
             public void onFailure(HttpException e, Response<StockInPool> response) {
                 super.onFailure(e, response);
+                loading = false;
                 refreshLayout.refreshFinish(0);
                 refreshLayout.loadmoreFinish(0);
             }
