@@ -289,7 +289,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 
                         } else if (data.getCode() == -1001) {
                             mEmptyContainer.setVisibility(View.VISIBLE);
-                            mListView.setVisibility(View.GONE);
+                            mRefreshLayout.setVisibility(View.GONE);
                         }
 
 
@@ -375,6 +375,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
 
 
                 QueryActivity.this.beginDate = beginDate;
+                curPage = 1;
                 mAlertViewBegin.dismiss();
 
                 String timeFormat = format(beginYear, beginMonth, beginDates);
@@ -413,6 +414,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
                     return;
                 }
                 QueryActivity.this.endDate = endDate;
+                curPage = 1;
                 mAlertViewEnd.dismiss();
 
                 String timeFormat = format(endYear, endMonth, endDates);
