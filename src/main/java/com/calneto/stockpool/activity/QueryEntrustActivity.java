@@ -59,6 +59,7 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
 
     private static final int pageSize = 20;
     private int curPage = 1;
+    private boolean mLoading;
     private int combine_id;
 
     private List<EntrustList.Entrust> mDataList;
@@ -151,11 +152,15 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Fires when scrolling comes to rest with the last row visible. On an empty list
-                // both sides are -1, so it fires then too. Every such stop advances curPage by one
-                // and requests again with the range held in beginDate and endDate.
+                // both sides are -1, so it fires then too. Every such stop with no request in
+                // flight advances curPage by one and requests again with the range held in
+                // beginDate and endDate.
                 if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
                     switch (scrollState) {
                         case SCROLL_STATE_IDLE:
+                            if (mLoading) {
+                                break;
+                            }
                             curPage++;
                             if (mQueryType != QUERY_TYPE_ALL) {
                                 requestPositionList(false, "", "");
@@ -182,10 +187,13 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
         if (isShowLoading) {
             showLoadingDialog();
         }
+        final int page = curPage;
+        mLoading = true;
         LiteHttpUtil.getInstance().init(this).getLiteHttp().executeAsync(new GetEntrustListRichParam(combine_id, beginTime, endTime, curPage, pageSize).setHttpListener(new HttpListener<EntrustList>() {
             @Override
             public void onSuccess(EntrustList beans, Response<EntrustList> response) {
                 super.onSuccess(beans, response);
+                mLoading = false;
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
@@ -225,10 +233,15 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
             @Override
             public void onFailure(HttpException e, Response<EntrustList> response) {
                 super.onFailure(e, response);
+                mLoading = false;
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
-                // On failure curPage keeps its value and the list keeps its rows.
+                // On failure a failed later page is stepped back so it is asked for again, and the
+                // list keeps its rows.
+                if (page > 1 && curPage == page) {
+                    curPage--;
+                }
                 mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                 mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
             }
@@ -466,6 +479,7 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                 }
 
                 beginDate = selectDate;
+                curPage = 1;
 
                 mAlertViewBegin.dismiss();
                 String beginTime = format(beginYear, beginMonth, beginDates);
@@ -501,6 +515,7 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                 }
 
                 endDate = selectDate;
+                curPage = 1;
                 mAlertViewEnd.dismiss();
                 String endTime = format(endYear, endMonth, endDates);
                 mEndTime.setText(endTime);
