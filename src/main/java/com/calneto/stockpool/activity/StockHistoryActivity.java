@@ -127,6 +127,9 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
             @Override
             public void onFailure(HttpException e, Response<StockHistory> response) {
                 super.onFailure(e, response);
+                if (!refresh) {
+                    curPage--;
+                }
                 refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
