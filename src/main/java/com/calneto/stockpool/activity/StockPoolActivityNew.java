@@ -174,7 +174,7 @@ public class StockPoolActivityNew extends BaseFragmentActivity {
                 // Allowing state loss lets the switch go through even after state is saved. The
                 // change may then be missing if the activity is restored.
                 beginTransaction.commitAllowingStateLoss();
-                getFragmentManager().executePendingTransactions();
+                getSupportFragmentManager().executePendingTransactions();
                 industryRadioBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.x48));
                 break;
         }
