@@ -326,7 +326,7 @@ public class StockPoolDetailActivityNew extends BaseFragmentActivity {
             @Override
             public void onStart(AbstractRequest<StockPoolDetail> request) {
                 super.onStart(request);
-                loadingDialog.isShowing();
+                loadingDialog.show();
             }
 
             @Override
@@ -350,7 +350,7 @@ public class StockPoolDetailActivityNew extends BaseFragmentActivity {
                 StockPoolDetail.StockDetail stockDetail = stockPoolDetail.getData();
                 // Any status other than 0 is also treated as unavailable. This check runs before
                 // the field is assigned, so the earlier stockDetail is left in place.
-                if(stockPoolDetail.getData().getStatus() != 0){
+                if(stockDetail == null || stockDetail.getStatus() != 0){
                     startActivity(new Intent(StockPoolDetailActivityNew.this, ErrorActivity.class));
                     finish();
                     return;
