@@ -123,11 +123,12 @@ public class CurrentPoolAdapter extends CalneToBaseAdapter<StockInPool.StockEnti
         // 设置股票
         if (setting){
             try {
-                // If earnings are not numeric, the row colors are left unchanged.
+                // If earnings are not numeric, the row takes the color used for zero.
                 float num = Float.parseFloat(value.getEarnings());
                 setTextColor(num,holder );
             } catch (Exception e) {
                 e.printStackTrace();
+                setTextColor(0, holder);
             }
 
         }else {
