@@ -303,7 +303,12 @@ public class GuideExchangeAdapter extends CalneToBaseAdapter<StockPoolExchange.M
                 }
             });
         } else {
-            ShowToast("播放失败!", 0);
+            viewHolderVoice.playerLin.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ShowToast("播放失败!", 0);
+                }
+            });
         }
     }
 
