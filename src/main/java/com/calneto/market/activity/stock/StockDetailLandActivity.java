@@ -1429,7 +1429,7 @@ public class StockDetailLandActivity extends BaseStockActivity {
             return;
         }
         if ("1".equals(tp) && bean.getNPRI().equals(bean.getAVPRI()) && "0".equals(bean.getCRAT()) && "0".equals(bean.getCVAL())
-                && "0".equals(bean.getHSL()) && "0".equals(bean.getMTVOL()) && "0".equals(bean.getTVAL()) && "0".equals(bean.getTVAL())
+                && "0".equals(bean.getHSL()) && "0".equals(bean.getMTVOL()) && "0".equals(bean.getTVAL()) && "0".equals(bean.getMTVAL())
                 && "0".equals(bean.getTVOL()))
             return;
 
