@@ -1431,7 +1431,7 @@ public class IMStockMinChartFragment extends BaseFragment {
         } else {
             apri.setVisibility(View.VISIBLE);
         }
-        if ("1".equals(tp) && temp.getNPRI().equals(temp.getAVPRI()) && "0".equals(temp.getCRAT()) && "0".equals(temp.getCVAL()) && "0".equals(temp.getHSL()) && "0".equals(temp.getMTVOL()) && "0".equals(temp.getTVAL()) && "0".equals(temp.getTVAL()) && "0".equals(temp.getTVOL())) {
+        if ("1".equals(tp) && temp.getNPRI().equals(temp.getAVPRI()) && "0".equals(temp.getCRAT()) && "0".equals(temp.getCVAL()) && "0".equals(temp.getHSL()) && "0".equals(temp.getMTVOL()) && "0".equals(temp.getTVAL()) && "0".equals(temp.getMTVAL()) && "0".equals(temp.getTVOL())) {
             price.setText("--");
             cavl.setText("--");
             crat.setText("(--)");
