@@ -120,12 +120,14 @@ public class StockBoardFragment extends BaseHorizontalListFragment implements Fl
         mTimer = TaskExecutor.startTimerTask(new Runnable() {
             @Override
             public void run() {
+                final int reqStart = startIndex;
+                final int reqEnd = endIndex;
                 // The request is built inside run, so each tick reads the current startIndex and
                 // endIndex. A window change made by scrolling applies on the next tick without a
                 // restart. sortType and type are fixed when initData is called, so changing them
                 // means a new timer.
                 LiteHttpUtil.getInstance().init(StockBoardFragment.this.getContext()).getLiteHttp().executeAsync
-                        (new GetBrandListRichParam(BaseApplication.getInstance(), bkType + "", sortType, type, startIndex + "", endIndex + "").setHttpListener(new HttpListener<BoardBrandList>() {
+                        (new GetBrandListRichParam(BaseApplication.getInstance(), bkType + "", sortType, type, reqStart + "", reqEnd + "").setHttpListener(new HttpListener<BoardBrandList>() {
                             @Override
                             public void onSuccess(BoardBrandList brandList, Response<BoardBrandList> response) {
                                 super.onSuccess(brandList, response);
@@ -139,6 +141,9 @@ public class StockBoardFragment extends BaseHorizontalListFragment implements Fl
                                 switch (brandList.getErrcode()) {
                                     case 0:
                                         if (brandList.getData() == null) return;
+                                        // A reply for a window or sort that is no longer
+                                        // current is dropped.
+                                        if (reqStart != startIndex || reqEnd != endIndex || !sortType.equals(StockBoardFragment.this.sortType) || !type.equals(StockBoardFragment.this.type)) return;
                                         mAllContent = brandList.getTotal();
                                         // A total that does not parse leaves the previous value in
                                         // place.
@@ -464,16 +469,16 @@ public class StockBoardFragment extends BaseHorizontalListFragment implements Fl
         }
 
 
+        // Only a new sort (init true) jumps back to the top and resets the window to 0 to 20,
+        // before the new timer starts. An idle scroll keeps the window it just computed.
+        if (init) {
+            //排序后初始化mListView位置和数据范围
+            updateListViewPostion();
+        }
         if (CalneToCommon.isTradeTime()) {
             initData(sortType, type, 3000);
         } else {
             initData(sortType, type, 3600000);
-        }
-        // Only a new sort (init true) jumps back to the top and resets the window to 0 to 20. An
-        // idle scroll keeps the window it just computed.
-        if (init) {
-            //排序后初始化mListView位置和数据范围
-            updateListViewPostion();
         }
     }
 
