@@ -183,7 +183,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                 }
             }
         });
-        String url = null;
+        url = null;
         if (params != null) {
             url = (String) params.get("url");
         } else {
@@ -644,7 +644,12 @@ public class OtherServicesActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void hideTopBarLine(boolean isHide) {
-        mToolBar.setLineGone(isHide);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mToolBar.setLineGone(isHide);
+            }
+        });
     }
 
     @Override
@@ -725,7 +730,12 @@ public class OtherServicesActivity extends BaseFragmentActivity {
      */
     @JavascriptInterface
     public void refreshWeb() {
-        webView.loadUrl(CalneToCommon.getKeyUrl(url));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl(CalneToCommon.getKeyUrl(url));
+            }
+        });
     }
 
     /**
@@ -733,7 +743,12 @@ public class OtherServicesActivity extends BaseFragmentActivity {
      */
     @JavascriptInterface
     public void showNative404Page() {
-        webView.loadUrl("file:///android_asset/404.html");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("file:///android_asset/404.html");
+            }
+        });
     }
 
     /**
