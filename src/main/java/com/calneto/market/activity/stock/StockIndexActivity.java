@@ -676,9 +676,13 @@ public class StockIndexActivity extends BaseHorizontalListActivity implements Ab
                 if (StringUtil.isEmpty(bean.getTVOL())) {
                     holder.indexData3.setText("--");
                 } else {
-                    // TVOL is parsed with Float.valueOf. Text that does not parse ends the
-                    // enclosing try.
-                    holder.indexData3.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(bean.getTVOL())));
+                    // TVOL is parsed with Float.valueOf. Text that does not parse shows "--".
+                    try {
+                        holder.indexData3.setText(CalneToCommon.number2CnUnitWithDecimal(Float.valueOf(bean.getTVOL())));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        holder.indexData3.setText("--");
+                    }
                 }
                 setThemeTextColor(holder.indexData4);
                 holder.indexData4.setText(StringUtil.isEmpty(bean.getTVAL()) ? "--" : CalneToCommon.number2CnUnitWithDecimal(bean.getTVAL()));
