@@ -245,14 +245,13 @@ public class StockTalkAdapter extends BaseAdapter {
             @Override
             public void onSuccess(BaseData baseData, Response<BaseData> response) {
                 super.onSuccess(baseData, response);
+                // The like is recorded and the count raised only once the request succeeds.
+                CalneToCommon.like(mContext, comment_id + "", 3);
+                comment.setUps(comment.getUps() + 1);
+                // Redraws the list so the new count shows.
+                notifyDataSetChanged();
             }
         }));
-        // The like is recorded and the count raised right after sending, without waiting for the
-        // response. A failed request still leaves it marked locally.
-        CalneToCommon.like(mContext, comment_id + "", 3);
-        comment.setUps(comment.getUps() + 1);
-        // Redraws the list so the new count shows.
-        notifyDataSetChanged();
     }
 
     public void ShowToast(String text, int lengh) {
