@@ -324,6 +324,9 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
             public void onFailure(HttpException e, Response<BoardBrandList> response) {
                 super.onFailure(e, response);
                 isLoading = false;
+                if (!isRefresh && BoardCurPage == requestPage) {
+                    BoardCurPage--;
+                }
                 if (fundRefreshlayout != null) {
                     fundRefreshlayout.refreshFinish(0);
                     fundRefreshlayout.loadmoreFinish(0);
