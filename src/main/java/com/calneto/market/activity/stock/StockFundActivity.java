@@ -354,6 +354,9 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                                     break;
                             }
                         }
+                        if (!isRefresh && SignleCurPage == requestPage
+                                && (data == null || data.getData() == null || data.getErrcode() != 0))
+                            SignleCurPage = requestPage - 1;
                         if ((data == null || data.getData() == null || data.getErrcode() != 0)
                                 && fundRefreshlayout != null) {
                             fundRefreshlayout.refreshFinish(1);
