@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.calneto.kotlin_app.app.BaseApp;
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.activity.stock.StockDataActivity;
 import com.calneto.market_kotlin.R;
 import com.calneto.testing.FakeServer;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
@@ -99,5 +101,18 @@ public class StockDetailKotlinActivityTest {
         chartTabs.getChildAt(4).performClick();  // 周K
         waitFor(() -> FakeServer.request("finalCode=SH600519&type=week") != null);
         assertNotNull("weekly bars asked for", FakeServer.request("c=klinedata&a=get&v=app&serviceversion=v2&finalCode=SH600519&type=week"));
+    }
+
+    @Test
+    public void indexFiguresLeaveOutAMissingTurnover() throws Exception {
+        FakeServer.answer("c=time_data&a=more", "{\"code\":1,\"message\":\"\",\"data\":{\"SNAME\":\"上证指数\",\"SCOD\":\"000001\","
+                + "\"NPRI\":\"3050.12\",\"HSL\":\"--\"}}");
+        Intent intent = new Intent(BaseApplication.getInstance(), StockDataActivity.class)
+                .putExtra("code", "SH000001").putExtra("scode", "000001");
+        View root = Robolectric.buildActivity(StockDataActivity.class, intent).setup().get().getWindow().getDecorView();
+
+        waitFor(() -> find(root, "3050.12") != null);
+        assertNotNull("index price shown", find(root, "3050.12"));
+        assertNull("an index's missing turnover rate gets no row", find(root, "换手率"));
     }
 }
