@@ -99,7 +99,12 @@ public class WebViewActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void showNative404Page(){
-        webView.loadUrl("file:///android_asset/404.html");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.loadUrl("file:///android_asset/404.html");
+            }
+        });
     }
 
     public static HashMap<String, String> transUrl2(String url) {
