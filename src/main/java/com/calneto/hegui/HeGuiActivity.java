@@ -532,7 +532,12 @@ public class HeGuiActivity extends BaseFragmentActivity {
 
     @JavascriptInterface
     public void showNative404Page() {
-        mWebView.loadUrl("file:///android_asset/404.html");
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.loadUrl("file:///android_asset/404.html");
+            }
+        });
     }
 
     @JavascriptInterface
