@@ -167,7 +167,12 @@ public class ExclusiveHomeFragment extends BaseFragment {
 
     @JavascriptInterface
     public void showNative404Page() {
-        mServiceWebview.loadUrl("file:///android_asset/404.html");
+        mServiceWebview.post(new Runnable() {
+            @Override
+            public void run() {
+                mServiceWebview.loadUrl("file:///android_asset/404.html");
+            }
+        });
     }
 
     private void bindView(View view) {
