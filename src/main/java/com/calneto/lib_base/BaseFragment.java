@@ -77,7 +77,7 @@ public class BaseFragment extends CoreBaseFragment {
     }
 
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && getActivity() != null && !getActivity().isFinishing()) {
+        if (loadingDialog != null && getActivity() != null) {
             loadingDialog.dismiss();
         }
     }
