@@ -24,7 +24,6 @@ import com.calneto.lib_core.pulltorefresh.pullableview.PullableListView;
 import com.calneto.market.R;
 import com.calneto.market.adapter.stock.StockIndexDetailAdapter;
 import com.calneto.market.base.BaseHorizontalListFragment;
-import com.calneto.market.model.StockList;
 import com.calneto.market.model.stock.StockBrandList;
 import com.calneto.market.model.stock.StockBrandList.StockBrandBean;
 import com.calneto.market.net.GetStockMemberListRichParam;
@@ -217,7 +216,7 @@ public class StockMemberListFragment extends BaseHorizontalListFragment
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                StockList.StockBean stockBean = (StockList.StockBean) singleStockAdapter.getItem(position);
+                StockBrandBean stockBean = (StockBrandBean) singleStockAdapter.getItem(position);
                 //获取点击的data
                 detailList = new ArrayList<>();
                 // Collects the FCOD of every adapter row, placeholders included, in list order for
