@@ -1,6 +1,7 @@
 package com.calneto.market.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
@@ -81,5 +84,24 @@ public class HqHomeFragmentTest {
         Intent detail = AccountApp.startedByApp();
         assertEquals(StockDetailKotlinActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SH600519", detail.getStringExtra("code"));
+    }
+
+    @Test
+    public void aTapOnTheQuoteListsHeaderRowOpensNothing() throws Exception {
+        FakeServer.answer("c=stk_sort", "{\"errcode\":0,\"total\":\"1\",\"data\":[{\"FCOD\":\"SH600519\",\"SCOD\":\"600519\","
+                + "\"SNAM\":\"贵州茅台\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\"}]}");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HqHomeFragment quotes = new HqHomeFragment();
+        BaseApplication.getInstance().setFragment(quotes);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, quotes).commitNow();
+        ListView list = host.get().findViewById(R.id.stock_list_listview);
+        int first = list.getHeaderViewsCount();
+        waitFor(() -> list.getCount() > first && find(list.getAdapter().getView(first, null, list), "贵州茅台") != null);
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getItemIdAtPosition(0));  // an empty spot of the header row
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull("no page opened", shadowOf(BaseApplication.getInstance()).peekNextStartedActivity());
+        assertNotNull("stock row still shown", find(list.getAdapter().getView(first, null, list), "贵州茅台"));
     }
 }
