@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.market.R;
+import com.calneto.market.activity.stock.StockListActivity;
 import com.calneto.market_kotlin.view.activity.StockDetailKotlinActivity;
 import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeServer;
@@ -35,6 +36,7 @@ import static com.calneto.testing.Screens.find;
 public class HqHomeFragmentTest {
 
     private ActivityController<FragmentActivity> host;
+    private ActivityController<StockListActivity> ranking;
 
     @Before
     public void setUp() throws Exception {
@@ -45,6 +47,9 @@ public class HqHomeFragmentTest {
     public void tearDown() {
         if (host != null) {
             host.pause().stop().destroy();  // leaving the screen stops its quote timers
+        }
+        if (ranking != null) {
+            ranking.pause().stop().destroy();
         }
         FakeServer.stop();
     }
@@ -103,5 +108,23 @@ public class HqHomeFragmentTest {
 
         assertNull("no page opened", shadowOf(BaseApplication.getInstance()).peekNextStartedActivity());
         assertNotNull("stock row still shown", find(list.getAdapter().getView(first, null, list), "贵州茅台"));
+    }
+
+    @Test
+    public void aStockInTheAShareRankingOpensItsDetail() throws Exception {
+        FakeServer.answer("c=stk_sort", "{\"errcode\":0,\"total\":\"1\",\"data\":[{\"FCOD\":\"SH600519\",\"SCOD\":\"600519\","
+                + "\"SNAM\":\"贵州茅台\",\"NPRI\":\"1700.50\",\"CRAT\":\"1.20\",\"CVAL\":\"20.16\"}]}");
+        ranking = Robolectric.buildActivity(StockListActivity.class, new Intent(BaseApplication.getInstance(), StockListActivity.class)
+                .putExtra("title", "沪深A股").putExtra("sort", "0").putExtra("type", "CRAT")).setup();  // as the quote list's 沪深A股 more opens it
+        ListView list = ranking.get().findViewById(R.id.stock_list_listview);
+        waitFor(() -> list.getCount() > 0 && find(list.getAdapter().getView(0, null, list), "贵州茅台") != null);
+
+        View row = list.getAdapter().getView(0, null, list);
+        assertNotNull("stock row shown", find(row, "贵州茅台"));
+        list.performItemClick(row, 0, list.getItemIdAtPosition(0));
+
+        Intent detail = AccountApp.startedByApp();
+        assertEquals(StockDetailKotlinActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SH600519", detail.getStringExtra("code"));
     }
 }
