@@ -5,6 +5,7 @@ import com.calneto.market.model.stock.ComCashBean;
 import com.calneto.market.model.stock.ComCashBean.CashInfo;
 import com.calneto.market.net.CompanyCashRichParam;
 import com.calneto.market.net.LiteHttpUtil;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
 
@@ -64,6 +65,12 @@ public class CompanyCashFragment extends StatementFragment<CashInfo> {
                     public void onSuccess(ComCashBean bean, Response<ComCashBean> response) {
                         super.onSuccess(bean, response);
                         showReports(bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, Response<ComCashBean> response) {
+                        super.onFailure(e, response);
+                        showReports(null);
                     }
                 }));
     }
