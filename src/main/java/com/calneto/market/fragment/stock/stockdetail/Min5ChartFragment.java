@@ -351,9 +351,9 @@ public class Min5ChartFragment extends BaseFragment {
             } else {
                 // Later bars compare with the previous bean. A lower price is green, and a higher
                 // or equal price is red.
-                if (Float.valueOf(temp.get(i - 1).getNPRI()) > Float.valueOf(temp.get(i).getNPRI())) {
+                if (temp.get(i - 1) != null && Float.valueOf(temp.get(i - 1).getNPRI()) > Float.valueOf(temp.get(i).getNPRI())) {
                     bariBars.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()).floatValue(), i).setColor((mActivity).getResources().getColor(CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark()))));
-                } else if (Float.valueOf(temp.get(i - 1).getNPRI()) < Float.valueOf(temp.get(i).getNPRI())) {
+                } else if (temp.get(i - 1) != null && Float.valueOf(temp.get(i - 1).getNPRI()) < Float.valueOf(temp.get(i).getNPRI())) {
                     bariBars.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()).floatValue(), i).setColor((mActivity).getResources().getColor(CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
                 } else {
                     bariBars.add(new BarEntry(Float.valueOf(temp.get(i).getMTVOL()).floatValue(), i).setColor((mActivity).getResources().getColor(CalneToCommon.getRed(mActivity, CalneToCommon.isStockBgDark()))));
@@ -408,8 +408,8 @@ public class Min5ChartFragment extends BaseFragment {
         CombinedData combinedData = new CombinedData(xValues);
         ArrayList<BarEntry> bariBars = new ArrayList<>();
         List<ILineDataSet> lineDataSets = new ArrayList<>();
-        // index advances only for non-null beans, so line entries are packed with no gaps.
-        int index = 0;
+        // x is the bean's position in temp, as in setBarData, so the line and bar charts line up
+        // even when temp holds nulls.
         try {
             for (int i = 0; i < temp.size(); i++) {
                 if (temp.get(i) != null) {
@@ -418,15 +418,14 @@ public class Min5ChartFragment extends BaseFragment {
                     String npri = temp.get(i).getAVPRI();
                     // set1 plots getAVPRI with getNPRI attached as entry data. set2 below plots
                     // getNPRI.
-                    mpaLineBean.add(new Entry(Float.valueOf(npri).floatValue(), index, nnpri).setDate(time));
-                    vals2.add(new Entry(Float.valueOf(nnpri).floatValue(), index).setDate(time));
+                    mpaLineBean.add(new Entry(Float.valueOf(npri).floatValue(), i, nnpri).setDate(time));
+                    vals2.add(new Entry(Float.valueOf(nnpri).floatValue(), i).setDate(time));
                     // These bars are transparent and placed at the price value. They exist so
                     // set4, the only set with highlighting enabled, can carry the crosshair over
                     // the line data.
-                    Entry entry = new BarEntry(Float.valueOf(nnpri).floatValue(), index).setColor(mActivity.getResources().getColor(R.color.transparent));
+                    Entry entry = new BarEntry(Float.valueOf(nnpri).floatValue(), i).setColor(mActivity.getResources().getColor(R.color.transparent));
                     entry.setDate(time);
                     bariBars.add((BarEntry) entry);
-                    index++;
                 }
             }
         } catch (Exception e) {
