@@ -66,7 +66,7 @@ public class StockAnnouncementsFragment extends BaseFragment {
         adapter = new StockAnnoAdapter(mActivity);
         listview.setAdapter(adapter);
         empty.setText("加载中");
-        // The empty view shows the loading text until a non-empty first page arrives. That result
+        // The empty view shows the loading text until the first page request finishes, which
         // switches it to the no-content text.
         listview.setEmptyView(empty);
         initData();
@@ -147,13 +147,14 @@ public class StockAnnouncementsFragment extends BaseFragment {
             protected void onPostExecuteSafely(ApiModel<BaseListModel<StockNewsData>> akRet, Exception e) throws Exception {
                 super.onPostExecuteSafely(akRet, e);
                 // Only a non-empty list replaces what is shown. On a null or empty result the
-                // listener is still told the refresh is done.
+                // no-content text is shown and the listener is still told the refresh is done.
                 if (akRet != null && akRet.getData() != null && akRet.getData().getList() != null && akRet.getData().getList().size() != 0) {
                     adapter.setData(akRet.getData().getList());
                     adapter.notifyDataSetChanged();
                     empty.setText("暂无相关内容");
                     linenser.onRefresh(StockAnnouncementsFragment.this);
                 } else {
+                    empty.setText("暂无相关内容");
                     linenser.onRefresh(StockAnnouncementsFragment.this);
                 }
             }
