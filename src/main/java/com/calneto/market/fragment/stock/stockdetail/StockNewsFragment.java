@@ -147,14 +147,15 @@ public class StockNewsFragment extends BaseFragment {
                     @Override
                     protected void onPostExecuteSafely(ApiModel<BaseListModel<StockNewsData>> akRet, Exception e) throws Exception {
                         super.onPostExecuteSafely(akRet, e);
-                        // Only a non-empty list replaces the data, and the empty text stays on
-                        // loading otherwise. The listener is told the refresh is done either way.
+                        // Only a non-empty list replaces the data; otherwise the no-content text
+                        // is shown. The listener is told the refresh is done either way.
                         if (akRet != null && akRet.getData() != null && akRet.getData().getList() != null && akRet.getData().getList().size() != 0) {
                             adapter.setData(akRet.getData().getList());
                             adapter.notifyDataSetChanged();
                             empty.setText("暂无相关内容");
                             linenser.onRefresh(StockNewsFragment.this);
                         } else {
+                            empty.setText("暂无相关内容");
                             linenser.onRefresh(StockNewsFragment.this);
                         }
                     }
@@ -177,7 +178,7 @@ public class StockNewsFragment extends BaseFragment {
                             empty.setText("暂无相关内容");
                             linenser.onRefresh(StockNewsFragment.this);
                         } else {
-                            // In the index branch the no-content text is set even when the first
+                            // As in the STK branch, the no-content text is set even when the first
                             // page is empty.
                             empty.setText("暂无相关内容");
                             linenser.onRefresh(StockNewsFragment.this);
