@@ -2328,9 +2328,18 @@ public class IMStockKChartFragment extends BaseFragment {
     }
 
 
+    // True for a timer that loads an older chunk once that chunk is in timeZ or loading has stopped.
+    private boolean isStaleHistoryLoad(String start) {
+        if (TextUtils.isEmpty(start)) {
+            return false;
+        }
+        return !isLoadMore || timeZ == null || timeZ.isEmpty() || !start.equals(timeZ.get(0));
+    }
+
     /**
      * Starts a repeating fetch that fires at once and then every syncTime ms. When base is null,
-     * it only opens and closes the loading dialog.
+     * it only opens and closes the loading dialog. A timer for an older chunk skips its ticks once
+     * that chunk is loaded.
      */
     public void init(GetKLineChartRichParam.Type type, long syncTime, final String start, final String end,final GetKLineChartRichParam.FQType fqType)
     {
@@ -2354,6 +2363,8 @@ public class IMStockKChartFragment extends BaseFragment {
                 public void run() {
                     // Ticks while paused are skipped, not queued, and the timer keeps running.
                     if (isPause)
+                    {return;}
+                    if (isStaleHistoryLoad(start))
                     {return;}
                     LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(
                             new GetKLineChartRichParam(BaseApplication.getInstance(), fcode, type, start, end, fqType).setHttpListener(new HttpListener<KLineData>(true) {
@@ -2428,6 +2439,8 @@ public class IMStockKChartFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (isPause)
+                    {return;}
+                    if (isStaleHistoryLoad(start))
                     {return;}
                     LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(
                             new GetKMinLineChartRichParam(BaseApplication.getInstance(), fcode, type, start, end, fqType).setHttpListener(new HttpListener<KLineData>(true) {
