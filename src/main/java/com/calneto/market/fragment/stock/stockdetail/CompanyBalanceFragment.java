@@ -67,13 +67,13 @@ public class CompanyBalanceFragment extends StatementFragment<FinanceInfo> {
                     @Override
                     public void onSuccess(ComFinanceBean bean, Response<ComFinanceBean> response) {
                         super.onSuccess(bean, response);
-                        showReports(bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
+                        showReports(tag, bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<ComFinanceBean> response) {
                         super.onFailure(e, response);
-                        showReports(null);
+                        showReports(tag, null);
                     }
                 }));
     }
