@@ -54,13 +54,13 @@ public class CompanyIncomeFragment extends StatementFragment<IncomeInfo> {
                     @Override
                     public void onSuccess(ComIncomeBean bean, Response<ComIncomeBean> response) {
                         super.onSuccess(bean, response);
-                        showReports(bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
+                        showReports(tag, bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<ComIncomeBean> response) {
                         super.onFailure(e, response);
-                        showReports(null);
+                        showReports(tag, null);
                     }
                 }));
     }
