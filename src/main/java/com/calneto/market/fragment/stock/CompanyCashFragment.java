@@ -64,13 +64,13 @@ public class CompanyCashFragment extends StatementFragment<CashInfo> {
                     @Override
                     public void onSuccess(ComCashBean bean, Response<ComCashBean> response) {
                         super.onSuccess(bean, response);
-                        showReports(bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
+                        showReports(tag, bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<ComCashBean> response) {
                         super.onFailure(e, response);
-                        showReports(null);
+                        showReports(tag, null);
                     }
                 }));
     }
