@@ -16,6 +16,7 @@ import com.calneto.market.model.stock.MainIndexBean;
 import com.calneto.market.model.stock.MainIndexBean.IndexInfo;
 import com.calneto.market.net.LiteHttpUtil;
 import com.calneto.market.net.MainIndexRichparam;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
 import com.litesuits.http.response.Response;
 
@@ -123,6 +124,18 @@ public class MainIndexFragment extends BaseFragment {
                             section.setReports(reports);
                         }
                         emptyLin.setVisibility(reports == null || reports.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, Response<MainIndexBean> response) {
+                        super.onFailure(e, response);
+                        if (!isAdded() || !requestTag.equals(MainIndexFragment.this.tag)) {
+                            return;
+                        }
+                        for (FinanceRowAdapter<IndexInfo> section : sections) {
+                            section.setReports(null);
+                        }
+                        emptyLin.setVisibility(View.VISIBLE);
                     }
                 }));
     }
