@@ -5,7 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.R;
 import com.calneto.market.fragment.stock.stockdetail.StockCardFragment;
 import com.calneto.testing.FakeServer;
 
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -69,5 +73,23 @@ public class CompanyCardActivityTest {
         }
         assertNotEquals("EPS text stands apart from what is behind it",
                 ((ColorDrawable) behind.getBackground()).getColor(), eps.getCurrentTextColor());
+    }
+
+    @Test
+    public void balanceSheetShowsTheEmptyNoteWhenAnotherKindFailsToLoad() throws Exception {
+        FakeServer.answer("a=finance_capital", "{\"code\":1,\"message\":\"\",\"data\":{\"list\":[{\"TAG_NAME\":\"2023年报\",\"B110101\":\"100000000\"}]}}");
+        Intent intent = new Intent(BaseApplication.getInstance(), CompanyFinanceActivity.class).putExtra("finalCode", "SH600519");
+        CompanyFinanceActivity screen = Robolectric.buildActivity(CompanyFinanceActivity.class, intent).setup().get();
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> find(root, "2023年报") != null);
+        assertNotNull("balance sheet of all reports shown", find(root, "2023年报"));
+        View emptyLin = screen.balanceFragment.getView().findViewById(R.id.emptyLin);
+
+        FakeServer.stop();
+        screen.findViewById(R.id.radioBtnYear).performClick();
+        waitFor(() -> emptyLin.getVisibility() == View.VISIBLE);
+        assertEquals("empty note shown once the annual reports fail to load", View.VISIBLE, emptyLin.getVisibility());
     }
 }
