@@ -64,7 +64,7 @@ class TrialIntroActivity : BaseKotlinActivity() {
                 finish()
             }
         })
-        dataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        dataBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         dataBinding.webView.getSettings().javaScriptEnabled = true
         dataBinding.webView.getSettings().domStorageEnabled = true
         // The intro page is fetched from the network on every load, never from cache.
