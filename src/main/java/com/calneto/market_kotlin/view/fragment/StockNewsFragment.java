@@ -1,5 +1,7 @@
 package com.calneto.market_kotlin.view.fragment;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,10 +211,12 @@ public class StockNewsFragment extends BaseFragment {
     public void addData(final int currPage) {
         if (base != null) {
             if (base.getType().equals("STK")) {
+                final Context context = getContext();
+                final Application application = getActivity().getApplication();
                 new SimpleTask<ApiModel<BaseListModel<StockNewsData>>>() {
                     @Override
                     protected ApiModel<BaseListModel<StockNewsData>> doInBackground() {
-                        return (ApiModel<BaseListModel<StockNewsData>>) LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockNewsRichParam(getActivity().getApplication(), "news",
+                        return (ApiModel<BaseListModel<StockNewsData>>) LiteHttpUtil.getInstance().init(context).getLiteHttp().execute(new GetStockNewsRichParam(application, "news",
                                 code, currPage + "", "cd")).getResult();
                     }
 
