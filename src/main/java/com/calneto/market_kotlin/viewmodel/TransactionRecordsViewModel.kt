@@ -90,13 +90,14 @@ class TransactionRecordsViewModel : BaseViewModel() {
         val bundle: Bundle = Bundle()
         bundle.putSerializable("data", data)
         msg.data = bundle
+        msg.arg1 = currPage
         mHandler.sendMessage(msg)
     }
 
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             val data: RobotHistoryModel.Data = msg.data.getSerializable("data") as RobotHistoryModel.Data
-            postValue(currPage, data.data)
+            postValue(msg.arg1, data.data)
             mRefreshLayout?.apply {
                 // Both are finished because the request may have come from either a refresh or a
                 // load-more.
