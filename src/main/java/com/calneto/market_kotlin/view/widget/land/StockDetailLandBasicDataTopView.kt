@@ -74,6 +74,10 @@ class StockDetailLandBasicDataTopView : LinearLayout, StockBaseDataListener {
         if (stockBase!=null){
             // The "IND" type selects the index layout. Every other type gets the stock layout.
             val mIsIndex:Boolean = "IND" == stockBase.getType()
+            mLandBasicDataTopStockView?.let { dataBind.basicDataContainer.removeView(it) }
+            mLandBasicDataTopIndexView?.let { dataBind.basicDataContainer.removeView(it) }
+            mLandBasicDataTopStockView = null
+            mLandBasicDataTopIndexView = null
             if (mIsIndex) {
                 mLandBasicDataTopIndexView = LandBasicDataTopIndexView(mContext)
                 mLandBasicDataTopIndexView?.setStockBase(stockBase)
