@@ -171,6 +171,10 @@ public class MessageSystemFragment extends LazyLoadFragment implements PullToRef
 
     @Override
     public void showError(long code, String msg) {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.refreshFinish(1);
+            mRefreshLayout.loadmoreFinish(1);
+        }
         // A failed load-more gives back the page it advanced to.
         if (curPage > 1) {
             curPage -= 1;
