@@ -37,7 +37,7 @@ public class OptionalMessageAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDatas.size();
+        return mDatas == null ? 0 : mDatas.size();
     }
 
     @Override
@@ -148,7 +148,6 @@ public class OptionalMessageAdapter extends BaseAdapter {
                 }
             }
         }
-        // A null or empty list is stored as is, without notifying the list view.
         this.mDatas = models;
         if (this.mDatas != null && this.mDatas.size() > 0) {
             MessageItemModel itemModel = this.mDatas.get(0);
@@ -167,6 +166,8 @@ public class OptionalMessageAdapter extends BaseAdapter {
                     mFirstDate = itemModel.getLastEditDate();
                 }
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
 }
