@@ -5,6 +5,7 @@ import android.util.Base64;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 
 public class AvatarFileConverter {
 	/**
@@ -12,7 +13,11 @@ public class AvatarFileConverter {
 	 * characters split over two lines.
 	 */
 	public static String convertAvatar2String(String fileName) throws Exception {
-		return Base64.encodeToString(getFile(fileName), 0);
+		byte[] bytes = getFile(fileName);
+		if (bytes == null) {
+			throw new FileNotFoundException(fileName);
+		}
+		return Base64.encodeToString(bytes, 0);
 	}
 
 	/**
