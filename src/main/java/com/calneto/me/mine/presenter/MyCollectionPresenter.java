@@ -26,7 +26,7 @@ public class MyCollectionPresenter extends BasePresenter implements MyCollection
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .subscribe(data -> {
                     // 1 means success. -999 shows the fixed network message, and any other code
-                    // shows the server message without calling the view.
+                    // shows the server message; both then report the failure to the view.
                     int code = this.isResponseOK(data);
                     if (code == 1) {
                         if (view != null) {
@@ -37,10 +37,16 @@ public class MyCollectionPresenter extends BasePresenter implements MyCollection
                     } else {
                         showError(code, data.getMessage());
                     }
+                    if (code != 1 && view != null) {
+                        view.onGetMyCollectionList(false, data);
+                    }
                 }, throwable -> {
                     dismissLoadingDialog();
                     // A thrown error reuses -999 and closes the dialog first.
                     showError(-999, "网络异常，请稍后再试");
+                    if (view != null) {
+                        view.onGetMyCollectionList(false, null);
+                    }
                 }, () -> {
                     dismissLoadingDialog();
                 });
