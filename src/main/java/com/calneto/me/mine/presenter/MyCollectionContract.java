@@ -7,8 +7,9 @@ import com.calneto.me.mine.model.MyCollectionModel;
 public interface MyCollectionContract {
     interface View extends BaseView {
         /**
-         * Both callbacks receive the full MyCollectionModel response, and success is passed only
-         * as true.
+         * Both callbacks receive the full MyCollectionModel response. onIsCollection gets success
+         * only as true; onGetMyCollectionList gets false when the list request fails, with a null
+         * response after a thrown error.
          */
         void onGetMyCollectionList(boolean success, MyCollectionModel data);
 
