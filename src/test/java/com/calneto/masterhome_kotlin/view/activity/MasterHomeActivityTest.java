@@ -52,4 +52,17 @@ public class MasterHomeActivityTest {
         assertTrue(AccountApp.until(() -> FakeServer.request("a=listbybusiness") != null));
         assertTrue(AccountApp.form("a=listbybusiness").endsWith("business_id=88"));
     }
+
+    @Test
+    public void aSectionTheAppDoesNotKnowGetsNoTab() {
+        FakeServer.answer("c=business&a=detail", "{\"code\":1,\"data\":{\"business_id\":\"88\",\"truename\":\"周老师\",\"list\":["
+                + "{\"pro_name\":\"vip\",\"pro_cname\":\"会员\"},{\"pro_name\":\"askstock\",\"pro_cname\":\"问股\"}]}}");
+        BaseFragmentActivity home = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        assertTrue(ActivityJumpUtils.goToTargetActivity("https://h5.example/link?ActId=26&id=88&tab=2", null, null, home, 0));
+        MasterHomeActivity master = Robolectric.buildActivity(MasterHomeActivity.class, AccountApp.startedByApp()).setup().get();
+        ViewPager sections = master.findViewById(R.id.view_pager);
+        assertTrue(AccountApp.until(() -> sections.getAdapter().getCount() == 1));
+        // the only page is the questions section, and its tab is titled as such.
+        assertEquals("问股", sections.getAdapter().getPageTitle(sections.getCurrentItem()));
+    }
 }
