@@ -94,6 +94,15 @@ public class LogoutVerifyActivityTest {
     }
 
     @Test
+    public void cancellingWithNoReasonListSignsOutAndShowsSuccess() {
+        FakeServer.answer("c=cancel&a=cancel", "{\"code\":1,\"data\":{}}");
+        Intent result = submit();
+        assertEquals("", BaseApplication.getInstance().getKey());
+        LogoutResultActivity page = Robolectric.buildActivity(LogoutResultActivity.class, result).setup().get();
+        assertEquals("账号注销成功", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void refusedVerificationShowsTheServersMessage() {
         FakeServer.answer("c=cancel&a=cancel", "{\"code\":-1,\"message\":\"验证码错误\"}");
         ((EditText) verify.findViewById(R.id.password_edittext)).setText("secret12");
