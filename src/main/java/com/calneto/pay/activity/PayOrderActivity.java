@@ -48,6 +48,7 @@ import com.calneto.pay.utils.AlipayUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -299,7 +300,7 @@ public class PayOrderActivity extends BaseFragmentActivity implements PayContrac
         try {
             // "12.5" becomes "12.50", and null or unparseable input gives "0.00". The value passes
             // through a float, so only about seven significant digits survive.
-            return String.format("%.2f", Float.valueOf(Float.parseFloat(val)));
+            return String.format(Locale.US, "%.2f", Float.valueOf(Float.parseFloat(val)));
         } catch (Exception e) {
             e.printStackTrace();
             return "0.00";
