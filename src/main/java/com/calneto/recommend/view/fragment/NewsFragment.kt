@@ -88,7 +88,7 @@ class NewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener
                     mDataBindingUtil.refreshLayout.loadmoreFinish(1)
                 }
             }
-        }.compose(bindToLifecycle()).subscribe()
+        }.compose(bindToLifecycle()).subscribe({}, {})
     }
 
     override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
