@@ -61,6 +61,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
      * Pages are 1-based. Page 1 replaces the list, and later pages append to it.
      */
     private int curPage = 1;
+    private boolean mLoading;
 
     public static final String PARAM_QUERY_TYPE = "PARAM_QUERY_TYPE";
     public static final String PARAM_COMBINE_ID = "PARAM_COMBINE_ID";
@@ -198,11 +199,11 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // This fires only when the last row is visible and scrolling has come to rest.
-                // Each such event advances curPage by one and fetches that page with the current
-                // mode's bounds.
+                // This fires only when the last row is visible, scrolling has come to rest and no
+                // request is in flight. Each such event advances curPage by one and fetches that
+                // page with the current mode's bounds.
                 if (view.getLastVisiblePosition() == view.getCount() - 1 &&
-                        scrollState == SCROLL_STATE_IDLE) {
+                        scrollState == SCROLL_STATE_IDLE && !mLoading) {
                     curPage += 1;
                     if (mQueryType != QUERY_TYPE_ALL) {//获取当日成交日志
                         requestPositionList(false, "", "");
@@ -229,6 +230,8 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
         if (isLoading) {
             showLoadingDialog();
         }
+        final int page = curPage;
+        mLoading = true;
         // The unlabelled 1 is sent on every request. curPage and pageSize decide which slice of
         // results comes back.
         LiteHttpUtil.getInstance().init(this).getLiteHttp()
@@ -236,8 +239,13 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
                     @Override
                     public void onFailure(HttpException e, Response<PositionLog> response) {
                         super.onFailure(e, response);
+                        mLoading = false;
                         if (isLoading) {
                             dismissLoadingDialog();
+                        }
+                        // A failed later page is stepped back so it is asked for again.
+                        if (page > 1 && curPage == page) {
+                            curPage--;
                         }
                         // 1: 失败
                         mRefreshLayout.refreshFinish(1);
@@ -247,6 +255,7 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
                     @Override
                     public void onSuccess(PositionLog data, Response<PositionLog> response) {
                         super.onSuccess(data, response);
+                        mLoading = false;
                         if (isLoading) {
                             dismissLoadingDialog();
                         }
