@@ -31,6 +31,7 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
     private CalneToTopBar toolbar;
     private int curPage = 1;
     private int pageSize = 10;
+    private boolean loading;
     private PullableListView poolHistoryListView;
     private PullToRefreshLayout refreshLayout;
     private String combineId = "";
@@ -75,9 +76,9 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (TextUtils.isEmpty(combineId)) return;
-                // Fires when scrolling stops with the last row visible. On an empty list both
-                // sides are -1, so it fires then too.
-                if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
+                // Fires when scrolling stops with the last row visible and no request is in
+                // flight. On an empty list both sides are -1, so it fires then too.
+                if (view.getLastVisiblePosition() == (view.getCount() - 1) && !loading) {
                     switch (scrollState) {
                         case SCROLL_STATE_IDLE:
                             curPage++;
@@ -100,10 +101,13 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
      * curPage at 1.
      */
     private void stockHistory(final boolean refresh) {
+        final int page = curPage;
+        loading = true;
         LiteHttpUtil.getInstance().getLiteHttp().executeAsync(new StockHistoryNewParam(combineId, curPage, pageSize).setHttpListener(new HttpListener<StockHistory>() {
             @Override
             public void onSuccess(StockHistory stockHistory, Response<StockHistory> response) {
                 super.onSuccess(stockHistory, response);
+                loading = false;
                 // Any code of 1 or more counts as success.
                 if (stockHistory != null && stockHistory.getCode() >= 1) {
                     if (refresh) {
@@ -127,7 +131,8 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
             @Override
             public void onFailure(HttpException e, Response<StockHistory> response) {
                 super.onFailure(e, response);
-                if (!refresh) {
+                loading = false;
+                if (!refresh && curPage == page) {
                     curPage--;
                 }
                 refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
