@@ -111,6 +111,7 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
     }
 
     private void stockInPool(final boolean refresh) {
+        final int page = curPage;
         loading = true;
         LiteHttpUtil.getInstance().getLiteHttp().executeAsync(new StockInPoolNewParam(combineId, curPage, pageSize).setHttpListener(new HttpListener<StockInPool>() {
             @Override
@@ -151,6 +152,10 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
             public void onFailure(HttpException e, Response<StockInPool> response) {
                 super.onFailure(e, response);
                 loading = false;
+                // A failed later page is stepped back so it is asked for again.
+                if (!refresh && curPage == page) {
+                    curPage--;
+                }
                 refreshLayout.refreshFinish(0);
                 refreshLayout.loadmoreFinish(0);
             }
