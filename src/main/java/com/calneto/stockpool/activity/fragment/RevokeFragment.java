@@ -104,6 +104,7 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
     private void requestPositionList(final boolean isShowLoading, String startTime, String endTime) {
         if(isShowLoading)
             showLoadingDialog();
+        final int page = curPage;
         LiteHttpUtil.getInstance().init(mActivity).getLiteHttp().
                 executeAsync(new GetEntrustListRichParam(combine_id,startTime,endTime,curPage,pageSize,0).setHttpListener(new HttpListener<EntrustList>() {
                     @Override
@@ -111,6 +112,8 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
                         super.onFailure(e, response);
                         if(isShowLoading)
                             dismissLoadingDialog();
+                        // A failed later page is stepped back so it is asked for again.
+                        if (page > 1 && curPage == page) curPage--;
                         if (mRefreshLayout == null) return;
                         // Both the refresh and the load-more indicators are finished whichever
                         // gesture started the request: with 1 on failure and 0 on success.
@@ -164,7 +167,7 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        // curPage is advanced before the request and stays advanced whatever the result.
+        // curPage is advanced before the request; a failed request steps it back.
         curPage++;
         requestData(false);
     }
