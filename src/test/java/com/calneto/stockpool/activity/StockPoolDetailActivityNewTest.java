@@ -40,7 +40,11 @@ public class StockPoolDetailActivityNewTest {
     }
 
     private StockPoolDetailActivityNew open(int status) {
-        FakeServer.answer("c=combine_new&a=combineDetail", "{\"code\":1,\"data\":{\"status\":" + status + ",\"title\":\"价值精选\",\"plan_income_rate\":\"12\"}}");
+        return open("{\"code\":1,\"data\":{\"status\":" + status + ",\"title\":\"价值精选\",\"plan_income_rate\":\"12\"}}");
+    }
+
+    private StockPoolDetailActivityNew open(String answer) {
+        FakeServer.answer("c=combine_new&a=combineDetail", answer);
         BaseFragmentActivity live = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
         PageJumpUtils.getInstance().toBookingStockPoolDetailActivity(live, "31");
         Intent started = shadowOf(live).getNextStartedActivity();
@@ -59,6 +63,15 @@ public class StockPoolDetailActivityNewTest {
     @Test
     public void unavailablePoolGoesToTheErrorPage() {
         StockPoolDetailActivityNew detail = open(1);
+        assertTrue(AccountApp.until(detail::isFinishing));
+        Intent error = shadowOf(detail).getNextStartedActivity();
+        assertNotNull(error);
+        assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
+    }
+
+    @Test
+    public void poolWithoutDataGoesToTheErrorPage() {
+        StockPoolDetailActivityNew detail = open("{\"code\":1}");
         assertTrue(AccountApp.until(detail::isFinishing));
         Intent error = shadowOf(detail).getNextStartedActivity();
         assertNotNull(error);
