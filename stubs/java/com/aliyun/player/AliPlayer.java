@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
+import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.VidAuth;
 
@@ -14,6 +15,7 @@ public class AliPlayer implements IPlayer {
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnStateChangedListener onStateChangedListener;
+    private OnInfoListener onInfoListener;
     private VidAuth source;
     private SurfaceHolder display;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
@@ -42,6 +44,12 @@ public class AliPlayer implements IPlayer {
     @Override
     public void setOnStateChangedListener(OnStateChangedListener listener) {
         onStateChangedListener = listener;
+    }
+
+    /** Kept; nothing plays, so no info is reported. */
+    @Override
+    public void setOnInfoListener(OnInfoListener listener) {
+        onInfoListener = listener;
     }
 
     @Override
@@ -103,6 +111,7 @@ public class AliPlayer implements IPlayer {
         onPreparedListener = null;
         onCompletionListener = null;
         onStateChangedListener = null;
+        onInfoListener = null;
         source = null;
         display = null;
         state = idle;
@@ -117,6 +126,12 @@ public class AliPlayer implements IPlayer {
     @Override
     public long getDuration() {
         return 0;
+    }
+
+    /** Null: no stream is loaded, so nothing is known of it. */
+    @Override
+    public MediaInfo getMediaInfo() {
+        return null;
     }
 
     /** Null: no stream is loaded, so there are no tracks. */

@@ -4,6 +4,8 @@ package com.aliyun.player;
 
 import android.view.SurfaceHolder;
 
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.TrackInfo;
 
 public interface IPlayer {
@@ -28,11 +30,17 @@ public interface IPlayer {
         void onStateChanged(int newState);
     }
 
+    interface OnInfoListener {
+        void onInfo(InfoBean infoBean);
+    }
+
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnCompletionListener(OnCompletionListener listener);
 
     void setOnStateChangedListener(OnStateChangedListener listener);
+
+    void setOnInfoListener(OnInfoListener listener);
 
     void setDisplay(SurfaceHolder holder);
 
@@ -53,6 +61,8 @@ public interface IPlayer {
     void seekTo(long position);
 
     long getDuration();
+
+    MediaInfo getMediaInfo();
 
     TrackInfo currentTrack(TrackInfo.Type type);
 
