@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +68,22 @@ public class ChooseGoodsActivityTest {
         code.setText("ABC12");
         assertEquals("¥199.00", text(order, R.id.pay_amount_value));
         assertEquals(View.GONE, order.findViewById(R.id.benefit_layout).getVisibility());
+    }
+
+    @Test
+    public void pricesShowInALocaleWithADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            FakeServer.answer("a=goodsinfo", "{\"code\":1,\"data\":{\"goods_id\":\"G1\",\"name\":\"Stock pool\",\"sku\":{\"online\":[{\"sku_id\":\"S1\",\"price\":\"199\",\"buy_date\":\"30天\"}]}}}");
+            Activity pool = Robolectric.buildActivity(Activity.class).setup().get();
+            PageJumpUtils.getInstance().toGenerateOrder(pool, "20", "8", "");
+            Intent started = shadowOf(pool).getNextStartedActivity();
+            ChooseGoodsActivity order = Robolectric.buildActivity(ChooseGoodsActivity.class, started).setup().get();
+            assertTrue(AccountApp.until(() -> "¥199.00".equals(text(order, R.id.pay_amount_value))));
+            assertEquals("¥199.00", text(order, R.id.goods_price));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
