@@ -100,6 +100,8 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
             @Override
             protected void onPostExecute(SeniorStockDetailRequestModel resp) {
                 super.onPostExecute(resp);
+                // An answer that arrives after the screen is gone leaves its views alone.
+                if(isDestroyed())return;
                 if(isShowLoading)dismissLoadingDialog();
                 // Both pull states are ended on every response, including a null one.
                 mRefreshLayout.refreshFinish(0);
