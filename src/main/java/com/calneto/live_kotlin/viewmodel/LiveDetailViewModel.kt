@@ -147,7 +147,7 @@ class LiveDetailViewModel(private val repo: LiveRepo) : BaseLiveViewModel(repo) 
                 .doAfterTerminate {
                     dismissLoading()
                 }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     /**
