@@ -75,7 +75,7 @@ class LiveListFollowedViewModel(private val repo : LiveRepo) : BaseLiveViewModel
             .doAfterTerminate {
                 // Runs on success or error, even when isLoading did not show the indicator.
                 dismissLoading()
-            }.subscribe()
+            }.subscribe({ }, { })
     }
 
     companion object {
