@@ -118,7 +118,7 @@ class LiveOfTeacherViewModel(private val repo: LiveRepo) : BaseLiveViewModel(rep
                     }
                 }
             }
-            .doAfterTerminate { dismissLoading() }.subscribe()
+            .doAfterTerminate { dismissLoading() }.subscribe({ }, { })
     }
 
 
@@ -151,7 +151,7 @@ class LiveOfTeacherViewModel(private val repo: LiveRepo) : BaseLiveViewModel(rep
                 showError(-999, "网络异常,请稍后再试")
                 this@LiveOfTeacherViewModel.state.value = 1
             }
-            .doAfterTerminate { dismissLoading() }.subscribe()
+            .doAfterTerminate { dismissLoading() }.subscribe({ }, { })
     }
 
     fun follow() {
