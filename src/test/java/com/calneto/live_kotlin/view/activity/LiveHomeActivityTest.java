@@ -67,6 +67,23 @@ public class LiveHomeActivityTest {
         assertEquals("order=1&curpage=1&pagesize=10", AccountApp.form("a=lists&v=app"));
     }
 
+    /** With the room list unreachable (the server answers 404) the live home stays open instead of crashing. */
+    @Test
+    public void liveHomeSurvivesARoomListThatFailsToLoad() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            screen = Robolectric.buildActivity(LiveHomeActivity.class).setup();
+            assertTrue(AccountApp.until(() -> FakeServer.request("a=lists&v=app") != null));
+            AccountApp.idle();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
+    }
+
     /** A comment typed under a live post and sent with the send button is posted and confirmed. */
     @Test
     public void aCommentSentUnderALivePostIsPosted() {
