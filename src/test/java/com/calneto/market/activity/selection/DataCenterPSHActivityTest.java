@@ -50,6 +50,19 @@ public class DataCenterPSHActivityTest {
         assertNotNull(FakeServer.request("a=scatteredstockhoder"));
     }
 
+    /** A stock whose detail the server sends without rows opens with its name in the title. */
+    @Test
+    public void aStockDetailWithoutRowsShowsTheStockName() throws Exception {
+        FakeServer.answer("a=scatteredstockhoderdetail", "{\"code\":1,\"message\":\"\",\"data\":{\"STOCKCODE\":\"600519\",\"STOCKSNAME\":\"贵州茅台\"}}");
+        DataCenterPSHDetailActivity screen = Robolectric.buildActivity(DataCenterPSHDetailActivity.class,
+                new Intent(BaseApplication.getInstance(), DataCenterPSHDetailActivity.class)
+                        .putExtra(DataCenterPSHDetailActivity.PARAM_STOCK_CODE, "600519")).setup().get();
+
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> find(root, "贵州茅台(600519)") != null);
+        assertNotNull("title names the stock", find(root, "贵州茅台(600519)"));
+    }
+
     /** The stock's row, looked up through the lists' adapters as the list would draw it. */
     private static TextView row(View view) {
         if (view instanceof ListView && ((ListView) view).getAdapter() != null) {
