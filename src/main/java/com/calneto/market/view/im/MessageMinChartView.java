@@ -249,8 +249,7 @@ public class MessageMinChartView extends RelativeLayout {
             });
         }
         // bindView sets a click listener on R.id.layout, the same view as layout_2, so it replaces
-        // the listener set just above. After this, a tap on that layout always notifies the
-        // listener and then opens the detail page.
+        // the listener set just above; it keeps the empty-code and touch guards.
         bindView(this);
     }
 
@@ -1940,6 +1939,9 @@ public class MessageMinChartView extends RelativeLayout {
 
     private void bindView(View mView) {
         mLayout = mView.findViewById(R.id.layout);
-        mLayout.setOnClickListener(view -> onViewClicked());
+        mLayout.setOnClickListener(view -> {
+            if (!TextUtils.isEmpty(fcode) && isCanTouch)
+                onViewClicked();
+        });
     }
 }
