@@ -74,6 +74,10 @@ class StockDetailLandBasicDataTopView : LinearLayout, StockBaseDataListener {
         if (stockBase!=null){
             // The "IND" type selects the index layout. Every other type gets the stock layout.
             val mIsIndex:Boolean = "IND" == stockBase.getType()
+            mLandBasicDataTopStockView?.let { dataBind.basicDataContainer.removeView(it) }
+            mLandBasicDataTopIndexView?.let { dataBind.basicDataContainer.removeView(it) }
+            mLandBasicDataTopStockView = null
+            mLandBasicDataTopIndexView = null
             if (mIsIndex) {
                 mLandBasicDataTopIndexView = LandBasicDataTopIndexView(mContext)
                 mLandBasicDataTopIndexView?.setStockBase(stockBase)
@@ -118,11 +122,12 @@ class StockDetailLandBasicDataTopView : LinearLayout, StockBaseDataListener {
                 // mPrice holds the last price shown, so the first bind (mPrice 0) never flashes.
                 // If the old price was 10.50 and the new one is 10.20, the row flashes the down
                 // colour, then goes back to the neutral colour after 200 ms.
-                if (mPrice > 0) {
+                val newPrice = stock.getNPRI()?.toFloatOrNull()
+                if (mPrice > 0 && newPrice != null) {
                     val color: Int
-                    if (mPrice > stock.getNPRI().toFloat()) {
+                    if (mPrice > newPrice) {
                         color = resources.getColor(R.color.bg_stock_down)
-                    } else if (mPrice < stock.getNPRI().toFloat()) {
+                    } else if (mPrice < newPrice) {
                         color = resources.getColor(R.color.bg_stock_up)
                     } else {
                         color = resources.getColor(R.color.hq_title_page)
