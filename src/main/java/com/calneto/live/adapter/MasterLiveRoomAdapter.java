@@ -1182,9 +1182,6 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
         baseHolder.like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // num keeps the count at tap time. The field is shared by
-                // all rows and holds the value of the last tapped one.
-                num = liveEntity.getPraise_num();
                 praisePost(liveEntity.getPolicy_id(), liveEntity, baseHolder);
             }
         });
@@ -1244,8 +1241,6 @@ public class MasterLiveRoomAdapter extends CalneToBaseAdapter<MasterLive.LiveEnt
     public void setMasterLiveRoomImpListner(MasterLiveRoomImpListner masterLiveRoomImpListner) {
         this.masterLiveRoomImpListner = masterLiveRoomImpListner;
     }
-
-    private int num;
 
     /**
      * Views that every row layout shares. All holders extend this class, so bindBaseData accepts
