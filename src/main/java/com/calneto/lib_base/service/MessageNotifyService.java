@@ -201,28 +201,11 @@ public class MessageNotifyService extends Service implements IMCommonListener {
 
 
     private void multNotify(List<IMMessage> messages) {
-        boolean isDisturbing = false;
-        try {
-            IMMessage message = messages.get(messages.size() - 1);
-            if ("0".equals(message.getGroup_id()) || TextUtils.isEmpty(message.getGroup_id())) {
-                isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, message.getTarget_id(), "0");
-            } else {
-                isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, "0", message.getGroup_id() + "");
-            }
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         int disturbNum = 0;
         int firstIndex = -1;
         try {
             for (int i = 0; i < messages.size(); i++) {
-                if ("0".equals(messages.get(i).getGroup_id()) || TextUtils.isEmpty(messages.get(i).getGroup_id())) {
-                    isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, messages.get(i).getTarget_id(), "0");
-                } else {
-                    isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, "0", messages.get(i).getGroup_id() + "");
-                }
-                if (isDisturbing) {
+                if (isDisturbing(messages.get(i))) {
                     disturbNum++;
                 } else if (firstIndex < 0) {
                     firstIndex = i;
@@ -327,18 +310,19 @@ public class MessageNotifyService extends Service implements IMCommonListener {
         }
     }
 
+    /** Whether the message's chat (its group, or for a private message its sender) is set to do-not-disturb. */
+    private boolean isDisturbing(IMMessage message) {
+        if ("0".equals(message.getGroup_id()) || TextUtils.isEmpty(message.getGroup_id())) {
+            return ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, message.getTarget_id(), "0");
+        }
+        return ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, "0", message.getGroup_id() + "");
+    }
+
     /** The last message of the batch whose chat is not set to do-not-disturb, or null. */
     private IMMessage lastUndisturbed(List<IMMessage> messages) {
         for (int i = messages.size() - 1; i >= 0; i--) {
-            IMMessage message = messages.get(i);
-            boolean isDisturbing;
-            if ("0".equals(message.getGroup_id()) || TextUtils.isEmpty(message.getGroup_id())) {
-                isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, message.getTarget_id(), "0");
-            } else {
-                isDisturbing = ChatSettingUtil.getChatDisturbing(MessageNotifyService.this, "0", message.getGroup_id() + "");
-            }
-            if (!isDisturbing) {
-                return message;
+            if (!isDisturbing(messages.get(i))) {
+                return messages.get(i);
             }
         }
         return null;
