@@ -69,19 +69,7 @@ public class OverallNetworkDialogConctroller {
             if (networkDialog != null && !networkDialog.isShowing()) {
                 showQuietly();
             } else if (networkDialog == null) {
-                networkDialog = new AlertDialog(context).builder().setCancelable(false).setMsg("网络连接失败，请检查您的网络情况！").setPositiveButton("狠心退出", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        app.onTerminate();
-                        System.exit(0);
-                        System.gc();
-                    }
-                }).setNegativeButton("设置网络", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        context.startActivity(new Intent(android.provider.Settings.ACTION_SETTINGS));
-                    }
-                });
+                initDialog();
                 showQuietly();
             }
         }
