@@ -420,10 +420,7 @@ public class TimeUtil {
         Date date = new Date(time * 1000);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int d = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
-        calendar.setTime(new Date());
-        int cd = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
-        if (d == cd)
+        if (isSameDay(calendar, Calendar.getInstance()))
             return new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
         else
             return new SimpleDateFormat("MM-dd", Locale.CHINA).format(date);
