@@ -438,7 +438,6 @@ public class ReleaseLiveActivity extends AvatarUploadActivity implements
                         // and closes. A lower code only shows the server message and keeps the
                         // page open.
                         if(result !=null && result.getCode()>=1){
-                            canRelease=true;
                             ShowToast("发布成功", Toast.LENGTH_SHORT);
                             setResult(RESULT_OK);
                             finish();
