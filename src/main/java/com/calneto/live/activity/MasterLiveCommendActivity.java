@@ -134,29 +134,27 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
      */
     private void getLiveCommend(final boolean isRefresh){
         LiteHttpUtil.getInstance().init(this).getLiteHttp().executeAsync(new GetCommendListParam(curPage,pageSize).setHttpListener(new HttpListener<LiveCommend>() {
-            @Override
-            public void onFailure(HttpException error, Response<LiveCommend> response) {
-                super.onFailure(error, response);
-                if(!isRefresh){
+            /** Ends both pull states with code; a load-more that added nothing gives its page back. */
+            private void endLoad(int code) {
+                if(code!=0&&!isRefresh){
                     curPage--;
                 }
                 if(mastersRefreshlayout!=null){
-                    mastersRefreshlayout.loadmoreFinish(1);
-                    mastersRefreshlayout.refreshFinish(1);
+                    mastersRefreshlayout.loadmoreFinish(code);
+                    mastersRefreshlayout.refreshFinish(code);
                 }
+            }
+            @Override
+            public void onFailure(HttpException error, Response<LiveCommend> response) {
+                super.onFailure(error, response);
+                endLoad(1);
             }
             @Override
             public void onSuccess(LiveCommend liveCommend, Response<LiveCommend> response) {
                 super.onSuccess(liveCommend, response);
                 // A null body returns early and leaves the list untouched.
                 if(liveCommend==null){
-                    if(!isRefresh){
-                        curPage--;
-                    }
-                    if(mastersRefreshlayout!=null){
-                        mastersRefreshlayout.loadmoreFinish(1);
-                        mastersRefreshlayout.refreshFinish(1);
-                    }
+                    endLoad(1);
                     return;
                 }
                 // 0: 成功, 1: 失败, 2: 无数据
@@ -171,27 +169,12 @@ public class MasterLiveCommendActivity extends BaseFragmentActivity {
                     // An empty page is reported as 2, no data. Any other invalid response also
                     // reports 2.
                     if(((LiveCommend.Data)liveCommend.getData()).getList().size()>0){
-                        if(mastersRefreshlayout!=null){
-                            mastersRefreshlayout.loadmoreFinish(0);
-                            mastersRefreshlayout.refreshFinish(0);
-                        }
+                        endLoad(0);
                     }else{
-                        if(!isRefresh){
-                            curPage--;
-                        }
-                        if(mastersRefreshlayout!=null){
-                            mastersRefreshlayout.loadmoreFinish(2);
-                            mastersRefreshlayout.refreshFinish(2);
-                        }
+                        endLoad(2);
                     }
                 }else{
-                    if(!isRefresh){
-                        curPage--;
-                    }
-                    if(mastersRefreshlayout!=null){
-                        mastersRefreshlayout.loadmoreFinish(2);
-                        mastersRefreshlayout.refreshFinish(2);
-                    }
+                    endLoad(2);
                 }
             }
         }));
