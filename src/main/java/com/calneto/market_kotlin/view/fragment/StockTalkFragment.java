@@ -105,9 +105,7 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
                         return;
                     isAdding = true;
                     currentPage++;
-                    if (!noData) {
-                        addData(currentPage);
-                    }
+                    addData(currentPage);
                 }
             }
 

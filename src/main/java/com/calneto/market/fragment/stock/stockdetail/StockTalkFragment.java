@@ -136,7 +136,7 @@ public class StockTalkFragment extends BaseFragment implements StockTalkAdapter.
                 // The page number goes up before the request is made. For example, after page 1 is
                 // loaded, a scroll asks for page 2.
                 currentPage++;
-                if (!noData) addData(currentPage);
+                addData(currentPage);
             }
 
             @Override
