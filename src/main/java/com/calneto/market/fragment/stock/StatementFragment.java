@@ -97,19 +97,11 @@ public abstract class StatementFragment<T> extends BaseFragment {
     }
 
     /**
-     * Shows the reports requested for kind tag, unless another kind has been chosen since.
+     * Shows the reports requested for kind tag (null when the request failed), unless another kind
+     * has been chosen since.
      */
     protected void showReports(String tag, List<T> reports) {
-        if (tag.equals(this.tag)) {
-            showReports(reports);
-        }
-    }
-
-    /**
-     * Shows reports (null when the request failed).
-     */
-    protected void showReports(List<T> reports) {
-        if (!isAdded()) {
+        if (!isAdded() || !tag.equals(this.tag)) {
             return;
         }
         for (FinanceRowAdapter<T> section : sections) {
