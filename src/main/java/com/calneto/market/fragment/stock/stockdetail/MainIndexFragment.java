@@ -116,27 +116,28 @@ public class MainIndexFragment extends BaseFragment {
                     @Override
                     public void onSuccess(MainIndexBean bean, Response<MainIndexBean> response) {
                         super.onSuccess(bean, response);
-                        if (!isAdded() || !requestTag.equals(MainIndexFragment.this.tag)) {
-                            return;
-                        }
-                        List<IndexInfo> reports = bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null;
-                        for (FinanceRowAdapter<IndexInfo> section : sections) {
-                            section.setReports(reports);
-                        }
-                        emptyLin.setVisibility(reports == null || reports.isEmpty() ? View.VISIBLE : View.GONE);
+                        showReports(requestTag, bean != null && bean.getCode() == 1 && bean.getData() != null ? bean.getData().getList() : null);
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<MainIndexBean> response) {
                         super.onFailure(e, response);
-                        if (!isAdded() || !requestTag.equals(MainIndexFragment.this.tag)) {
-                            return;
-                        }
-                        for (FinanceRowAdapter<IndexInfo> section : sections) {
-                            section.setReports(null);
-                        }
-                        emptyLin.setVisibility(View.VISIBLE);
+                        showReports(requestTag, null);
                     }
                 }));
+    }
+
+    /**
+     * Shows the reports requested for kind requestTag (null when the request failed), unless the
+     * fragment is gone or another kind has been chosen since.
+     */
+    private void showReports(String requestTag, List<IndexInfo> reports) {
+        if (!isAdded() || !requestTag.equals(tag)) {
+            return;
+        }
+        for (FinanceRowAdapter<IndexInfo> section : sections) {
+            section.setReports(reports);
+        }
+        emptyLin.setVisibility(reports == null || reports.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
