@@ -354,27 +354,27 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                                     break;
                             }
                         }
-                        if (!isRefresh && SignleCurPage == requestPage
-                                && (data == null || data.getData() == null || data.getErrcode() != 0))
-                            SignleCurPage = requestPage - 1;
-                        if ((data == null || data.getData() == null || data.getErrcode() != 0)
-                                && fundRefreshlayout != null) {
-                            fundRefreshlayout.refreshFinish(1);
-                            fundRefreshlayout.loadmoreFinish(1);
-                        }
+                        if (data == null || data.getData() == null || data.getErrcode() != 0)
+                            loadFailed();
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<StockBrandList> response) {
                         super.onFailure(e, response);
+                        loadFailed();
+                    }
+
+                    /**
+                     * An error answer or a failed request: a load-more gives its page back, and
+                     * both the refresh and load-more states finish with 1.
+                     */
+                    private void loadFailed() {
                         if (!isRefresh) {
                             isLoadingMore = false;
                             if (SignleCurPage == requestPage)
                                 SignleCurPage = requestPage - 1;
                         }
                         if (fundRefreshlayout != null) {
-                            // Finishes both the refresh and load-more states with 1 when the
-                            // request fails.
                             fundRefreshlayout.refreshFinish(1);
                             fundRefreshlayout.loadmoreFinish(1);
                         }
