@@ -1855,16 +1855,7 @@ public class MessageMinChartView extends RelativeLayout {
                 // The filler is a copy of the current entry with MTVOL forced to "0", so a gap
                 // repeats the last price and average but draws no volume bar. The real entry stays
                 // in its slot; only the copy is reused for later gaps.
-                MinChartData.MinChartBean minChartBean = new MinChartData.MinChartBean();
-                minChartBean.setMTVOL("0");
-                minChartBean.setTVOL(minChartBeans.get(i).getTVOL());
-                minChartBean.setTVAL(minChartBeans.get(i).getTVAL());
-                minChartBean.setNPRI(minChartBeans.get(i).getNPRI());
-                minChartBean.setAVPRI(minChartBeans.get(i).getAVPRI());
-                minChartBean.setCRAT(minChartBeans.get(i).getCRAT());
-                minChartBean.setCVAL(minChartBeans.get(i).getCVAL());
-                minChartBean.setHSL(minChartBeans.get(i).getHSL());
-                minChartBean1 = minChartBean;
+                minChartBean1 = withoutVolume(minChartBeans.get(i));
             } else {
                 if (i == 239 || i == 240 || i == 480 || i == 481 || i == 721 || i == 722
                         || i == 962 || i == 963 || i == 1203 || i == 1204) {
@@ -1893,15 +1884,7 @@ public class MessageMinChartView extends RelativeLayout {
             // draw no volume. Example: [null, null, A, B] becomes [A', A', A, B].
             for (int i = minChartBeans.size(); i > 0; i--) {
                 if (minChartBeans.get(i - 1) != null) {
-                    minChartBean1 = new MinChartData.MinChartBean();
-                    minChartBean1.setMTVOL("0");
-                    minChartBean1.setTVOL(minChartBeans.get(i - 1).getTVOL());
-                    minChartBean1.setTVAL(minChartBeans.get(i - 1).getTVAL());
-                    minChartBean1.setNPRI(minChartBeans.get(i - 1).getNPRI());
-                    minChartBean1.setAVPRI(minChartBeans.get(i - 1).getAVPRI());
-                    minChartBean1.setCRAT(minChartBeans.get(i - 1).getCRAT());
-                    minChartBean1.setCVAL(minChartBeans.get(i - 1).getCVAL());
-                    minChartBean1.setHSL(minChartBeans.get(i - 1).getHSL());
+                    minChartBean1 = withoutVolume(minChartBeans.get(i - 1));
                 } else {
                     minChartBeans.remove(i - 1);
                     minChartBeans.add(i - 1, minChartBean1);
@@ -1935,6 +1918,20 @@ public class MessageMinChartView extends RelativeLayout {
 
     public void setCheckDetailListener(OnCheckDetailListener listener) {
         this.listener = listener;
+    }
+
+    /** A copy of bean with MTVOL "0": it fills a gap with that minute's price but draws no volume. */
+    private static MinChartData.MinChartBean withoutVolume(MinChartData.MinChartBean bean) {
+        MinChartData.MinChartBean copy = new MinChartData.MinChartBean();
+        copy.setMTVOL("0");
+        copy.setTVOL(bean.getTVOL());
+        copy.setTVAL(bean.getTVAL());
+        copy.setNPRI(bean.getNPRI());
+        copy.setAVPRI(bean.getAVPRI());
+        copy.setCRAT(bean.getCRAT());
+        copy.setCVAL(bean.getCVAL());
+        copy.setHSL(bean.getHSL());
+        return copy;
     }
 
     private void bindView(View mView) {
