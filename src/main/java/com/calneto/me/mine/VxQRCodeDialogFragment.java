@@ -233,17 +233,14 @@ public class VxQRCodeDialogFragment extends DialogFragment {
         }
         boolean result = ImageUtils.save(bmp, fileName, Bitmap.CompressFormat.JPEG);
         if (result) {
+            // The permission callback can arrive after the fragment is detached, so sharing and
+            // saving require a live activity.
+            if (getActivity() == null) {
+                return;
+            }
             if (isShare) {
-                // The permission callback can arrive after the fragment is detached, so sharing
-                // requires a live activity.
-                if (getActivity() == null) {
-                    return;
-                }
                 ShareValueUtil.getInstatnce().toShare(getActivity(), fileName);
             } else {
-                if (getActivity() == null) {
-                    return;
-                }
                 //通知媒体库扫描保存的图片
                 getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
                 ToastUtil.show(getContext(), "保存成功");
