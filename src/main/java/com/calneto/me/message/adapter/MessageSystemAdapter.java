@@ -150,13 +150,11 @@ public class MessageSystemAdapter extends BaseAdapter {
             if (!StringUtil.isEmpty(mFirstDate) && firstMessageItemModel != null && TextUtils.isEmpty(firstMessageItemModel.getLastEditDate())) {
                 firstMessageItemModel.setLastEditDate(TimeUtil.getTimeToStr7(firstMessageItemModel.getItime() * 1000L));
             }
-            notifyDataSetChanged();
             if (StringUtil.isEmpty(mFirstDate) && firstMessageItemModel != null) {
                 mFirstDate = firstMessageItemModel.getLastEditDate();
             }
-        } else {
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public class ViewHolder {

@@ -158,7 +158,6 @@ public class OptionalMessageAdapter extends BaseAdapter {
                     itemModel.setLastEditDate(TimeUtil.getTimeToStr7(itemModel.getItime() * 1000L));
                 }
             }
-            notifyDataSetChanged();
             // mFirstDate is set only once, from the first non-empty list, and later calls never
             // change it.
             if (StringUtil.isEmpty(mFirstDate)) {
@@ -166,8 +165,7 @@ public class OptionalMessageAdapter extends BaseAdapter {
                     mFirstDate = itemModel.getLastEditDate();
                 }
             }
-        } else {
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 }
