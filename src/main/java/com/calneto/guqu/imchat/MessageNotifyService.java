@@ -75,23 +75,9 @@ public class MessageNotifyService extends Service implements IMCommonListener {
             return;
         }
         setUnreadMessageNotice();
-        boolean isInCurrentTargetFlag = false;
         if (AppUtil.isRunningForeground(this, IMChatRoomActivity.class.getName())) {
             String receivedGroup = BaseApplication.getInstance().getImClient().getCurrentGroupId();
             String recevierTaget = BaseApplication.getInstance().getImClient().getCurrentTargetId();
-            try {
-                if (TextUtils.isEmpty(messages.get(messages.size() - 1).getGroup_id())) {
-                    if (!TextUtils.isEmpty(recevierTaget) && !TextUtils.isEmpty(messages.get(messages.size() - 1).getTarget_id()) && recevierTaget.equals(messages.get(messages.size() - 1).getTarget_id())) {
-                        isInCurrentTargetFlag = true;
-                    }
-                } else {
-                    if (messages.get(messages.size() - 1).getGroup_id().equals(receivedGroup)) {
-                        isInCurrentTargetFlag = true;
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             for (Iterator<IMMessage> iterator = messages.iterator(); iterator.hasNext(); ) {
                 IMMessage item = iterator.next();
                 if (TextUtils.isEmpty(item.getGroup_id())) {
@@ -127,21 +113,10 @@ public class MessageNotifyService extends Service implements IMCommonListener {
      * 多条通知
      */
     private void multNotify(List<IMMessage> messages) {
-        boolean shouldNotify = false;
-        try {
-            IMMessage tempImMessage = messages.get(messages.size() - 1);
-            if (TextUtils.isEmpty(tempImMessage.getGroup_id())) {
-                shouldNotify = ChatSettingUtil.getChatDisturbing(this, tempImMessage.getTarget_id(), "0");
-            } else {
-                shouldNotify = ChatSettingUtil.getChatDisturbing(this, "0", tempImMessage.getGroup_id() + "");
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         int shouldNotifyNum = 0;
         try {
             for (int i = 0; i < messages.size(); i++) {
+                boolean shouldNotify;
                 if (TextUtils.isEmpty(messages.get(i).getGroup_id())) {
                     shouldNotify = ChatSettingUtil.getChatDisturbing(this, messages.get(i).getTarget_id(), "0");
                 } else {
