@@ -200,12 +200,8 @@ public class MusicPlayer {
      * hidden unregister call is absent or fails. Clearing isInited lets init start over.
      */
     public void recycle() {
+        stop();
         if (mediaPlayer != null) {
-            try {
-                mediaPlayer.stop();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -244,7 +240,6 @@ public class MusicPlayer {
 
         }
 
-        pausedForFocusLoss = false;
         isInited = false;
     }
 }
