@@ -66,11 +66,11 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * im消息列表适配器
@@ -87,7 +87,8 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private LruCache<String, BitmapDrawable> mMemoryCache;
     private SharedPreferences sp;
-    private Set<WeakReference<View>> views = new HashSet<>();
+    // Weak and keyed on identity: a rebound chart is held once and dropped when collected.
+    private Set<View> views = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     public IMMessageListAdapter(Context context, ArrayList<IMMessage> list, boolean isGroup, SharedPreferences sp) {
         super();
@@ -505,7 +506,7 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.stock_chart.setStockCode(stock.getStock_code_msg());
                 // Charts are held weakly so onActivityPause and onActivityResume can reach them
                 // without keeping recycled views alive.
-                addChartView(holder.stock_chart);
+                views.add(holder.stock_chart);
                 holder.tv_title.setText(stock.getChance_title());
                 holder.tv_tag.setText(stock.getProduct_name());
                 // A status that is non-empty and not "0" switches the card to the position and
@@ -545,24 +546,11 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // For other stock messages, the stock code is the detail string itself.
                 holder.stock_chart.setStockCode(detail.getDetail());
-                addChartView(holder.stock_chart);
+                views.add(holder.stock_chart);
             }
             holder.tv_addition.setVisibility(TextUtils.isEmpty(detail.getAddition_word()) ? View.GONE : View.VISIBLE);
             holder.tv_addition.setText(detail.getAddition_word());
         }
-    }
-
-    private void addChartView(View chart) {
-        Iterator<WeakReference<View>> it = views.iterator();
-        while (it.hasNext()) {
-            View v = it.next().get();
-            if (v == null) {
-                it.remove();
-            } else if (v == chart) {
-                return;
-            }
-        }
-        views.add(new WeakReference<View>(chart));
     }
 
     private void onBindHolderText(final ViewHolderText holder, final IMMessage message) {
@@ -1471,18 +1459,17 @@ public class IMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void onActivityPause() {
-        for (WeakReference<View> view : views) {
-            // Collected references fail the instanceof check and are skipped.
-            if (view != null && view.get() instanceof StockMsgStockChartView) {
-                ((StockMsgStockChartView) view.get()).pauseLoadData();
+        for (View view : views) {
+            if (view instanceof StockMsgStockChartView) {
+                ((StockMsgStockChartView) view).pauseLoadData();
             }
         }
     }
 
     public void onActivityResume() {
-        for (WeakReference<View> view : views) {
-            if (view != null && view.get() instanceof StockMsgStockChartView) {
-                ((StockMsgStockChartView) view.get()).continueLoadData();
+        for (View view : views) {
+            if (view instanceof StockMsgStockChartView) {
+                ((StockMsgStockChartView) view).continueLoadData();
             }
         }
     }
