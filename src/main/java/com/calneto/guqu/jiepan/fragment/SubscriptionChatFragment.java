@@ -38,6 +38,7 @@ import com.calneto.lib_core.util.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -190,9 +191,7 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
         // send_uid is set only after the message is handed to the client; the local list entry
         // carries it.
         message.setSend_uid(BaseApplication.getInstance().getMember_id()+"");
-        int position = (!mLiveDataList.isEmpty() && mLiveDataList.get(0).getMessage_detail().getIs_stick() == 1) ? 1 : 0;
-        mLiveDataList.add(position, message);
-        mAdapter.notifyDataSetChanged();
+        bindIMChatMessage(Collections.singletonList(message));
     }
 
     private IMMessage createMessage() {
