@@ -71,6 +71,10 @@ fun FlowLayout.bindImgs(imgs: List<ImageBean>?) {
         this.removeAllViews()
         visibility = View.VISIBLE
 
+        // Every cell opens the viewer on the whole post's pictures, at its own index.
+        val images = ObservableArrayList<String>()
+        imgs.forEach { images.add(it.img_big) }
+
         imgs.forEachIndexed { index, bean ->
 
             val binding = DataBindingUtil
@@ -87,10 +91,6 @@ fun FlowLayout.bindImgs(imgs: List<ImageBean>?) {
             img.layoutParams = LinearLayout.LayoutParams(
                     if (imgs.size > 1) cellWidth else (bean.img_width * rate).toInt() , if (imgs.size > 1) cellHeight else (bean.img_height * rate).toInt()
             )
-
-
-            var images = ObservableArrayList<String>()
-            imgs.forEach { images.add(it.img_big) }
 
             binding.root.findViewById<SimpleDraweeView>(R.id.image_sd).setOnClickListener {
 
