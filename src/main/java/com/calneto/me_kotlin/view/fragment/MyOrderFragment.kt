@@ -336,12 +336,12 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
 
     fun getTimeState(item: MyOrderModel): String {
         if (type == "0") {
-            if (item.order_state == -20 || item.order_state == -25)
-                return "申请时间:" + item.refund_to_time
-            else if (item.order_state == 20 || item.order_state == -20 || item.order_state == -30)
+            if (item.order_state == 20 || item.order_state == -30)
                 return "支付时间:" + item.payment_time
             else if (item.order_state == -10)
                 return "退款时间:" + item.refund_do_time
+            else if (item.order_state == -20 || item.order_state == -25)
+                return "申请时间:" + item.refund_to_time
             else if (item.order_state == 0)
                 return "失效时间:" + item.lose_time
             else
