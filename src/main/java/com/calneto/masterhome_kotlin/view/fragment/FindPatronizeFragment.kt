@@ -85,7 +85,7 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
     }
 
     private fun getList() {
-        vm.initFindPatronizeData(curpage.toString(),mType) { isNetWork, hasData ->
+        val done = { isNetWork: Boolean, hasData: Boolean ->
                 if (curpage!=1){
                     if (isNetWork){
                         if (hasData){
@@ -98,14 +98,10 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
                         mDataBinding.pullRefreshLayout.loadmoreFinish(1)
                     }
                 }
-            }.compose(bindToLifecycle())
-            .subscribe({}, {
-                // A network error doesn't reach the callback, so its page is given back here.
-                if (curpage != 1) {
-                    curpage--
-                    mDataBinding.pullRefreshLayout.loadmoreFinish(1)
-                }
-            })
+            }
+        vm.initFindPatronizeData(curpage.toString(), mType, done).compose(bindToLifecycle())
+            // A network error doesn't reach the callback, so it is reported to it here as a failure.
+            .subscribe({}, { done(false, false) })
     }
 
     private fun bindAdapter() {
