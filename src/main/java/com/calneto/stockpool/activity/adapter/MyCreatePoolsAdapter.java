@@ -403,7 +403,7 @@ public class MyCreatePoolsAdapter extends CalneToBaseAdapter<MyCreatePool.MyCrea
         holder.bz_sale_num.setText(StringUtil.isEmpty(bean.getBz_total_sale_num()) ? "0单" : bean.getBz_total_sale_num() + "单");
 
         // A zero or empty peek price shows "--" rather than "免费", unlike the other prices.
-        holder.peek_price.setText(bean.getPeek_price().equals("0.00") || StringUtil.isEmpty(bean.getPeek_price()) ? "--" : "¥" + bean.getPeek_price());
+        holder.peek_price.setText("0.00".equals(bean.getPeek_price()) || StringUtil.isEmpty(bean.getPeek_price()) ? "--" : "¥" + bean.getPeek_price());
         holder.peek_sale_money.setText(StringUtil.isEmpty(bean.getPeek_today_sale_num()) ? "0单" : bean.getPeek_today_sale_num() + "单");
         holder.peek_sale_num.setText(StringUtil.isEmpty(bean.getPeek_total_sale_num()) ? "0单" : bean.getPeek_total_sale_num() + "单");
     }
