@@ -102,7 +102,7 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<StockHistory.History
                 long time = Long.parseLong(history.getFinish_time());
                 holder.historyTime.setText(TimeUtil.getTimeStr(time * 1000, "yyyy-MM-dd"));
             } catch (Exception e) {
-                holder.tradeTimeTv.setText("");
+                holder.historyTime.setText("");
             }
         }
         return view;
@@ -206,8 +206,9 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<StockHistory.History
         } else {
             tv.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
             tv.setText("");
-            tag.setText("送");
+            tag.setText("");
             tag.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
+            tag.setBackgroundResource(0);
         }
     }
 
