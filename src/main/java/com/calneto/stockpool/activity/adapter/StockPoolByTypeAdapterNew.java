@@ -227,9 +227,12 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
                     // poolBuyTv. At 10 or above, buyStock is offered only when is_position is 2;
                     // otherwise the peep path applies. Example: price "9.9" takes the buy path,
                     // while "10" goes to the is_position check.
-                    if (Double.parseDouble(stockpool.getPrice()) < 10) {
+                    if (stockpool.getPrice() != null && Double.parseDouble(stockpool.getPrice()) < 10) {
                         if (stockpool.getIs_stop_loss() == 1) {
                             viewHolderRunning.poolBuyTv.setVisibility(View.GONE);
+                            viewHolderRunning.poolBuyTv1.setText("");
+                            viewHolderRunning.poolBuyTv1.setEnabled(false);
+                            viewHolderRunning.poolBuyTv1.setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
                         } else {
                             viewHolderRunning.poolBuyTv.setVisibility(View.VISIBLE);
                             viewHolderRunning.poolBuyTv.setText("立即订阅");
@@ -397,7 +400,7 @@ public class StockPoolByTypeAdapterNew extends CalneToBaseAdapter<StockPool.Enti
             viewHolderFinish.poolBuyTv1.setBackgroundResource(R.drawable.live_select_camera_bg);
             viewHolderFinish.poolBuyTv1.setVisibility(View.VISIBLE);
         } else {
-            viewHolderFinish.poolBuyTv.setVisibility(View.GONE);
+            viewHolderFinish.poolBuyTv1.setVisibility(View.GONE);
         }
 
         // Same rule as the running layout: the tag view is hidden for a null or empty tag list.
