@@ -68,6 +68,7 @@ public class CreatePoolStep1Fragment extends BaseFragment {
     private EditText mCustomPrice;
     private EditText mStopLine;
     private CreatePoolInfo mPoolInfo;
+    private TextWatcher mCustomPriceWatcher;
 
 
     @Override
@@ -124,9 +125,13 @@ public class CreatePoolStep1Fragment extends BaseFragment {
                     }
                 });
 
+        mIntro.removeTextChangedListener(textWatcher);
         mIntro.addTextChangedListener(textWatcher);
 
-        mCustomPrice.addTextChangedListener(new TextWatcher() {
+        if(mCustomPriceWatcher != null){
+            mCustomPrice.removeTextChangedListener(mCustomPriceWatcher);
+        }
+        mCustomPrice.addTextChangedListener(mCustomPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -186,14 +191,16 @@ public class CreatePoolStep1Fragment extends BaseFragment {
                         }
                     });
                     mPriceContainer.addView(rb);
+                    if(i == 0){
+                        mPriceContainer.check(0);
+                        mPrice = mPrices.get(0);
+                    }
                     String price = mPrices.get(i);
                     if(mPoolInfo != null && mPoolInfo.getPrice().equals(price)){
                         mPriceContainer.check(rb.getId());
                         mPrice = price;
                     }
                 }
-               mPriceContainer.check(0);
-                mPrice = mPrices.get(0);
             }
         }
     }
@@ -219,8 +226,10 @@ public class CreatePoolStep1Fragment extends BaseFragment {
                         }
                     });
                     mYieldContainer.addView(rb);
-                    mYieldContainer.check(0);
-                    mPlanIncomeRate = rates.get(0);
+                    if(i == 0){
+                        mYieldContainer.check(0);
+                        mPlanIncomeRate = rates.get(0);
+                    }
 
                     if(mPoolInfo !=null && mPoolInfo.getPlan_income_rate().equals(rates.get(i))){
                         mYieldContainer.check(rb.getId());
@@ -252,8 +261,10 @@ public class CreatePoolStep1Fragment extends BaseFragment {
                         }
                     });
                     mPeriodContainer.addView(rb);
-                    mPeriodContainer.check(0);
-                    mPerationCycle = times.get(0);
+                    if(i == 0){
+                        mPeriodContainer.check(0);
+                        mPerationCycle = times.get(0);
+                    }
                     if(mPoolInfo !=null && mPoolInfo.getPlan_time().equals(times.get(i))){
                         mPeriodContainer.check(rb.getId());
                         mPerationCycle = times.get(i);
@@ -284,8 +295,10 @@ public class CreatePoolStep1Fragment extends BaseFragment {
                         }
                     });
                     mSellDayContainer.addView(rb);
-                    mSellDayContainer.check(0);
-                    mExpectedCycle = times.get(0);
+                    if(i == 0){
+                        mSellDayContainer.check(0);
+                        mExpectedCycle = times.get(0);
+                    }
                     if(mPoolInfo !=null && mPoolInfo.getPlan_time().equals(times.get(i))){
                         mSellDayContainer.check(rb.getId());
                         mExpectedCycle = times.get(i);
