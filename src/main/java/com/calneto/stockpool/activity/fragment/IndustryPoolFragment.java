@@ -197,6 +197,7 @@ public class IndustryPoolFragment extends BaseFragment {
                         industryPoolRefreshlayout.loadmoreFinish(0);
                     }
                 } else {
+                    currentPage--;
                     industryPoolRefreshlayout.loadmoreFinish(0);
                 }
             }
