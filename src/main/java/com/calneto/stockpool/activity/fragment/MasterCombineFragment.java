@@ -188,6 +188,9 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
+                if (refreshLayout != null) {
+                    refreshLayout.refreshFinish(0);
+                }
             }
 
             @Override
@@ -260,8 +263,9 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                     MasterCombineFragment.this.mAdapter.notifyDataSetChanged();
                     MasterCombineFragment.this.refreshLayout.refreshFinish(0);
                 } else {
-                    // A null body or null data shows the empty text, but the refresh indicator is
-                    // not finished on this path.
+                    // A null body or null data shows the empty text and finishes the refresh
+                    // indicator.
+                    MasterCombineFragment.this.refreshLayout.refreshFinish(0);
                     MasterCombineFragment.this.mEmptyContainer.setVisibility(View.VISIBLE);
                     MasterCombineFragment.this.mEmptyDescriptionContainer.setVisibility(View.GONE);
                     MasterCombineFragment.this.mEmptyContainer1.setVisibility(View.VISIBLE);
@@ -274,13 +278,14 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
     }
 
     public void addData() {
-        // The page is advanced before the request. The background call reads currentPage when it
-        // runs.
+        // The page is advanced before the request. The background call uses the page captured
+        // here.
         currentPage++;
+        final int page = currentPage;
         new SimpleTask<MyCreatePool>() {
             @Override
             protected MyCreatePool doInBackground() {
-                return LiteHttpUtil.getInstance().init(mActivity).getLiteHttp().execute(new GetMyCreatePoolRichParam(currentPage, pageSize, mStatusTab)).getResult();
+                return LiteHttpUtil.getInstance().init(mActivity).getLiteHttp().execute(new GetMyCreatePoolRichParam(page, pageSize, mStatusTab)).getResult();
             }
 
             @Override
@@ -403,10 +408,10 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                 super.onPostExecute(data);
                 // The input panel is hidden and the pending bean cleared whatever the result code.
                 mProlongContainer.setVisibility(View.GONE);
-                if (data.getCode() == 1) {
+                if (data != null && data.getCode() == 1) {
                     ShowToast("操作成功", Toast.LENGTH_SHORT);
                     initData(false);
-                } else {
+                } else if (data != null) {
                     ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
                 }
                 mMyCreatePoolBean = null;
@@ -428,10 +433,14 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
             @Override
             public void onSuccess(BaseBooleanData data, Response<BaseBooleanData> response) {
                 super.onSuccess(data, response);
-                // The success toast and reload happen for any parsed response, without checking
-                // its code.
-                ShowToast("操作成功", Toast.LENGTH_SHORT);
-                initData(false);
+                // Only code 1 counts as success and reloads the list. Otherwise the server
+                // message is shown.
+                if (data != null && data.getCode() == 1) {
+                    ShowToast("操作成功", Toast.LENGTH_SHORT);
+                    initData(false);
+                } else if (data != null) {
+                    ShowToast(data.getMessage(), Toast.LENGTH_SHORT);
+                }
             }
 
             @Override
