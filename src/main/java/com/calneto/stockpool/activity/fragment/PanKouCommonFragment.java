@@ -433,7 +433,7 @@ public class PanKouCommonFragment extends BasePanKouFragment {
 
                 // If the best level has no price (0), the last minute point's NPRI is used
                 // instead. An empty NPRI gives 0.
-                if (sellPrice == 0 && timeArray != null) {
+                if (sellPrice == 0 && timeArray != null && timeArray.size() > 0) {
                     MinChartData.MinChartBean minChartBean = timeArray.get(timeArray.size() - 1);
                     mBuyPrice.setText(StringUtil.getDecimalStr(StringUtil.isEmpty(minChartBean.getNPRI()) ? 0 : Float.valueOf(minChartBean.getNPRI())));
                 }
@@ -447,7 +447,7 @@ public class PanKouCommonFragment extends BasePanKouFragment {
             if (StringUtil.isEmpty(mBuyPrice.getText().toString())) {
                 mBuyPrice.setText(StringUtil.getDecimalStr(sellPrice));
 
-                if (sellPrice == 0 && timeArray != null) {
+                if (sellPrice == 0 && timeArray != null && timeArray.size() > 0) {
                     MinChartData.MinChartBean minChartBean = timeArray.get(timeArray.size() - 1);
                     mBuyPrice.setText(StringUtil.getDecimalStr(StringUtil.isEmpty(minChartBean.getNPRI()) ? 0 : Float.valueOf(minChartBean.getNPRI())));
                 }
@@ -1064,7 +1064,13 @@ public class PanKouCommonFragment extends BasePanKouFragment {
                 return;
             }
 
-            float aFloat = Float.valueOf(buyInPrice);
+            float aFloat;
+            try {
+                aFloat = Float.valueOf(buyInPrice);
+            } catch (NumberFormatException e) {
+                toast("请输入卖出价");
+                return;
+            }
             if (aFloat > mStockRisePrice) {
                 toast("卖出价不能高于涨停价");
                 return;
@@ -1104,7 +1110,13 @@ public class PanKouCommonFragment extends BasePanKouFragment {
                 return;
             }
 
-            float aFloat = Float.valueOf(buyInPrice);
+            float aFloat;
+            try {
+                aFloat = Float.valueOf(buyInPrice);
+            } catch (NumberFormatException e) {
+                toast("请输入买入价");
+                return;
+            }
             if (aFloat > mStockRisePrice) {
                 toast("买入价不能高于涨停价");
                 return;
@@ -1122,6 +1134,10 @@ public class PanKouCommonFragment extends BasePanKouFragment {
             }
 
             int number = Integer.valueOf(mairuNumber);
+            if (number <= 0) {
+                toast("请输入买入量");
+                return;
+            }
             if (number % 100 != 0) {
                 toast("买入量必须是100的整数倍");
                 return;
