@@ -355,14 +355,13 @@ public class StockPoolDetailBuyView extends LinearLayout {
                 break;
             case 5:
                 viewHolder.buyLin1.setVisibility(GONE);
-                // Sets the text and colour of buyTv1 while its container and buyTv1 itself are
-                // hidden. poolPriceTv2 is also hidden here, and no other case sets it visible
-                // again.
+                // Sets the text and colour of buyTv1 while its container is hidden. buyTv1 and
+                // poolPriceTv2 are kept visible so types 1 and 2 still show them.
                 viewHolder.buyTv1.setText("偷看一下");
-                viewHolder.buyTv1.setVisibility(GONE);
+                viewHolder.buyTv1.setVisibility(VISIBLE);
                 viewHolder.buyLin2.setVisibility(GONE);
                 viewHolder.buyTv3.setVisibility(GONE);
-                viewHolder.poolPriceTv2.setVisibility(GONE);
+                viewHolder.poolPriceTv2.setVisibility(VISIBLE);
                 viewHolder.sendMsgView.setVisibility(GONE);
                 viewHolder.buyTv1.setBackgroundColor(mContext.getResources().getColor(R.color.blue_lighter));
                 break;
