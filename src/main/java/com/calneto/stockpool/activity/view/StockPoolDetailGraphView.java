@@ -81,7 +81,8 @@ public class StockPoolDetailGraphView extends LinearLayout {
         String startDate = TimeUtil.getTimeStr(stockDetail.getRun_start_time() * 1000L, "MM-dd");
         String endDate = TimeUtil.getTimeStr(stockDetail.getRun_expire_time() * 1000L, "MM-dd");
         viewHolder.runDateTv.setText(startDate + "~" + endDate);
-        // MasterDetailGraph hides this row, so it is shown again each time this mode loads.
+        // MasterDetailGraph hides these rows, so they are shown again each time this mode loads.
+        viewHolder.topView.setVisibility(View.VISIBLE);
         viewHolder.stopLineLin.setVisibility(View.VISIBLE);
         LiteHttpUtil.getInstance().getLiteHttp()
                 .executeAsync(new StockRevenueNewParam(poolId).setHttpListener(new HttpListener<NewPoolRates>() {
@@ -194,6 +195,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
             // middle date in date2 and the end in date3.
             if (len == 2) {
                 viewHolder.date2.setText(e);
+                viewHolder.date3.setText("");
             } else if (len > 2) {
                 int middle;
                 // An even count takes the lower middle, e.g. len 4 gives index 1 and len 5 gives
