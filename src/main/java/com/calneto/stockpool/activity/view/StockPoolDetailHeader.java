@@ -119,7 +119,9 @@ public class StockPoolDetailHeader extends LinearLayout {
         holder.isFollow.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                "关注".equals(holder.isFollow.getText().toString());
+                if ("关注".equals(holder.isFollow.getText().toString())) {
+                    addFavorite(sellerId);
+                }
             }
         });
 
@@ -154,7 +156,9 @@ public class StockPoolDetailHeader extends LinearLayout {
                             CalneToCommon.setCommonNumber(mContext, holder.beforeTapeTv, data.getData().getBeat_dp(), true);
 
                             if (data.getData().getList() != null) {
-                                data.getData().getList().size();
+                                if (data.getData().getList().size() > 0) {
+                                    setLineData(data);
+                                }
                             }
                         }
                     }
