@@ -281,7 +281,7 @@ public class StockPoolDetailListView extends LinearLayout {
      * 登录返回后继续关注高手
      */
     public void onActivityResult(int resquestCode, int resultCode, Intent data) {
-        if (resquestCode == Activity.RESULT_OK && resultCode == 1010) {
+        if (resquestCode == 1010 && resultCode == Activity.RESULT_OK) {
             addtionMaster();
         }
     }
