@@ -75,6 +75,7 @@ public class StockPoolDetailNumericeView extends LinearLayout {
 			viewHolder.valueTag2.setTextColor(getResources().getColor(R.color.feb7b3));
 			viewHolder.valueTag3.setTextColor(getResources().getColor(R.color.feb7b3));
 			viewHolder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.D94335));
+			viewHolder.mValueContainer.setVisibility(VISIBLE);
 
 		}else if(value.getStatus()==1 && value.getIs_position() == 2){
 
@@ -102,6 +103,7 @@ public class StockPoolDetailNumericeView extends LinearLayout {
 			viewHolder.valueTag2.setTextColor(getResources().getColor(R.color.b1d7fe));
 			viewHolder.valueTag3.setTextColor(getResources().getColor(R.color.b1d7fe));
 			viewHolder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color._2576c8));
+			viewHolder.mValueContainer.setVisibility(VISIBLE);
 
 		}else if(value.getStatus()==1 && value.getIs_position() == 1){
 			//持仓中
@@ -119,7 +121,7 @@ public class StockPoolDetailNumericeView extends LinearLayout {
 			viewHolder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
 			// The second figure's container is hidden in both white-background branches, and
-			// nothing in this view sets it back to VISIBLE on a later call.
+			// the pending and analysing branches set it back to VISIBLE on a later call.
 			viewHolder.mValueContainer.setVisibility(GONE);
 		}else{
 			//原样
