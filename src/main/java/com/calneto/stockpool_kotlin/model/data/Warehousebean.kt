@@ -13,7 +13,7 @@ class Warehousebean {
               get() = try {
                   // Shows two decimals, so "1234.5" becomes "1234.50". Blank or non-numeric text
                   // shows as "--".
-                  String.format("%.2f", field.toFloat())
+                  String.format("%.2f", field.toDouble())
             } catch (e: Exception) {
                   "--"
             }
