@@ -88,6 +88,10 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
                 if (curPage > 1) {
                     curPage--
                 }
+                // A failure reports no refresh flag, so both are ended: each call ends only the
+                // indicator that is running.
+                mDataBindingUtil.refreshLayout.refreshFinish(1)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
             }
         }.compose(bindToLifecycle()).subscribe()
     }
