@@ -94,6 +94,10 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (!isMore) 2 else 0)
                 }
             } else {
+                // A failure reports no refresh flag, so both are ended: each call ends only the
+                // indicator that is running.
+                mDataBindingUtil.refreshLayout.refreshFinish(1)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
                 // On failure the page advanced by onLoadMore is rolled back, so the next load-more
                 // asks for the same page again. The page never drops below 1.
                 if (curPage > 1) {
