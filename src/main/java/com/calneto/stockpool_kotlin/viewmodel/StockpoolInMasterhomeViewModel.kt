@@ -52,7 +52,7 @@ class StockpoolInMasterhomeViewModel(private val repo: StockPoolRepo) : BaseView
                                     function(
                                         true,
                                         true,
-                                        if (curpage.toInt() > it.data.pageCount.toInt()) false else true
+                                        if (curpage.toInt() >= it.data.pageCount.toInt()) false else true
                                     )
                                 }
 
@@ -63,7 +63,7 @@ class StockpoolInMasterhomeViewModel(private val repo: StockPoolRepo) : BaseView
                                     function(
                                         true,
                                         false,
-                                        if (curpage.toInt() > it.data.pageCount.toInt()) false else true
+                                        if (curpage.toInt() >= it.data.pageCount.toInt()) false else true
                                     )
                                 }
                             }
