@@ -138,7 +138,7 @@ public class CurrentPoolAdapter extends CalneToBaseAdapter<OpenInterestBean> {
         if (rose_fall > 0) {
             color = mContext.getResources().getColor(R.color.red_search);
         } else if (rose_fall < 0) {
-            color = mContext.getResources().getColor(R.color._f03a0b);
+            color = mContext.getResources().getColor(R.color.green);
         } else {
             color = mContext.getResources().getColor(R.color.text_first_title);
         }
