@@ -62,13 +62,16 @@ public class MasterCombineHistory extends LinearLayout {
          viewHolder.masterType.setText(detail.getTag_name());
          viewHolder.masterTypeImg.setImageURI(detail.getTag_img());
         if(!TextUtils.isEmpty(detail.getAdviser_signature())) {
-            // With an empty signature this text is not touched and keeps whatever it showed
-            // before.
+            // With an empty signature this text is cleared instead.
             viewHolder.fansTv.setText("执业编号:" + detail.getAdviser_signature());
+        } else {
+            viewHolder.fansTv.setText("");
         }
         CalneToCommon.setCommonNumber(mContext, viewHolder.totalRate, detail.getAdviser_total_rate(), true);
         CalneToCommon.setCommonNumber(mContext, viewHolder.successRate, detail.getAdviser_total_win_rate(), true);
-        // The history section starts collapsed on every call, whatever the checkbox state is.
+        // The history section and its checkbox start collapsed on every call.
+        viewHolder.history.setOnCheckedChangeListener(null);
+        viewHolder.history.setChecked(false);
         viewHolder.historyLin.setVisibility(GONE);
         // The expand listener is installed only when the total rate is non-empty and contains no
         // "--".
