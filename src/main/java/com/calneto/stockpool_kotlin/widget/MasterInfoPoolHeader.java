@@ -95,12 +95,12 @@ public class MasterInfoPoolHeader extends LinearLayout {
 
 
     /**
-     * Stores the rate data and draws the weekly series. The segment control's selection is not
-     * changed here.
+     * Stores the rate data and draws the series for the currently selected period. The segment
+     * control's selection is not changed here.
      */
     public void setMasterInfoPoolHeader(StockPoolInMasterHomeModel.RateLine data) {
         this.data = data;
-        masterInvest("week");
+        masterInvest(lineDateType);
     }
 
     private void masterInvest(String type) {
