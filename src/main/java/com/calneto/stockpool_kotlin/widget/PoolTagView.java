@@ -30,13 +30,11 @@ public class PoolTagView extends LinearLayout   {
 
     public PoolTagView(Context context) {
         this(context, null);
-        initView(context);
         isInEditMode();
 
     }
     public PoolTagView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView(context);
         isInEditMode();
 
     }
