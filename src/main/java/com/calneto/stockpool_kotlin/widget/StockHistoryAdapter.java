@@ -222,7 +222,7 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<Warehousebean> {
         } else {
             stateTv.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
             stateTv.setText("");
-            stateTag.setText("送");
+            stateTag.setText("");
             stateTag.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
         }
     }
