@@ -246,7 +246,7 @@ public class StockPoolDetailListView extends LinearLayout {
         }
     }
     public void onActivityResult(int requestCode, int resultCode, Intent data){
-        if(requestCode == Activity.RESULT_OK && resultCode
+        if(resultCode == Activity.RESULT_OK && requestCode
                 == 1010){
             addtionMaster();
         }
