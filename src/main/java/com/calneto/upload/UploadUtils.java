@@ -138,6 +138,8 @@ public class UploadUtils {
                     if (bean != null) {
                         uploadFile(context, isFull, path, bean.getToken(), alias, listener);
                     }
+                } else if (listener != null) {
+                    listener.onFailure("获取token失败");
                 }
             }
 
@@ -194,14 +196,20 @@ public class UploadUtils {
      */
     private static String getMimeType(Context context, String filePath) {
         String type = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // setDataSource throws for files it cannot read as media; the exception is swallowed
             // so the extension lookup still runs.
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             type = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (TextUtils.isEmpty(type)) {
             String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
@@ -229,6 +237,8 @@ public class UploadUtils {
                         String url = imgUrl + (imgUrl.contains("?") ? "&" : "?") + "token=" + bean.getToken() + "&member_id=" + RetrofitClient.MEMBER_ID + "&key=" + RetrofitClient.MEMBER_KEY;
                         listener.onSuccess(url);
                     }
+                } else if (listener != null) {
+                    listener.onFailure("获取图片失败");
                 }
             }
 
