@@ -128,6 +128,7 @@ class ClassNoticeDetailActivity : BaseKotlinActivity() {
 
                     override fun onFailure(id: String?, throwable: Throwable?) {
                         throwable!!.printStackTrace()
+                        mDataBinding.progressBar.visibility = View.GONE
                     }
                 }).setOldController(mDataBinding.noticeImg.controller)
                 .build()
