@@ -494,7 +494,7 @@ class CourseDetailActivity : BaseKotlinActivity(), ItemDecorator {
                             // Each child row is inserted directly below the group row. The flat
                             // list therefore holds group rows (item_type 0) with their child rows
                             // (item_type 1) only while the group is expanded.
-                            vm.chapterList.add(position + 1, chapterModel)
+                            vm.chapterList.add(position + 1 + i, chapterModel)
                             i++
                         }
                         mAdapter.notifyItemRangeInserted(holder.adapterPosition + 1, child.size)
