@@ -82,7 +82,12 @@ class CourseListActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLay
         vm.getCourseList(mTeacherIds, curPage, pageSize, orderby, isShowLoading, mDataBinding.refreshLayout) {
             mHasMore = it
             mDataBinding.pullableListView.setCanPullUp(mHasMore)
-        }.compose(bindToLifecycle()).subscribe()
+        }.doOnEvent { model, _ ->
+            // A failed load-more (network error or failure code) is asked for again on the next pull.
+            if ((model?.code != 1 || model?.data == null) && curPage > 1) {
+                curPage--
+            }
+        }.compose(bindToLifecycle()).subscribe({ }, { })
     }
 
     private fun getTeacherData() {
@@ -92,8 +97,7 @@ class CourseListActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLay
     }
 
     /**
-     * Load-more increments curPage before the request. Nothing here moves it back if the request
-     * fails.
+     * Load-more increments curPage before the request. A failed load-more request moves it back.
      */
     private fun refreshData(isShowLoading : Boolean, isRefresh: Boolean){
         if (isRefresh) {
