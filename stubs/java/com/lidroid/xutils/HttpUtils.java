@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -19,6 +20,7 @@ import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,12 +55,15 @@ public class HttpUtils {
         });
     }
 
-    /** Saves what url answers into the file target. */
-    public void download(final String url, final String target, final RequestCallBack<File> callBack) {
+    /** Saves what url answers into the file target; the handler returned cancels it. */
+    public HttpHandler<File> download(final String url, final String target, final RequestCallBack<File> given) {
+        final Call call = CLIENT.newCall(new Request.Builder().url(url).build());
+        final HttpHandler<File> handler = new HttpHandler<>(call);
+        final RequestCallBack<File> callBack = unlessCancelled(handler, given);
         MAIN.post(callBack::onStart);
         WORKERS.execute(() -> {
             final File file = new File(target);
-            try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = call.execute()) {
                 if (!response.isSuccessful() || response.body() == null) throw new HttpException("HTTP " + response.code());
                 if (file.getParentFile() != null) file.getParentFile().mkdirs();
                 final long total = response.body().contentLength();
@@ -83,6 +88,32 @@ public class HttpUtils {
                 fail(callBack, e);
             }
         });
+        return handler;
+    }
+
+    /** The callback, silent once handler is cancelled (callbacks and cancel both run on the main thread). */
+    private static <T> RequestCallBack<T> unlessCancelled(final HttpHandler<T> handler, final RequestCallBack<T> callBack) {
+        return new RequestCallBack<T>() {
+            @Override
+            public void onStart() {
+                if (!handler.isCancelled()) callBack.onStart();
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isUploading) {
+                if (!handler.isCancelled()) callBack.onLoading(total, current, isUploading);
+            }
+
+            @Override
+            public void onSuccess(ResponseInfo<T> responseInfo) {
+                if (!handler.isCancelled()) callBack.onSuccess(responseInfo);
+            }
+
+            @Override
+            public void onFailure(HttpException error, String msg) {
+                if (!handler.isCancelled()) callBack.onFailure(error, msg);
+            }
+        };
     }
 
     private static void progress(final RequestCallBack<?> callBack, final long total, final long current, final boolean uploading) {

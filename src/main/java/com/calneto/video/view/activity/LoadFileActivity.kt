@@ -26,6 +26,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lidroid.xutils.HttpUtils
 import com.lidroid.xutils.exception.HttpException
+import com.lidroid.xutils.http.HttpHandler
 import com.lidroid.xutils.http.ResponseInfo
 import com.lidroid.xutils.http.callback.RequestCallBack
 import com.calneto.lib_base.widget.TopBarClickListener
@@ -49,6 +50,7 @@ class LoadFileActivity : BaseKotlinActivity() {
     private var type: String = ""
     private var mHeight: Int = 0
     private var sRealSizes: Array<Point?> = arrayOfNulls(2)
+    private var mDownloadHandler: HttpHandler<File>? = null
     private lateinit var mBinding: ActivityLoadFileBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -250,7 +252,7 @@ class LoadFileActivity : BaseKotlinActivity() {
             return
         }
         val httpUtils = HttpUtils()
-        httpUtils.download(url, FileUtils.getDownTarget(url), object : RequestCallBack<File>() {
+        mDownloadHandler = httpUtils.download(url, FileUtils.getDownTarget(url), object : RequestCallBack<File>() {
             override fun onLoading(total: Long, current: Long, isUploading: Boolean) {
             }
 
@@ -319,6 +321,7 @@ class LoadFileActivity : BaseKotlinActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the reader view once the activity is gone.
+        mDownloadHandler?.cancel()
         mTbsReaderView?.onStop()
     }
 }
