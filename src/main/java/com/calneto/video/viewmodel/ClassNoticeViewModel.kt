@@ -52,7 +52,6 @@ class ClassNoticeViewModel(private val repo : NoticeRepo) : BaseViewModel() {
                             } else {
                                 refreshLayout.loadmoreFinish(if (it.data.isHasmore) 0 else 2)
                             }
-                            function(it.data.isHasmore)
                             // A code below 1 still posts the error state, even though
                             // checkResponse took the success branch.
                             if (it.code < 1) {
