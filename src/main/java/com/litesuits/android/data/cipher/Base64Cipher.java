@@ -26,7 +26,8 @@ public class Base64Cipher extends Cipher {
 
     @Override
     public byte[] decrypt(byte[] encrypted) {
-        return Base64.decode(cipher != null ? cipher.decrypt(encrypted) : encrypted, 0);
+        byte[] decoded = Base64.decode(encrypted, 0);
+        return cipher != null ? cipher.decrypt(decoded) : decoded;
     }
 
 
