@@ -141,12 +141,22 @@ public class RemotePDFActivity extends BaseFragmentActivity implements DownloadF
     @Override
     protected void onPause() {
         super.onPause();
-        // The adapter is closed only when the activity is finishing. A pause without finishing
-        // keeps it open.
+        // A pause closes the adapter only when the activity is finishing. A pause without
+        // finishing keeps it open, and onDestroy closes it.
         if (isFinishing()) {
             if (null != adapter) {
                 adapter.close();
+                adapter = null;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != adapter) {
+            adapter.close();
+            adapter = null;
+        }
+        super.onDestroy();
     }
 }
