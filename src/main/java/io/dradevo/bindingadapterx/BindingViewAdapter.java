@@ -7,6 +7,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Base of the binding adapters: each row gets its item as BR.item and the presenter as
  * BR.presenter, then the decorator runs. Subclasses create the rows.
@@ -81,6 +83,68 @@ public abstract class BindingViewAdapter<T> extends RecyclerView.Adapter<Binding
         @Override
         public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
             notifyItemRangeRemoved(positionStart, itemCount);
+        }
+    }
+
+    /**
+     * Passes the list's changes on to a callback that the adapter keeps, while the adapter lives.
+     * The list holds only this, so a list that outlives the screen (a view model's list across a
+     * rotation) does not keep old adapters and their context alive; the first change after the
+     * adapter is gone removes this from the list.
+     */
+    public static class WeakListChangedCallback<E> extends ObservableList.OnListChangedCallback<ObservableList<E>> {
+        private final WeakReference<ObservableList.OnListChangedCallback<ObservableList<E>>> mCallback;
+
+        public WeakListChangedCallback(ObservableList.OnListChangedCallback<ObservableList<E>> callback) {
+            mCallback = new WeakReference<>(callback);
+        }
+
+        private ObservableList.OnListChangedCallback<ObservableList<E>> target(ObservableList<E> sender) {
+            ObservableList.OnListChangedCallback<ObservableList<E>> callback = mCallback.get();
+            if (callback == null) {
+                sender.removeOnListChangedCallback(this);
+            }
+            return callback;
+        }
+
+        @Override
+        public void onChanged(ObservableList<E> sender) {
+            ObservableList.OnListChangedCallback<ObservableList<E>> callback = target(sender);
+            if (callback != null) {
+                callback.onChanged(sender);
+            }
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList<E> sender, int positionStart, int itemCount) {
+            ObservableList.OnListChangedCallback<ObservableList<E>> callback = target(sender);
+            if (callback != null) {
+                callback.onItemRangeChanged(sender, positionStart, itemCount);
+            }
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList<E> sender, int positionStart, int itemCount) {
+            ObservableList.OnListChangedCallback<ObservableList<E>> callback = target(sender);
+            if (callback != null) {
+                callback.onItemRangeInserted(sender, positionStart, itemCount);
+            }
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList<E> sender, int fromPosition, int toPosition, int itemCount) {
+            ObservableList.OnListChangedCallback<ObservableList<E>> callback = target(sender);
+            if (callback != null) {
+                callback.onItemRangeMoved(sender, fromPosition, toPosition, itemCount);
+            }
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList<E> sender, int positionStart, int itemCount) {
+            ObservableList.OnListChangedCallback<ObservableList<E>> callback = target(sender);
+            if (callback != null) {
+                callback.onItemRangeRemoved(sender, positionStart, itemCount);
+            }
         }
     }
 }

@@ -15,11 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public class MultiTypeAdapter extends BindingViewAdapter<Object> {
     private final MultiViewTyper mViewTyper;
     private final SparseIntArray mItemTypeToLayoutMap = new SparseIntArray();
+    private final ListChangedCallback mListChangedCallback = new ListChangedCallback();
 
     public MultiTypeAdapter(Context context, ObservableList<Object> list, MultiViewTyper viewTyper) {
         super(context, list);
         mViewTyper = viewTyper;
-        list.addOnListChangedCallback(new ListChangedCallback());
+        list.addOnListChangedCallback(new WeakListChangedCallback<>(mListChangedCallback));
     }
 
     public void addViewTypeToLayoutMap(int viewType, int layoutRes) {
