@@ -85,8 +85,8 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
             combine_id = getArguments().getInt(PARAM_COMBINE_ID,0);
         }
         initAdapter();
-        requestData(true);
         mActivity= (StockTradeActivity) getActivity();
+        requestData(true);
         return mRootView.get();
     }
 
@@ -240,10 +240,11 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
 
                                 if(time!=0) {
                                     // Unlike requestData, this refresh ends at the exact app time,
-                                    // not at the end of that day. It reuses curPage unchanged, so
-                                    // on a later page the rows are appended, not replaced.
+                                    // not at the end of that day. It reloads from page 1, so the
+                                    // rows are replaced.
                                     endTime= TimeUtil.getTimeStr(time, "yyyy-MM-dd HH:mm:ss");
                                 }
+                                curPage = 1;
                                 requestPositionList(false,baseStartTime,endTime);
                             }else{
                                 if(!isRevokeBuyIn) {
@@ -255,6 +256,7 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
                                     if (time != 0) {
                                         endTime = TimeUtil.getTimeStr(time, "yyyy-MM-dd HH:mm:ss");
                                     }
+                                    curPage = 1;
                                     requestPositionList(false, baseStartTime, endTime);
                                 }else{
                                     //跳转到交易买入或卖出
