@@ -91,4 +91,11 @@ public class StockTradeActivityTest {
         order(screen, "10.00", "0");
         assertEquals("请输入买入量", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPriceOfOnlyADecimalPointIsRefused() {
+        StockTradeActivity screen = openBuyForm();
+        order(screen, ".", "100");
+        assertEquals("请输入买入价", ShadowToast.getTextOfLatestToast());
+    }
 }
