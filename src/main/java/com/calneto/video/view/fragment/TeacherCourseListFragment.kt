@@ -84,8 +84,13 @@ class TeacherCourseListFragment:BaseKotlinFragment(), PullToRefreshLayout.OnRefr
             hasMore->
             this.mHasMore = hasMore!!
             mDataBindingUtil.pullableListView.setCanPullUp(mHasMore)
+        }.doOnEvent { model, _ ->
+            // A failed load-more (network error or failure code) is asked for again on the next pull.
+            if ((model?.code != 1 || model?.data == null) && curPage > 1) {
+                curPage--
+            }
         }.compose(bindToLifecycle<Any>())
-            .subscribe();
+            .subscribe({ }, { })
     }
 
     /**
