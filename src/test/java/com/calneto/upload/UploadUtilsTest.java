@@ -106,6 +106,16 @@ public class UploadUtilsTest {
     }
 
     @Test
+    public void refusedTokenEndsTheUploadWithAFailure() throws Exception {
+        FakeServer.answer("c=load&a=token", "{\"code\":0,\"message\":\"请先登录\"}");
+        UploadUtils.uploadFile(app, photo().getPath(), "avatar", true, listener);
+        waitForAnswer();
+
+        assertEquals("获取token失败", failure);
+        assertNull(FakeServer.request("c=load&a=up"));
+    }
+
+    @Test
     public void signedImageAddressCarriesTokenMemberAndKey() throws Exception {
         FakeServer.answer("c=load&a=token", "{\"code\":1,\"data\":{\"token\":\"D1\"}}");
         UploadUtils.getAuthImageURL(app, "https://img.example/a.png?w=1", "doc", listener);
