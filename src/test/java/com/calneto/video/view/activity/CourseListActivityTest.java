@@ -1,6 +1,8 @@
 package com.calneto.video.view.activity;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +70,37 @@ public class CourseListActivityTest {
         // The chapter's title and its two lessons.
         assertTrue(AccountApp.until(() -> chapters.getAdapter().getItemCount() == 3));
         assertEquals("course_id=302", AccountApp.form("a=coursedetails"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        FakeServer.answer("c=courseall&a=lists", "{\"code\":1,\"data\":{\"hasmore\":true,\"list\":[{\"course_id\":\"301\",\"name\":\"K线入门\"}]}}");
+        BaseFragmentActivity home = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        assertTrue(ActivityJumpUtils.goToTargetActivity("https://h5.example/link?ActId=145", null, null, home, 0));
+        CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, AccountApp.startedByApp()).setup().get();
+        RecyclerView list = courses.findViewById(R.id.pullable_list_view);
+        View pull = courses.findViewById(R.id.refresh_layout);
+        assertTrue(AccountApp.until(() -> list.getAdapter().getItemCount() == 1));
+
+        // Page 2 is not answered (404): the load fails.
+        FakeServer.stop();
+        pullUp(pull);
+        assertTrue(AccountApp.until(() -> AccountApp.find(pull, "加载失败") != null));
+        FakeServer.answer("c=courseall&a=lists", "{\"code\":1,\"data\":{\"hasmore\":false,\"list\":[{\"course_id\":\"302\",\"name\":\"均线实战\"}]}}");
+        pullUp(pull);
+        assertTrue(AccountApp.until(() -> list.getAdapter().getItemCount() == 2));
+        String last = null;
+        for (RecordedRequest r : FakeServer.requests()) {
+            if (r.getRequestLine().contains("c=courseall&a=lists")) last = r.getBody().clone().readUtf8();
+        }
+        assertTrue(last, last.startsWith("teacher_id=&curpage=2&"));
+    }
+
+    /** Drags the list up past its end and lets go, as a user asks for more. */
+    private static void pullUp(View pull) {
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     @Test
