@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SingleTypeAdapter<T> extends BindingViewAdapter<T> {
     private final int mLayoutRes;
+    private final ListChangedCallback mListChangedCallback = new ListChangedCallback();
 
     public SingleTypeAdapter(Context context, int layoutRes, ObservableList<T> list) {
         super(context, list);
         mLayoutRes = layoutRes;
-        list.addOnListChangedCallback(new ListChangedCallback());
+        list.addOnListChangedCallback(new WeakListChangedCallback<>(mListChangedCallback));
     }
 
     @Override
