@@ -21,10 +21,11 @@ class FriendsCircleAdapter(context: Context, list: ObservableArrayList<Any>, val
      */
     protected var mCollectionViewType: MutableList<Int> = java.util.ArrayList()
     private val mItemTypeToLayoutMap = androidx.collection.ArrayMap<Int, Int>()
+    private val mListChangedCallback: ObservableList.OnListChangedCallback<ObservableList<Any>>
 
     init {
         list.forEach { mCollectionViewType.add(multiViewTyper.getViewType(it)) }
-        list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
+        mListChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
             override fun onItemRangeMoved(sender: ObservableList<Any>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
                 notifyItemMoved(fromPosition, toPosition)
             }
@@ -63,7 +64,8 @@ class FriendsCircleAdapter(context: Context, list: ObservableArrayList<Any>, val
             override fun onChanged(sender: ObservableList<Any>?) {
                 notifyDataSetChanged()
             }
-        })
+        }
+        list.addOnListChangedCallback(BindingViewAdapter.WeakListChangedCallback(mListChangedCallback))
     }
 
     override fun getItemId(position: Int): Long {
