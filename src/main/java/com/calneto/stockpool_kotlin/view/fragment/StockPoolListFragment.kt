@@ -152,6 +152,10 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
                 // again; page 1 is never rolled back below 1.
                 if (curPage > 1)
                     curPage--
+                // A failure reports no refresh flag, so a running refresh is ended here (an empty
+                // first page reports it and is ended below).
+                if (!isResf)
+                    mDataBindingUtil.refreshLayout.refreshFinish(1)
             }
             //（2）根据是否下拉刷新或上拉加载 isEnable等状态，恢复下拉
             if (isResf) {
