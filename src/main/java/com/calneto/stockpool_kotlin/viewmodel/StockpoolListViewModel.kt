@@ -121,7 +121,7 @@ class StockpoolListViewModel(private val repo: StockPoolRepo) : BaseViewModel(){
 
     /**
      * curpage "1" is a refresh and replaces datas, while later pages append; the callback gets
-     * whether rows came back, whether this is the first page, and curpage <= pageCount.
+     * whether rows came back, whether this is the first page, and curpage < pageCount.
      */
     fun getStockPoolList(isMy: Boolean, type: String, cycle: String, sort: String, curpage: String, pagesize: String, function: (isRefresh: Boolean, isLoadMore: Boolean, isEnableLoadMore: Boolean) -> Unit): Single<StockPoolListModel> {
         // Loading is shown only for the user's own pool, but dismissLoading runs after every call.
@@ -142,13 +142,13 @@ class StockpoolListViewModel(private val repo: StockPoolRepo) : BaseViewModel(){
                         } else {
                             // Throws NumberFormatException if either page value is not numeric;
                             // page "2" of pageCount "5" passes true.
-                            function(true, true, curpage.toInt() <= it.data.pageCount.toInt())
+                            function(true, true, curpage.toInt() < it.data.pageCount.toInt())
                         }
                     } else {
                         if (it.data.list.size == 0) {
                             function(false, false, false)
                         } else {
-                            function(true, false, curpage.toInt() <= it.data.pageCount.toInt())
+                            function(true, false, curpage.toInt() < it.data.pageCount.toInt())
                         }
                     }
                     datas.addAll(it.data.list)
