@@ -68,4 +68,17 @@ public class StockpoolDetailActivityTest {
         assertTrue(AccountApp.until(() -> AccountApp.find(detail.getWindow().getDecorView(), "买卖指导，尽情期待！") != null));
         assertNull(FakeServer.request("a=achievement"));
     }
+
+    /** A trade worth 1234567.89 shows that amount in the pool's trade history, not one cent less. */
+    @Test
+    public void tradeHistoryShowsATradesAmountToTheCent() {
+        AccountApp.signIn();
+        FakeServer.answer("a=tradelog", "{\"code\":1,\"data\":{\"list\":[{\"handle\":\"1\",\"stock_name\":\"贵州茅台\",\"stock_code\":\"600519\","
+                + "\"time\":\"1700000000\",\"money\":\"1234567.89\"}]}}");
+        // As the detail page's trade history "more" button opens it.
+        WarehourseListActivity trades = Robolectric.buildActivity(WarehourseListActivity.class, new Intent().putExtra("pool_id", "5")).setup().get();
+        assertTrue(AccountApp.until(() -> AccountApp.find(trades.getWindow().getDecorView(), "贵州茅台") != null));
+        assertTrue(AccountApp.form("a=tradelog").startsWith("id=5"));
+        assertNotNull(AccountApp.find(trades.getWindow().getDecorView(), "1234567.89"));
+    }
 }
