@@ -296,9 +296,12 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                 if (!isAdded()) {
                     return;
                 }
-                // An empty or missing page only ends the refresh. The page counter and load-more
-                // state are left as they are.
+                // An empty or missing page ends the refresh and gives its page back, so the next
+                // scroll asks for it again. The load-more state is left as it is.
                 if (data == null || data.getData() == null || data.getData().getList() == null || data.getData().getList().size() == 0) {
+                    if (currentPage == page) {
+                        currentPage--;
+                    }
                     MasterCombineFragment.this.refreshLayout.refreshFinish(0);
                 } else {
                     // The server's hasmore flag decides whether load-more stays enabled.
