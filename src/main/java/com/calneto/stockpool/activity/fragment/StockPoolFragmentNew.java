@@ -328,8 +328,8 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                 // row is visible and scrolling has stopped. It is the only paging trigger, because
                 // pull-up is disabled and onLoadMore is empty.
                 if ((view.getLastVisiblePosition() == view.getCount() - 1) && scrollState == SCROLL_STATE_IDLE) {
-                    // The page number is advanced before the request is sent, and it is not rolled
-                    // back if the request fails.
+                    // The page number is advanced before the request is sent, and a failed
+                    // request gives it back.
                     stockBean.curpage += 1;
                     stockPoolDate(false, false);
                 }
@@ -723,6 +723,7 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
     private void stockPoolDate(final boolean isRefresh, final boolean isSclotoTop) {
         if (isRefresh)
             showLoadingDialog();
+        final int page = stockBean.curpage;
         LiteHttpUtil.getInstance().getLiteHttp().executeAsync(
                 new StockPoolListParam(stockBean)
 
@@ -769,6 +770,8 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                 super.onFailure(e, response);
                                 if (mActivity != null && !mActivity.isFinishing())
                                     loadingDialog.dismiss();
+                                if (!isRefresh && stockBean.curpage == page)
+                                    stockBean.curpage--;
                                 if (mastersRefreshlayout != null) {
                                     mastersRefreshlayout.refreshFinish(1);
                                     mastersRefreshlayout.loadmoreFinish(1);
