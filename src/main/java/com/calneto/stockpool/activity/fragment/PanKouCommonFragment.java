@@ -94,6 +94,7 @@ public class PanKouCommonFragment extends BasePanKouFragment {
      * only when non-zero.
      */
     private int mStockSum;
+    private TextWatcher mPriceWatcher;
 
     private int combine_id;
     /**
@@ -178,10 +179,11 @@ public class PanKouCommonFragment extends BasePanKouFragment {
         }
 
         mBuyPrice.setInputType(8194);
+        mBuyPrice.removeTextChangedListener(mPriceWatcher);
         // initData runs before the price TextWatcher is attached, so field changes made during
         // setup do not recalculate the buyable count.
         initData();
-        mBuyPrice.addTextChangedListener(textWatcher());
+        mBuyPrice.addTextChangedListener(mPriceWatcher = textWatcher());
         initLiteHttp();
 
         return mRootView.get();
