@@ -105,6 +105,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
             e.printStackTrace();
             viewHolder.runDateTv.setText("~");
         }
+        viewHolder.topView.setVisibility(VISIBLE);
         viewHolder.stopLineLin.setVisibility(VISIBLE);
         CalneToCommon.setCommonNumber(mContext, viewHolder.stopLine, stockDetail.getStop_line(), true);
         if (stockDetail.getTotal_rate_hs300() != null && stockDetail.getTotal_rate_hs300().size() != 0 && stockDetail.getTotal_rate_pool() != null && stockDetail.getTotal_rate_pool().size() != 0) {
