@@ -168,6 +168,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
                 // date2 holds the middle and date3 the end.
                 if (cout == 2) {
                     viewHolder.date2.setText(date2);
+                    viewHolder.date3.setText("");
                 } else if (cout > 2) {
                     // Middle index is (cout - 1) / 2 rounded down: cout 10 gives index 4, cout 9
                     // gives index 4.
