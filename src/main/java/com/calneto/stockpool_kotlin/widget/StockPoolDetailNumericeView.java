@@ -96,6 +96,7 @@ public class StockPoolDetailNumericeView extends LinearLayout {
 
 
             viewHolder.rootView.setBackgroundColor(mContext.getResources().getColor(R.color.D94335));
+            viewHolder.mValueContainer.setVisibility(VISIBLE);
         } else if("1".equals(stockDetail.getType())) {//普通股池
             viewHolder.valueTag1.setText("最高收益");
             viewHolder.valueTag2.setText("预期空间");
