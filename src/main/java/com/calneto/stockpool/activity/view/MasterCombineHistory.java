@@ -66,6 +66,7 @@ public class MasterCombineHistory extends LinearLayout{
         CalneToCommon.setCommonNumber(mContext, viewHolder.successRate, stockDetail.getSuccess_rate(), true);
 
         viewHolder.historyLin.setVisibility(GONE);
+        viewHolder.history.setChecked(false);
         viewHolder.history.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
