@@ -1,5 +1,6 @@
 package com.calneto.stockpool.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calneto.lib_base.BaseFragmentActivity;
@@ -7,6 +8,8 @@ import com.calneto.lib_base_gxs.activity.ErrorActivity;
 import com.calneto.market.net.LiteHttpUtil;
 import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.me.AccountApp;
+import com.calneto.me.login.activity.LoginActivity;
+import com.calneto.stockpool.R;
 import com.calneto.testing.FakeServer;
 
 import org.junit.After;
@@ -76,5 +79,22 @@ public class StockPoolDetailActivityNewTest {
         Intent error = shadowOf(detail).getNextStartedActivity();
         assertNotNull(error);
         assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
+    }
+
+    @Test
+    public void followTappedSignedOutIsSentAfterLogin() {
+        FakeServer.answer("c=combine_new&a=combineDetail", "{\"code\":1,\"data\":{\"status\":2,\"title\":\"价值精选\",\"seller_id\":9}}");
+        StockPoolDetailActivityNew1 detail = Robolectric.buildActivity(StockPoolDetailActivityNew1.class,
+                new Intent().putExtra(StockPoolDetailActivityNew1.COMBINE_ID, "31")).setup().get();
+        assertTrue(AccountApp.until(() -> detail.findViewById(R.id.atttionTv) != null && detail.findViewById(R.id.atttionTv).isShown()));
+
+        detail.findViewById(R.id.atttionTv).performClick();
+        Intent login = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        AccountApp.signIn();
+        shadowOf(detail).receiveResult(login, Activity.RESULT_OK, null);
+
+        assertTrue(AccountApp.until(() -> FakeServer.request("c=favorites&a=post") != null));
+        assertTrue(FakeServer.request("c=favorites&a=post").getBody().clone().readUtf8().contains("object_id=9"));
     }
 }
