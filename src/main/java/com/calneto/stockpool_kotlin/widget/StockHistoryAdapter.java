@@ -189,8 +189,8 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<Warehousebean> {
 
     /**
      * The third argument receives getHandle(). "1" is a sell in blue, "0" a buy, "2" a dividend
-     * and "3" bonus shares. Any other value blanks stateTv and leaves stateTag's background as set
-     * by an earlier bind.
+     * and "3" bonus shares. Any other value blanks stateTv and stateTag and clears stateTag's
+     * background.
      */
     private void textColor(TextView stateTv, TextView stateTag, String money) {
 
@@ -224,6 +224,7 @@ public class StockHistoryAdapter extends CalneToBaseAdapter<Warehousebean> {
             stateTv.setText("");
             stateTag.setText("");
             stateTag.setTextColor(mContext.getResources().getColor(R.color.text_first_title));
+            stateTag.setBackgroundResource(0);
         }
     }
 
