@@ -105,6 +105,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
             e.printStackTrace();
             viewHolder.runDateTv.setText("~");
         }
+        viewHolder.topView.setVisibility(VISIBLE);
         viewHolder.stopLineLin.setVisibility(VISIBLE);
         CalneToCommon.setCommonNumber(mContext, viewHolder.stopLine, stockDetail.getStop_line(), true);
         if (stockDetail.getTotal_rate_hs300() != null && stockDetail.getTotal_rate_hs300().size() != 0 && stockDetail.getTotal_rate_pool() != null && stockDetail.getTotal_rate_pool().size() != 0) {
@@ -167,6 +168,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
                 // date2 holds the middle and date3 the end.
                 if (cout == 2) {
                     viewHolder.date2.setText(date2);
+                    viewHolder.date3.setText("");
                 } else if (cout > 2) {
                     // Middle index is (cout - 1) / 2 rounded down: cout 10 gives index 4, cout 9
                     // gives index 4.
