@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's start-up check of the server's maintenance answer (J2) and its leave-app dialog (J64). */
+/** The main screen's start-up check of the server's maintenance answer and its leave-app dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.App.class)
 public class MainActivityTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start, from the launcher to the five tabs of the main screen, and the splash ad's link (J2). */
+/** The app's start, from the launcher to the five tabs of the main screen, and the splash ad's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.App.class)
 public class StartPathTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 settings and J30: the confirm of 确定退出 and 确定清空 reaches the server; the trader room's 去购买 switches the chat tab to 产品. */
+/** The confirm of 确定退出 and 确定清空 reaches the server; the trader room's 去购买 switches the chat tab to 产品. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class LeaveClearAndBuyTest {

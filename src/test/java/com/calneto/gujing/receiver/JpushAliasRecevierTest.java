@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: a pushed picture message shows over the open screen, and tapping it opens the page its jump url names. */
+/** A pushed picture message shows over the open screen, and tapping it opens the page its jump url names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class JpushAliasRecevierTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: a subject link (ActId 4) opens the subject page, which shows the server's subject and its articles. */
+/** A subject link (ActId 4) opens the subject page, which shows the server's subject and its articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class SubjectActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the legacy master live list shows the sellers' lives; a row opens that seller's room with its posts. */
+/** The legacy master live list shows the sellers' lives; a row opens that seller's room with its posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class MasterLiveActivityTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.calneto.testing.Screens.waitFor;
 
-/** J13, J14: the search screen as the quotes tab opens it (/market/aggregate/search). */
+/** The search screen as the quotes tab opens it (/market/aggregate/search). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AggregateSearchActivityTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J8, J11, J18: on the dark theme a watchlisted name, the other names and the 龙虎榜 rows read against what is behind them. */
+/** On the dark theme a watchlisted name, the other names and the 龙虎榜 rows read against what is behind them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MarketRowsReadableTest {

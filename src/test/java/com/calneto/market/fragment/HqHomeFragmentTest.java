@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J8: the quotes tab (/hq/main) in its host shows the indices the quote server sends, and a stock in its quote list opens the stock's detail. */
+/** The quotes tab (/hq/main) in its host shows the indices the quote server sends, and a stock in its quote list opens the stock's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)  // ARouter starts the detail page from the route tables the app finds
 public class HqHomeFragmentTest {

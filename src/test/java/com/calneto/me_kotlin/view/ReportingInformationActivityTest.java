@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: my reports list the ones I made, first tab. */
+/** My reports list the ones I made, first tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class ReportingInformationActivityTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: a member who bought the service opens the research reports from the Me tab: the weekly and
+ * A member who bought the service opens the research reports from the Me tab: the weekly and
  * monthly lists load as the member's pages, and a report opens in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)

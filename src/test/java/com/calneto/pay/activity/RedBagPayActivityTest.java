@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a red packet sent from a group chat (/pay/redbag/pay) orders the chosen amount for that group and pays the order. */
+/** A red packet sent from a group chat (/pay/redbag/pay) orders the chosen amount for that group and pays the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class RedBagPayActivityTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: the legacy pool detail shows an open pool and sends an unavailable one to the error page. */
+/** The legacy pool detail shows an open pool and sends an unavailable one to the error page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class StockPoolDetailActivityNewTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43: the trade screen's buy form checks an order before it asks to place it. */
+/** The trade screen's buy form checks an order before it asks to place it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class StockTradeActivityTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: a signed-in member asks a question; it is sent once the ask terms are accepted. J39: the bar opens my questions. */
+/** A signed-in member asks a question; it is sent once the ask terms are accepted. The bar opens my questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class AskHomeActivityTest {

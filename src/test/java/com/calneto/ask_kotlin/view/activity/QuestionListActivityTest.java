@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: a stock's questions and the member's own questions list what the server answers. */
+/** A stock's questions and the member's own questions list what the server answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class QuestionListActivityTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: a comment on an article is posted and handed back to the article. */
+/** A comment on an article is posted and handed back to the article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class CommentActivityTest {

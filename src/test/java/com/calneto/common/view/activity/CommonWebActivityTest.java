@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63: a web page opens in the app's web screen and its scripts reach the app through the bridge. */
+/** A web page opens in the app's web screen and its scripts reach the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class CommonWebActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: "举报" on a chat opens the reasons sheet; a tapped reason is reported and the sheet closes. */
+/** "举报" on a chat opens the reasons sheet; a tapped reason is reported and the sheet closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class ReportReasonListFragmentTest {

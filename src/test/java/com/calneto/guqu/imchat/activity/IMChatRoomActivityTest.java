@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: a group chat opened from the conversation list sends a typed text through the IM job queue
+ * A group chat opened from the conversation list sends a typed text through the IM job queue
  * to the server, sends a stock picked through the input bar's stock search as a stock card, and
  * shows the messages the IM gateway pushes to the group.
  */

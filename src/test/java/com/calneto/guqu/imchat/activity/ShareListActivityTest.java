@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: sharing a stock into chat lists the chats it can go to, after the server allows another share; 去聊天 then opens the chat it went to. */
+/** Sharing a stock into chat lists the chats it can go to, after the server allows another share; 去聊天 then opens the chat it went to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class ShareListActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the chat tab lists the member's conversations as the server sends them, each with its last message (files by their label), with the unread total in its title (muted chats left out). */
+/** The chat tab lists the member's conversations as the server sends them, each with its last message (files by their label), with the unread total in its title (muted chats left out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class StockChatFragmentTest {

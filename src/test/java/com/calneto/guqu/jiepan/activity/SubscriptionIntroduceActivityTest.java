@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: a recommended service account from the chat list shows its introduction; subscribing opens its chat. */
+/** A recommended service account from the chat list shows its introduction; subscribing opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class SubscriptionIntroduceActivityTest {

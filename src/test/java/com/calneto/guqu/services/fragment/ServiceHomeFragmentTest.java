@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the chat tab's "产品" page shows the product home for the signed-in member; a product's buy button opens the order screen. */
+/** The chat tab's "产品" page shows the product home for the signed-in member; a product's buy button opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class ServiceHomeFragmentTest {

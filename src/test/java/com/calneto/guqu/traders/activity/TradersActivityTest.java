@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: the trader live room plays nothing for a member who has not bought the service (is_buy != 1) and offers the purchase instead; a member's own comment shows its words. */
+/** The trader live room plays nothing for a member who has not bought the service (is_buy != 1) and offers the purchase instead; a member's own comment shows its words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class TradersActivityTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45: an adviser's friends circle lists the adviser's posts under the circle's header, and a message
+ * An adviser's friends circle lists the adviser's posts under the circle's header, and a message
  * in the circle's message list opens its post, which shows the post's words.
  */
 @RunWith(RobolectricTestRunner.class)

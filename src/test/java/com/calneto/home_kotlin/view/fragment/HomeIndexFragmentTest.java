@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J7: the home tab shows the banner and the menu shortcuts the server's ad places hold. */
+/** The home tab shows the banner and the menu shortcuts the server's ad places hold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class HomeIndexFragmentTest {

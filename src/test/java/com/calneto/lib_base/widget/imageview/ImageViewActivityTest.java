@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: a picture tapped in a chat opens the image viewer (ARouter /base/imageview), which hands the pictures to the previewer. */
+/** A picture tapped in a chat opens the image viewer (ARouter /base/imageview), which hands the pictures to the previewer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ChatHost.App.class)
 public class ImageViewActivityTest {

@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the live home lists the rooms the server lists, newest first by default. */
+/** The live home lists the rooms the server lists, newest first by default. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class LiveHomeActivityTest {

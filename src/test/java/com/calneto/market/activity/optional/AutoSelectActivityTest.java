@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J15: the watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them, sorted by the column tapped, with a tab for each of their groups. */
+/** The watchlist (/hq/activity/optional) of a signed-in user lists the stocks the server keeps for them, sorted by the column tapped, with a tab for each of their groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AutoSelectActivityTest {

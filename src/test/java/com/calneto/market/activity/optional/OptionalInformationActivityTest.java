@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J16: the watchlist's news (/hq/activity/information) lists the news of the user's stocks. */
+/** The watchlist's news (/hq/activity/information) lists the news of the user's stocks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class OptionalInformationActivityTest {

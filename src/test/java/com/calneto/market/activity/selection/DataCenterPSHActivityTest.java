@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J18: the data center's shareholder-count screen (/data/activity/bsh) lists the stocks the quote server ranks. */
+/** The data center's shareholder-count screen (/data/activity/bsh) lists the stocks the quote server ranks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DataCenterPSHActivityTest {

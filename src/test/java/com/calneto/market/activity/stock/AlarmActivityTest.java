@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.calneto.testing.Screens.waitFor;
 
-/** J17: a price alert set from the stock detail's alarm button is sent to the alert server. */
+/** A price alert set from the stock detail's alarm button is sent to the alert server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AlarmActivityTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J11: the F10 pages opened from the stock detail's card tab show the company's data from the server. */
+/** The F10 pages opened from the stock detail's card tab show the company's data from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CompanyCardActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65: the article text size picked on the text-size screen is kept for the web pages. */
+/** The article text size picked on the text-size screen is kept for the web pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TextSizeSelecterActivityTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the AI home (/market_kotlin/activity/ai_home, ActId 141) keeps the recommended picks locked
+ * The AI home (/market_kotlin/activity/ai_home, ActId 141) keeps the recommended picks locked
  * until the server's service answer carries a result for the member or its trial status answers a
  * running trial (then the time left counts down; a trial offer shows 免费试用 instead); a locked
  * pick offers the product, an open one the stock.

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J10: the landscape chart (/market_kotlin/activity/landscape_stock_detail with the code and chart index) shows the quote above the chart. */
+/** The landscape chart (/market_kotlin/activity/landscape_stock_detail with the code and chart index) shows the quote above the chart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class LandScapeStockDetailKotlinActivityTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J21: the product intro (/market_kotlin/activity/product) offers the purchase once the service may be bought and checks the user's purchase status. */
+/** The product intro (/market_kotlin/activity/product) offers the purchase once the service may be bought and checks the user's purchase status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class ProductIntroActivityTest {

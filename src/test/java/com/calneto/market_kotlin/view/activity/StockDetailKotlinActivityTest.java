@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J9, J10, J12: a stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header, loads the K-line period tapped and posts comments from its talk box. */
+/** A stock's detail (/market_kotlin/activity/stock_detail with its code) shows the quote in its price header, loads the K-line period tapped and posts comments from its talk box. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class StockDetailKotlinActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** J20: the AI trial page (/market_kotlin/activity/trial) asks the server whether the trial can open and says so. */
+/** The AI trial page (/market_kotlin/activity/trial) asks the server whether the trial can open and says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class TrialIntroActivityTest {

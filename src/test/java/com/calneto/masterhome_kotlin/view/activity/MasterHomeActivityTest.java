@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J40: an adviser link (ActId 26) opens the adviser's home with the server's sections, on the tab the link names. */
+/** An adviser link (ActId 26) opens the adviser's home with the server's sections, on the tab the link names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class MasterHomeActivityTest {

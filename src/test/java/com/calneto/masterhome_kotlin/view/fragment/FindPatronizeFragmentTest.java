@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J41: the adviser ranking lists the server's advisers, and a row opens that adviser's home. */
+/** The adviser ranking lists the server's advisers, and a row opens that adviser's home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class FindPatronizeFragmentTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J58: my paid articles (ActId 139) list the articles bought one by one and the subscriptions; an article row opens the article. */
+/** My paid articles (ActId 139) list the articles bought one by one and the subscriptions; an article row opens the article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class MyPaidNewsActivityTest {

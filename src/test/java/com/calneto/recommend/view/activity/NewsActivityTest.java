@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: the news screen shows the server's channels as tabs and the first channel's articles. */
+/** The news screen shows the server's channels as tabs and the first channel's articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class NewsActivityTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: a pool's detail page; an ended pool the user has not subscribed to shows no trades. */
+/** A pool's detail page; an ended pool the user has not subscribed to shows no trades. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class StockpoolDetailActivityTest {

@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the course centre (ActId 145) lists the courses; a course opens its detail with its chapters; a handout opens its file page. */
+/** The course centre (ActId 145) lists the courses; a course opens its detail with its chapters; a handout opens its file page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class CourseListActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: a member picks one of the listed advisers and a stock and sends it for diagnosis. */
+/** A member picks one of the listed advisers and a stock and sends it for diagnosis. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountApp.class)
 public class AnalysisHomeFragmentTest {
