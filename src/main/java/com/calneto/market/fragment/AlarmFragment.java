@@ -211,8 +211,8 @@ public class AlarmFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    private void onClick(View nid) {
-        if (nid.getId() == R.id.switch0) {
+    private void onClick(View view) {
+        if (view.getId() == R.id.switch0) {
             if (sw0) {
                 // The flag is cleared before the setText below. The watcher therefore skips the
                 // emptied box and leaves up at "0".
@@ -231,7 +231,7 @@ public class AlarmFragment extends BaseFragment {
                 input0.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.switch1) {
+        } else if (view.getId() == R.id.switch1) {
             if (sw1) {
                 sw1 = false;
                 switch1.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -245,7 +245,7 @@ public class AlarmFragment extends BaseFragment {
                 showKeyWord();
 
             }
-        } else if (nid.getId() == R.id.switch2) {
+        } else if (view.getId() == R.id.switch2) {
             if (sw2) {
                 sw2 = false;
                 switch2.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -259,7 +259,7 @@ public class AlarmFragment extends BaseFragment {
                 input2.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.switch3) {
+        } else if (view.getId() == R.id.switch3) {
             if (sw3) {
                 sw3 = false;
                 switch3.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -272,7 +272,7 @@ public class AlarmFragment extends BaseFragment {
                 input3.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.switch4) {
+        } else if (view.getId() == R.id.switch4) {
             if (sw4) {
                 sw4 = false;
                 switch4.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -285,7 +285,7 @@ public class AlarmFragment extends BaseFragment {
                 input4.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.switch5) {
+        } else if (view.getId() == R.id.switch5) {
             if (sw5) {
                 sw5 = false;
                 switch5.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -298,7 +298,7 @@ public class AlarmFragment extends BaseFragment {
                 input5.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.switch6) {
+        } else if (view.getId() == R.id.switch6) {
             if (sw6) {
                 sw6 = false;
                 switch6.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -311,7 +311,7 @@ public class AlarmFragment extends BaseFragment {
                 input6.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.switch7) {
+        } else if (view.getId() == R.id.switch7) {
             if (sw7) {
                 sw7 = false;
                 switch7.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
@@ -324,7 +324,7 @@ public class AlarmFragment extends BaseFragment {
                 input7.requestFocus();
                 showKeyWord();
             }
-        } else if (nid.getId() == R.id.save) {
+        } else if (view.getId() == R.id.save) {
             // Clearing focus fires each focus listener first, so any invalid entry is reset to ""
             // before a request is built. Moving this after the add or modify call would send
             // values that were never rechecked.
@@ -345,7 +345,7 @@ public class AlarmFragment extends BaseFragment {
             } else {
                 modifyMyStock();
             }
-        } else if (nid.getId() == R.id.empty_notic) {
+        } else if (view.getId() == R.id.empty_notic) {
             // The search screen returns the picked stock to onActivityResult under request code
             // 99.
             Intent intent = new Intent(getActivity(), AggregateSearchActivity.class);
