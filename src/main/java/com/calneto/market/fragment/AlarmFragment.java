@@ -609,11 +609,11 @@ public class AlarmFragment extends BaseFragment {
      * or parsed, the box is cleared and its field keeps its previous content. A null argument
      * fetches the data for code instead.
      */
-    private void initData(MyStock tui) {
-        if (tui != null) {
+    private void initData(MyStock myStock) {
+        if (myStock != null) {
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_up());
-                input0.setText(tui.getData().getStock_up() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_up());
+                input0.setText(myStock.getData().getStock_up() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     input0.setText("");
                     decine = "";
@@ -624,8 +624,8 @@ public class AlarmFragment extends BaseFragment {
                 e.printStackTrace();
             }
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_down());
-                input1.setText(tui.getData().getStock_down() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_down());
+                input1.setText(myStock.getData().getStock_down() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     input1.setText("");
                     decine = "";
@@ -637,8 +637,8 @@ public class AlarmFragment extends BaseFragment {
             }
 
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_up_rate());
-                input2.setText(tui.getData().getStock_up_rate() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_up_rate());
+                input2.setText(myStock.getData().getStock_up_rate() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     upRate = "";
                     input2.setText("");
@@ -650,8 +650,8 @@ public class AlarmFragment extends BaseFragment {
                 e.printStackTrace();
             }
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_down_rate());
-                input3.setText(tui.getData().getStock_down_rate() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_down_rate());
+                input3.setText(myStock.getData().getStock_down_rate() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     downRate = "";
                     input3.setText("");
@@ -664,8 +664,8 @@ public class AlarmFragment extends BaseFragment {
             }
 
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_five_up_rate());
-                input4.setText(tui.getData().getStock_five_up_rate() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_five_up_rate());
+                input4.setText(myStock.getData().getStock_five_up_rate() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     upRate5 = "";
                     input4.setText("");
@@ -677,8 +677,8 @@ public class AlarmFragment extends BaseFragment {
                 e.printStackTrace();
             }
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_five_down_rate());
-                input5.setText(tui.getData().getStock_five_down_rate() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_five_down_rate());
+                input5.setText(myStock.getData().getStock_five_down_rate() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     downRate5 = "";
                     input5.setText("");
@@ -691,8 +691,8 @@ public class AlarmFragment extends BaseFragment {
             }
 
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_buyfrist_up());
-                input6.setText(tui.getData().getStock_buyfrist_up() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_buyfrist_up());
+                input6.setText(myStock.getData().getStock_buyfrist_up() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     buy1 = "";
                     input6.setText("");
@@ -704,8 +704,8 @@ public class AlarmFragment extends BaseFragment {
                 e.printStackTrace();
             }
             try {
-                String decine = CalneToCommon.number2StockDecimal(tui.getData().getStock_buyfrist_down());
-                input7.setText(tui.getData().getStock_buyfrist_down() == null ? "" : decine);
+                String decine = CalneToCommon.number2StockDecimal(myStock.getData().getStock_buyfrist_down());
+                input7.setText(myStock.getData().getStock_buyfrist_down() == null ? "" : decine);
                 if (Float.valueOf(decine) == 0) {
                     sell1 = "";
                     input7.setText("");
@@ -718,11 +718,11 @@ public class AlarmFragment extends BaseFragment {
             }
             // Switch states are taken from the raw server strings, not from the formatted text
             // above.
-            if (tui.getData().getStock_up() == null || "".equals(tui.getData().getStock_up())) {
+            if (myStock.getData().getStock_up() == null || "".equals(myStock.getData().getStock_up())) {
                 switch0.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw0 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_up()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_up()) != 0) {
                     switch0.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw0 = true;
                 } else {
@@ -730,11 +730,11 @@ public class AlarmFragment extends BaseFragment {
                     sw0 = false;
                 }
             }
-            if (tui.getData().getStock_down() == null || "".equals(tui.getData().getStock_down())) {
+            if (myStock.getData().getStock_down() == null || "".equals(myStock.getData().getStock_down())) {
                 switch1.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw1 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_down()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_down()) != 0) {
                     switch1.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw1 = true;
                 } else {
@@ -742,11 +742,11 @@ public class AlarmFragment extends BaseFragment {
                     sw1 = false;
                 }
             }
-            if (tui.getData().getStock_up_rate() == null || "".equals(tui.getData().getStock_up_rate())) {
+            if (myStock.getData().getStock_up_rate() == null || "".equals(myStock.getData().getStock_up_rate())) {
                 switch2.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw2 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_up_rate()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_up_rate()) != 0) {
                     switch2.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw2 = true;
                 } else {
@@ -754,11 +754,11 @@ public class AlarmFragment extends BaseFragment {
                     sw2 = false;
                 }
             }
-            if (tui.getData().getStock_down_rate() == null || "".equals(tui.getData().getStock_down_rate())) {
+            if (myStock.getData().getStock_down_rate() == null || "".equals(myStock.getData().getStock_down_rate())) {
                 switch3.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw3 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_down_rate()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_down_rate()) != 0) {
                     switch3.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw3 = true;
                 } else {
@@ -767,11 +767,11 @@ public class AlarmFragment extends BaseFragment {
                 }
             }
 
-            if (tui.getData().getStock_five_up_rate() == null || "".equals(tui.getData().getStock_five_up_rate())) {
+            if (myStock.getData().getStock_five_up_rate() == null || "".equals(myStock.getData().getStock_five_up_rate())) {
                 switch4.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw4 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_five_up_rate()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_five_up_rate()) != 0) {
                     switch4.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw4 = true;
                 } else {
@@ -779,11 +779,11 @@ public class AlarmFragment extends BaseFragment {
                     sw4 = false;
                 }
             }
-            if (tui.getData().getStock_five_down_rate() == null || "".equals(tui.getData().getStock_five_down_rate())) {
+            if (myStock.getData().getStock_five_down_rate() == null || "".equals(myStock.getData().getStock_five_down_rate())) {
                 switch5.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw5 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_five_down_rate()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_five_down_rate()) != 0) {
                     switch5.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw5 = true;
                 } else {
@@ -793,11 +793,11 @@ public class AlarmFragment extends BaseFragment {
             }
 
 
-            if (tui.getData().getStock_buyfrist_up() == null || "".equals(tui.getData().getStock_buyfrist_up())) {
+            if (myStock.getData().getStock_buyfrist_up() == null || "".equals(myStock.getData().getStock_buyfrist_up())) {
                 switch6.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw6 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_buyfrist_up()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_buyfrist_up()) != 0) {
                     switch6.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw6 = true;
                 } else {
@@ -805,11 +805,11 @@ public class AlarmFragment extends BaseFragment {
                     sw6 = false;
                 }
             }
-            if (tui.getData().getStock_buyfrist_down() == null || "".equals(tui.getData().getStock_buyfrist_down())) {
+            if (myStock.getData().getStock_buyfrist_down() == null || "".equals(myStock.getData().getStock_buyfrist_down())) {
                 switch7.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_close_dark : R.mipmap.switch_close_light);
                 sw7 = false;
             } else {
-                if (Float.valueOf(tui.getData().getStock_buyfrist_down()) != 0) {
+                if (Float.valueOf(myStock.getData().getStock_buyfrist_down()) != 0) {
                     switch7.setBackgroundResource(CalneToCommon.isStockBgDark() ? R.mipmap.switch_open_dark : R.mipmap.switch_open_light);
                     sw7 = true;
                 } else {
