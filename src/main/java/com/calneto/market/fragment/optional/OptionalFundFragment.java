@@ -131,7 +131,7 @@ public class OptionalFundFragment extends BaseHorizontalListFragment implements
                 // This is set by a header click, so the list jumps to the top once, after the
                 // re-sorted data arrives.
                 if (isTop){
-                    ((AbsListView)mListView).setSelection(0);
+                    mListView.setSelection(0);
                     isTop = false;
                 }
             }
@@ -147,18 +147,18 @@ public class OptionalFundFragment extends BaseHorizontalListFragment implements
         refreshLayout.setOnRefreshListener(this);
         mDataList = new ArrayList<>();
         mAdapter = new StockFundAdapter(mActivity, mDataList, this::addHViews, mFromTab);
-        ((AbsListView)mListView).setOnScrollListener(new AbsListView.OnScrollListener() {
+        mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //滚动结束
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     oldStart = startIndex;
-                    startIndex = ((AbsListView)mListView).getFirstVisiblePosition() - 5;
+                    startIndex = mListView.getFirstVisiblePosition() - 5;
                     if (startIndex < 0) {
                         startIndex = 0;
                     }
                     oldEnd = endIndex;
-                    endIndex = ((AbsListView)mListView).getLastVisiblePosition() + 5;
+                    endIndex = mListView.getLastVisiblePosition() + 5;
                     if (endIndex > total - 1) {
                         endIndex = total - 1;
                     }
