@@ -119,7 +119,7 @@ public class DataCenterFilterActivity extends BaseFragmentActivity {
         new SimpleTask<FilterRequestModel>() {
             @Override
             protected FilterRequestModel doInBackground() {
-                return (FilterRequestModel) LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp().execute(mFromPage == FROM_YJGG_PAGE ? new GetAchieveFilterListRichParam(mKeyword): new GetStopResumeFilterListRichParam()).getResult();
+                return LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp().execute(mFromPage == FROM_YJGG_PAGE ? new GetAchieveFilterListRichParam(mKeyword): new GetStopResumeFilterListRichParam()).getResult();
             }
 
             @Override
@@ -136,7 +136,7 @@ public class DataCenterFilterActivity extends BaseFragmentActivity {
                     if (mFilters != null && mFilters.size() > 0 && isFilter) {
                         getSelected();
                     }
-                    mFilters = (List<FilterGroupItemModel>) res.getData();
+                    mFilters = res.getData();
                     getFilters();
                     bindFilterData(mFilters);
                 }

@@ -93,7 +93,7 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
             protected SeniorStockDetailRequestModel doInBackground() {
                 // Runs off the main thread and reads currPage at that moment, so currPage must
                 // already be set when requestData is called.
-                return (SeniorStockDetailRequestModel) LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp()
+                return LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp()
                         .execute(new GetSeniorDetailRichParam(currPage, pageSize, mStockCode)).getResult();
             }
 

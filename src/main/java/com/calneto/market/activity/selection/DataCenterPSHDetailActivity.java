@@ -86,7 +86,7 @@ public class DataCenterPSHDetailActivity extends HQBaseActivity implements PullT
             @Override
             protected PSHMoreRequestModel doInBackground() {
                 // Runs off the main thread; currPage and mStockCode are read when it executes.
-                return (PSHMoreRequestModel) LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp()
+                return LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp()
                         .execute(new GetLooseStockDetailRichParam(currPage, pageSize, mStockCode)).getResult();
             }
 
