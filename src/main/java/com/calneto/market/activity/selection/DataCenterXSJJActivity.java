@@ -16,7 +16,6 @@ import com.calneto.market.R;
 import com.calneto.market.activity.HQBaseActivity;
 import com.calneto.market.adapter.selection.DataCenterXSJJAdapter;
 import com.calneto.market.model.selection.XSJJItemModel;
-import com.calneto.market.model.selection.XSJJModel;
 import com.calneto.market.model.selection.XSJJRequestModel;
 import com.calneto.market.net.GetBansellRichParam;
 import com.calneto.market.net.LiteHttpUtil;
@@ -110,7 +109,7 @@ public class DataCenterXSJJActivity extends HQBaseActivity implements PullToRefr
                 mRefreshLayout.refreshFinish(0);
                 // Load-more ends with status 2 only when a response arrived, hasmore is false and
                 // its main list is null or empty; any other case gives 0.
-                mRefreshLayout.loadmoreFinish((requestModel != null) && (requestModel.getData() != null) && (!requestModel.isHasmore()) && ((((XSJJModel)requestModel.getData()).getData() == null || ((XSJJModel)requestModel.getData()).getData().size() == 0)) ? 2 : 0);
+                mRefreshLayout.loadmoreFinish((requestModel != null) && (requestModel.getData() != null) && (!requestModel.isHasmore()) && ((requestModel.getData().getData() == null || requestModel.getData().getData().size() == 0)) ? 2 : 0);
                 if (isShowLoading)
                 {
                     dismissLoadingDialog();

@@ -107,7 +107,7 @@ public class DataCenterXSJJDetailActivity extends HQBaseActivity implements Pull
                 mRefreshLayout.refreshFinish(0);
                 // Load-more ends with status 2 only when a response arrived, hasmore is false and
                 // its date list is null or empty; otherwise 0.
-                mRefreshLayout.loadmoreFinish((requestModel != null) && (requestModel.getData() != null) && (!requestModel.isHasmore()) && ((((XSJJDetailModel) requestModel.getData()).getData() == null || ((XSJJDetailModel) requestModel.getData()).getData().size() == 0)) ? 2 : 0);
+                mRefreshLayout.loadmoreFinish((requestModel != null) && (requestModel.getData() != null) && (!requestModel.isHasmore()) && ((requestModel.getData().getData() == null || requestModel.getData().getData().size() == 0)) ? 2 : 0);
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
@@ -124,7 +124,7 @@ public class DataCenterXSJJDetailActivity extends HQBaseActivity implements Pull
                     }
                     // The nested data is flattened into one list. Each date row is followed by its
                     // child rows. For example, 2 dates with 3 and 1 children give 6 rows.
-                    List<XSJJDetailModel.XSJJDetailItemModel> dataList = ((XSJJDetailModel) requestModel.getData()).getData();
+                    List<XSJJDetailModel.XSJJDetailItemModel> dataList = requestModel.getData().getData();
                     List<XSJJDetailModel.XSJJDetailItemModel> showList = new ArrayList<>();
                     if (dataList != null) {
                         for (XSJJDetailModel.XSJJDetailItemModel itemModel : dataList) {
@@ -147,7 +147,7 @@ public class DataCenterXSJJDetailActivity extends HQBaseActivity implements Pull
                     mAdapter.notifyDataSetChanged();
                 }
                 // A failed or empty load-more gives its page back so the next pull requests it again.
-                if (currPage > 1 && (requestModel == null || requestModel.getData() == null || ((XSJJDetailModel) requestModel.getData()).getData() == null || ((XSJJDetailModel) requestModel.getData()).getData().isEmpty())) {
+                if (currPage > 1 && (requestModel == null || requestModel.getData() == null || requestModel.getData().getData() == null || requestModel.getData().getData().isEmpty())) {
                     currPage--;
                 }
 
