@@ -91,7 +91,7 @@ public class TopicStockFragment extends BaseFragment {
         // duplicated.
         llComment.removeAllViews();
         for (int i = 0; i < data.getComment_list().size(); i++) {
-            TopicStock.Comment comment = (TopicStock.Comment) data.getComment_list().get(i);
+            TopicStock.Comment comment = data.getComment_list().get(i);
             View inflate = LayoutInflater.from(mActivity).inflate(R.layout.item_im_comment, null, false);
             CommentView tvComment = inflate.findViewById(R.id.tv_comment);
             ImageView img = inflate.findViewById(R.id.img_comment);

@@ -364,7 +364,7 @@ public class HomeFragment extends BaseHorizontalListFragment implements StockInd
                 // between neighbouring stocks.
                 detailList = new ArrayList<>();
                 for (int i = 0; i < singleStockAdapter.getCount(); i++) {
-                    detailList.add(((StockBrandList.StockBrandBean) singleStockAdapter.getData().get(i)).getFCOD());
+                    detailList.add(singleStockAdapter.getData().get(i).getFCOD());
                 }
                 PageJumpUtils.getInstance().toStockDetailKotlinActivity(stockBean.getFCOD(), detailList);
             }
