@@ -114,7 +114,7 @@ public class ChatStockSearchFragment extends BaseFragment implements
         View view = inflater.inflate(R.layout.stock_search_fragment, container,
                 false);
         bindView(view);
-        // initView casts to StockSearchActivity and reads its search fields, so the fragment can
+        // The cast to StockSearchActivity lets initView read its search fields, so the fragment can
         // only be hosted by that activity.
         mActivity = (StockSearchActivity) getActivity();
         root_view = (LinearLayout) view.findViewById(R.id.root_view);
@@ -127,13 +127,13 @@ public class ChatStockSearchFragment extends BaseFragment implements
     }
 
     private void initView(){
-        String content=((StockSearchActivity)mActivity).mSearchText.getText().toString();
+        String content=mActivity.mSearchText.getText().toString();
         // If the search box already holds text that psd rejects, the user gets a prompt and both
         // search fields are cleared before search() reads them.
         if(!StringUtil.isEmpty(content)&&!psd(content)){
             ToastUtil.show(getContext(),"请输入股票代码 / 简拼 ",1);
-            ((StockSearchActivity)mActivity).mSearchText.setText("");
-            ((StockSearchActivity)mActivity).mSearchText1.setText("");
+            mActivity.mSearchText.setText("");
+            mActivity.mSearchText1.setText("");
 
         }
         aCache = ACache.get(mActivity);
@@ -202,15 +202,15 @@ public class ChatStockSearchFragment extends BaseFragment implements
 
     private void initMoveKeyBoard(LinearLayout layout){
         keyboardUtil = new KeyboardUtil(inptLayout, mActivity, layout, null);
-        keyboardUtil.setOtherEdittext(((StockSearchActivity) mActivity).mSearchText1);
+        keyboardUtil.setOtherEdittext(mActivity.mSearchText1);
         keyboardUtil.setKeyBoardStateChangeListener(new KeyBoardStateListener());
         keyboardUtil.setInputOverListener(new inputOverListener());
-        ((StockSearchActivity) mActivity).mSearchText1.setOnTouchListener(new KeyboardTouchListener(keyboardUtil, 8, -1));
+        mActivity.mSearchText1.setOnTouchListener(new KeyboardTouchListener(keyboardUtil, 8, -1));
         // The custom keyboard is shown 200 ms later, after the layout has been attached.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                keyboardUtil.setKeyBoardCursorNew(((StockSearchActivity) mActivity).mSearchText1);
+                keyboardUtil.setKeyBoardCursorNew(mActivity.mSearchText1);
                 keyboardUtil.showKeyboard();
             }
         }, 200);
