@@ -173,8 +173,7 @@ public class AddGroupDialogFragment extends RxDialogFragment {
      * Takes no arguments, so it opens in add mode with index 0 and page 0.
      */
     public static AddGroupDialogFragment newInstance() {
-        AddGroupDialogFragment dialogFragment = new AddGroupDialogFragment();
-        return dialogFragment;
+        return new AddGroupDialogFragment();
     }
 
     public static AddGroupDialogFragment newInstance(int fromPage) {

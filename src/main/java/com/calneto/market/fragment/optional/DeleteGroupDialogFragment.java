@@ -81,8 +81,7 @@ public class DeleteGroupDialogFragment extends RxDialogFragment {
     }
 
     public static DeleteGroupDialogFragment newInstance() {
-        DeleteGroupDialogFragment dialogFragment = new DeleteGroupDialogFragment();
-        return dialogFragment;
+        return new DeleteGroupDialogFragment();
     }
 
     public DeleteGroupDialogFragment setDialogFragmentListener(DialogFragmentListener dialogFragmentListener) {
