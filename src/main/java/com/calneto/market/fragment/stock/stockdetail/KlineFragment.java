@@ -8208,8 +8208,7 @@ public class KlineFragment extends BaseFragment {
             // value becomes month-day and hours:minutes.
             if (type >= 3 && type <= 8) {
                 long stamp = TimeUtil.getTimeStamp(date, "yyyyMMddHHmm");
-                String d = TimeUtil.getTimeStr(stamp, "MM-dd HH:mm");
-                return d;
+                return TimeUtil.getTimeStr(stamp, "MM-dd HH:mm");
             } else {
                 return date;
             }
