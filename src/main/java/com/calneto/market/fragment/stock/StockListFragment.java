@@ -218,7 +218,7 @@ public class StockListFragment extends BaseHorizontalListFragment implements Sto
                 // not yet loaded.
                 detailList = new ArrayList<>();
                 for (int i = 0; i < singleStockAdapter.getCount(); i++) {
-                    StockBrandList.StockBrandBean bean = (StockBrandList.StockBrandBean) singleStockAdapter.getData().get(i);
+                    StockBrandList.StockBrandBean bean = singleStockAdapter.getData().get(i);
                     detailList.add(bean.getFCOD());
                 }
                 PageJumpUtils.getInstance().toStockDetailKotlinActivity(item.getFCOD(),detailList);
