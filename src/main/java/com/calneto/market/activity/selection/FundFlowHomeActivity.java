@@ -180,7 +180,7 @@ public class FundFlowHomeActivity extends HQBaseActivity implements CategoryCont
         super.onActivityResult(requestCode, resultCode, data);
         // Replays the intent saved by the "zxg" row only for request 999 with RESULT_OK; clearing
         // it afterwards makes it start at most once.
-        if(requestCode == 999){
+        if(requestCode == LOGIN){
             if(resultCode == RESULT_OK){
                 if(mIntent != null){
                     startActivity(mIntent);
