@@ -116,7 +116,7 @@ public class FundFlowHomeActivity extends HQBaseActivity implements CategoryCont
                     mIntent = new Intent(this, OptionalFundActivity.class);
                     mIntent.putExtra("PARAM_GROUP_ID", 0);
                     mIntent.putExtra("PARAM_PAGE_TITLE", bean.getSNAM());
-                    mIntent.putExtra("PARAM_FROM_PAGE", 1);
+                    mIntent.putExtra("PARAM_FROM_PAGE", OptionalFundActivity.FROM_SELECTION_PAGE);
                     // When login() is false the intent stays pending in mIntent instead of being
                     // started here.
                     if (!login()) return;
