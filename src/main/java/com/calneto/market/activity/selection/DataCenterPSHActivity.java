@@ -75,21 +75,21 @@ public class DataCenterPSHActivity extends HQBaseActivity
                 case 0:
                     DataCenterPSHFragment fragment1=new DataCenterPSHFragment();
                     Bundle bundle1=new Bundle();
-                    bundle1.putInt("PARAM_PERIOD_NUM",1);
+                    bundle1.putInt("PARAM_PERIOD_NUM",DataCenterPSHFragment.TAB_CURRENT_DATA);
                     fragment1.setArguments(bundle1);
                     addContent("当前数据",fragment1);
                     break;
                 case 1:
                     DataCenterPSHFragment fragment2=new DataCenterPSHFragment();
                     Bundle bundle2=new Bundle();
-                    bundle2.putInt("PARAM_PERIOD_NUM",2);
+                    bundle2.putInt("PARAM_PERIOD_NUM",DataCenterPSHFragment.TAB_TWO_PHASE_DECLINE);
                     fragment2.setArguments(bundle2);
                     addContent("两期降幅",fragment2);
                     break;
                 case 2:
                     DataCenterPSHFragment fragment3=new DataCenterPSHFragment();
                     Bundle bundle3=new Bundle();
-                    bundle3.putInt("PARAM_PERIOD_NUM",3);
+                    bundle3.putInt("PARAM_PERIOD_NUM",DataCenterPSHFragment.TAB_THREE_PHASE_DECLINE);
                     fragment3.setArguments(bundle3);
                     addContent("三期降幅",fragment3);
                     break;
