@@ -574,7 +574,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
                             addMyStock(holder, sb.getFcode());
                         }
                     });
-                } else if (fromType == 5) {
+                } else if (fromType == FROM_ANALYSIS) {
                     holder.add_selected.setVisibility(View.GONE);
                     holder.add_ask.setVisibility(View.GONE);
                     holder.add_stock.setVisibility(View.GONE);
