@@ -99,7 +99,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
     private int mGroupId = -1;
     public static final String ALARM_STOCK = "alarm_stock";
     //来源类型，见 FROM_* 常量
-    private int fromType = 2;
+    private int fromType = FROM_ASK_STOCK;
     public static final String PARAM_FROM_TYPE = "PARAM_FROM_TYPE";
     //已添加的股票
     public static final String SELECT_STOCK = "select_stock";
