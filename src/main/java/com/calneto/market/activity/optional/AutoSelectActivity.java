@@ -221,7 +221,7 @@ public class AutoSelectActivity extends HQBaseActivity {
             ShowToast("很遗憾，最多只能建10个分组");
             return;
         }
-        AddGroupDialogFragment.newInstance(1).setDialogFragmentListener(new AddGroupDialogFragment.DialogFragmentListener() {
+        AddGroupDialogFragment.newInstance(AddGroupDialogFragment.FROM_OPTIONAL_INDEX).setDialogFragmentListener(new AddGroupDialogFragment.DialogFragmentListener() {
             @Override
             public void onSubmitSuccessClick(int id, String msg, int code, OptionalGroupItemModel model) {
                 // The new tab is built from the dialog result, with its id doubling as the sort
