@@ -179,7 +179,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             @Override
             public void rightClick2() {
                 if (topbarRight2Index == 0) {
-                    startActivityForResult(new Intent(OtherServicesActivity.this, TextSizeSelecterActivity.class), 1005);
+                    startActivityForResult(new Intent(OtherServicesActivity.this, TextSizeSelecterActivity.class), TEXT_SIZE_CODE);
                 }
             }
         });
