@@ -689,7 +689,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                         webView.getSettings().setTextZoom(textsize);
                     }
                     break;
-                case 999:
+                case LOGIN:
                     if (resultCode == RESULT_OK) {
                         sendBroadcast(new Intent("WEBVIEW_UPDATE"));
                     } else if (resultCode == RESULT_CANCELED) {
