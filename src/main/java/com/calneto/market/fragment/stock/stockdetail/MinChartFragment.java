@@ -934,12 +934,12 @@ public class MinChartFragment extends BaseFragment {
             }
 
             @Override
-            public void onAttAndDef(String param1, String param2) {
-                if(TextUtils.isEmpty(param1) || TextUtils.isEmpty(param2)) return;
+            public void onAttAndDef(String attack, String defend) {
+                if(TextUtils.isEmpty(attack) || TextUtils.isEmpty(defend)) return;
                 float v1 = 0, v2 = 0;
                 try {
-                    v1 = Float.parseFloat(param1);
-                    v2 = Float.parseFloat(param2);
+                    v1 = Float.parseFloat(attack);
+                    v2 = Float.parseFloat(defend);
                 }catch (Exception e){
                     return;
                 }
