@@ -666,35 +666,35 @@ public class Min5ChartFragment extends BaseFragment {
                     // Axis range symmetric around the close price, sized by the larger deviation
                     float max = b;
                     // Worked example with close a=10, highest b=10.5, lowest c=9.8: the upward
-                    // move 0.5 beats the downward 0.2, so max=10.5, timeStr=0.5 and min=9.5. With
-                    // b=10.1 and c=9.6 the downward move wins, so max=10.4, timeStr=0.4 and
+                    // move 0.5 beats the downward 0.2, so max=10.5, range=0.5 and min=9.5. With
+                    // b=10.1 and c=9.6 the downward move wins, so max=10.4, range=0.4 and
                     // min=9.6.
-                    float timeStr = b - a;
-                    if (Math.abs(timeStr) > Math.abs(c - a)) {
+                    float range = b - a;
+                    if (Math.abs(range) > Math.abs(c - a)) {
                         if (!(b > a)) {
                             max = Math.abs(a - b) + a;
-                            timeStr = a - b;
+                            range = a - b;
                         }
                     } else {
                         if (c > a) {
                             max = c;
-                            timeStr = c - a;
+                            range = c - a;
                         } else {
                             max = a + Math.abs(a - c);
-                            timeStr = a - c;
+                            range = a - c;
                         }
                     }
                     YAxis leftAxis = lineChart.getAxisLeft();
                     leftAxis.setAxisMaxValue(max);
-                    float min = a - timeStr;
+                    float min = a - range;
                     leftAxis.setAxisMinValue(min);
 
 
                     // top and bottom sit halfway between close and each axis end. For a=10,
-                    // max=10.5, timeStr=0.5 this gives top=10.25 and bottom=9.75. These values
+                    // max=10.5, range=0.5 this gives top=10.25 and bottom=9.75. These values
                     // label the inner grid positions.
                     float top = a + (max - a) / 2;
-                    float bottom = a - timeStr / 2;
+                    float bottom = a - range / 2;
                     // Each price label is colored by comparing it with close.
                     CalneToCommon.setStockValueColor(mActivity, hight, max + "", close, CalneToCommon.isStockBgDark());
                     CalneToCommon.setStockValueColor(mActivity, lowPrice, min + "", close, CalneToCommon.isStockBgDark());
@@ -706,10 +706,10 @@ public class Min5ChartFragment extends BaseFragment {
                     low1.setText(CalneToCommon.handlerFloatNumber(bottom));
                     closePrice.setText(CalneToCommon.handlerFloatNumber(a));
                     // b1 is the half-range as a percentage of close, rounded half-up to two
-                    // places, and b2 is half of that. For a=10 and timeStr=0.5, b1=5.0 and b2=2.5.
+                    // places, and b2 is half of that. For a=10 and range=0.5, b1=5.0 and b2=2.5.
                     // If close is 0 the division gives Infinity or NaN, new BigDecimal throws, and
                     // the outer catch skips both chart redraws.
-                    float b1 = new BigDecimal(timeStr / a * 100).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                    float b1 = new BigDecimal(range / a * 100).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                     float b2 = new BigDecimal(b1 / 2).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                     hightRate.setText((b1) + "%");
                     hightRate.setTextColor(getResources().getColor(CalneToCommon.getRed(Min5ChartFragment.this.mActivity, CalneToCommon.isStockBgDark())));
