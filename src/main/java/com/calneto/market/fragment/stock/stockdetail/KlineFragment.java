@@ -3441,9 +3441,9 @@ public class KlineFragment extends BaseFragment {
                             date1.setText(transMinKlineDate(KlineFragment.this.timeZ.get(KlineFragment.this.timeZ.size() - 1)));
                             // date0 shows the label currentCountX + 1 bars before the end, clamped
                             // to 0. Example: 100 labels with currentCountX 77 give index 22.
-                            int firstName = KlineFragment.this.timeZ.size() - currentCountX - 1;
-                            firstName = firstName < 0 ? 0 : firstName;
-                            date0.setText(transMinKlineDate(KlineFragment.this.timeZ.get(firstName)));
+                            int firstIndex = KlineFragment.this.timeZ.size() - currentCountX - 1;
+                            firstIndex = firstIndex < 0 ? 0 : firstIndex;
+                            date0.setText(transMinKlineDate(KlineFragment.this.timeZ.get(firstIndex)));
                         }catch (Exception e) {
                             e.printStackTrace();
                         }
