@@ -220,13 +220,13 @@ public class StockGroupManagerFragment extends CoreBaseFragment implements OnSta
             }
 
             @Override
-            public void onSortClick(int from, int to, int sortDate) {
+            public void onSortClick(int from, int to, int groupId) {
                 List<Integer> sortData = new ArrayList<>();
                 // Positions are sent 1-based as a bracketed list. For example, moving from 2 to 4
                 // sends "[3, 5]".
                 sortData.add(from + 1);
                 sortData.add(to + 1);
-                mGroupPresenter.sortGroup(sortDate , sortData.toString());
+                mGroupPresenter.sortGroup(groupId , sortData.toString());
             }
         });
 
