@@ -115,14 +115,14 @@ public class StockOptionalManagerFragment extends CoreBaseFragment implements On
             }
 
             @Override
-            public void onSortClick(int column, int order, int sortOrder, String sortType) {
-                // The column and order indexes are sent one-based. For column 0, order 2 and
-                // sortOrder 1, list.toString() gives "[1, 3, 1]".
+            public void onSortClick(int fromPosition, int toPosition, int globalPosition, String stockCode) {
+                // The from and to positions are sent one-based. For fromPosition 0, toPosition 2
+                // and globalPosition 1, list.toString() gives "[1, 3, 1]".
                 List<Integer> list = new ArrayList<>();
-                list.add(column + 1);
-                list.add(order + 1);
-                list.add(sortOrder);
-                mOptionalPresenter.sortStock(mGroupId, sortType, list.toString());
+                list.add(fromPosition + 1);
+                list.add(toPosition + 1);
+                list.add(globalPosition);
+                mOptionalPresenter.sortStock(mGroupId, stockCode, list.toString());
             }
 
             @Override
