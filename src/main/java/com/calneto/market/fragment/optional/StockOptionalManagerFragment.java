@@ -208,8 +208,8 @@ public class StockOptionalManagerFragment extends CoreBaseFragment implements On
         mOptionalPresenter.setView(new OptionalView() {
 
             @Override
-            public void getStockListSuccess(boolean showTopNewsFlag, List<StockItemModel> datas) {
-                super.getStockListSuccess(showTopNewsFlag, datas);
+            public void getStockListSuccess(boolean isSuccess, List<StockItemModel> datas) {
+                super.getStockListSuccess(isSuccess, datas);
                 // The server list replaces the local one entirely. An empty result shows the empty
                 // hint and hides the header and bottom bars.
                 mListData.clear();
