@@ -223,12 +223,12 @@ public class AutoSelectActivity extends HQBaseActivity {
         }
         AddGroupDialogFragment.newInstance(AddGroupDialogFragment.FROM_OPTIONAL_INDEX).setDialogFragmentListener(new AddGroupDialogFragment.DialogFragmentListener() {
             @Override
-            public void onSubmitSuccessClick(int id, String msg, int code, OptionalGroupItemModel model) {
+            public void onSubmitSuccessClick(int id, String name, int position, OptionalGroupItemModel model) {
                 // The new tab is built from the dialog result, with its id doubling as the sort
                 // value. It is made current before the rebuild so the manual populate requests its
                 // stocks.
                 OptionalGroupItemModel itemModel = new OptionalGroupItemModel();
-                itemModel.setStockgroup_name(msg);
+                itemModel.setStockgroup_name(name);
                 itemModel.setStockgroup_id(id);
                 itemModel.setStockgroup_sort(id);
                 mListData.add(itemModel);
