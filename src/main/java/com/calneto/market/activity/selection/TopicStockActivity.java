@@ -131,8 +131,8 @@ public class TopicStockActivity extends BaseFragmentActivity implements TopicSto
      * were.
      */
     @Override
-    public void onGetData(boolean b, TopicStock topicStock) {
-        if (b) {
+    public void onGetData(boolean isSuccess, TopicStock topicStock) {
+        if (isSuccess) {
             if (topicStock != null && topicStock.getData() != null) {
                 if (topicStock.getData().getList() != null && topicStock.getData().getList().size() > 0) {
                     mfragmentList.clear();
@@ -179,8 +179,8 @@ public class TopicStockActivity extends BaseFragmentActivity implements TopicSto
     }
 
     @Override
-    public void showError(long l, String s) {
-        ToastUtil.show(this, s);
+    public void showError(long errorCode, String msg) {
+        ToastUtil.show(this, msg);
     }
 
     @Override
