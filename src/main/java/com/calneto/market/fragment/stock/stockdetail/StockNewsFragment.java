@@ -170,10 +170,10 @@ public class StockNewsFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onPostExecuteSafely(StockIndexNews s, Exception e) throws Exception {
-                        super.onPostExecuteSafely(s, e);
-                        if (s != null && s.getData() != null && s.getData().getList() != null && s.getData().getList().size() != 0) {
-                            adapterForIndex.setData(s.getData().getList());
+                    protected void onPostExecuteSafely(StockIndexNews result, Exception e) throws Exception {
+                        super.onPostExecuteSafely(result, e);
+                        if (result != null && result.getData() != null && result.getData().getList() != null && result.getData().getList().size() != 0) {
+                            adapterForIndex.setData(result.getData().getList());
                             adapterForIndex.notifyDataSetChanged();
                             empty.setText("暂无相关内容");
                             linenser.onRefresh(StockNewsFragment.this);
@@ -225,10 +225,10 @@ public class StockNewsFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onPostExecuteSafely(StockIndexNews i, Exception e) throws Exception {
-                        super.onPostExecuteSafely(i, e);
-                        if (i != null && i.getData() != null && i.getData().getList() != null && i.getData().getList().size() != 0) {
-                            adapterForIndex.addData(i.getData().getList());
+                    protected void onPostExecuteSafely(StockIndexNews result, Exception e) throws Exception {
+                        super.onPostExecuteSafely(result, e);
+                        if (result != null && result.getData() != null && result.getData().getList() != null && result.getData().getList().size() != 0) {
+                            adapterForIndex.addData(result.getData().getList());
                             adapterForIndex.notifyDataSetChanged();
                             linenser.onLoadmore(StockNewsFragment.this);
                             isAdding = false;
