@@ -97,7 +97,7 @@ public class SlidingTabOptionalLayout extends HorizontalScrollView {
                 // Rebuild so the selected highlight follows mCurrTabId. v stays from the strip
                 // just rebuilt, and its last laid-out position is used.
                 populateTabStrip(itemList, false);
-                int w = (int) getWidth();
+                int w = getWidth();
                 int x = (int) v.getX() + v.getWidth() / 2;
                 // Centre the tapped tab, e.g. width 1080 with a tab at x 600 and width 200 gives a
                 // centre of 700 and scrollX 160.
@@ -111,7 +111,7 @@ public class SlidingTabOptionalLayout extends HorizontalScrollView {
             @Override
             public void onGlobalLayout() {
                 View childAt = mTabStrip.getChildAt(mSelected);
-                int w = (int) getWidth();
+                int w = getWidth();
                 int x = (int) childAt.getX() + childAt.getWidth() / 2;
                 scrollTo(x - w / 2, 0);
                 SlidingTabOptionalLayout.this.getViewTreeObserver().removeGlobalOnLayoutListener(this);
