@@ -1399,7 +1399,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         isUpdate2 = false;
                         if (temp != null) {
                             try {
-                                setMiniData((MinChartData.MinChartBean) null, close, "");
+                                setMiniData(null, close, "");
                             } catch (Exception e) {
 
                             }
@@ -1439,7 +1439,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         isUpdate2 = false;
                         if (temp != null) {
                             try {
-                                setMiniData((MinChartData.MinChartBean) null, close, "");
+                                setMiniData(null, close, "");
                             } catch (Exception e) {
 
                             }
@@ -1480,7 +1480,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         isUpdate2 = false;
                         if (temp != null) {
                             try {
-                                setMiniData((MinChartData.MinChartBean) null, close, "");
+                                setMiniData(null, close, "");
                             } catch (Exception e) {
 
                             }
@@ -1519,7 +1519,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         isUpdate2 = false;
                         if (temp != null) {
                             try {
-                                setMiniData((MinChartData.MinChartBean) null, close, "");
+                                setMiniData(null, close, "");
                             } catch (Exception e) {
 
                             }
@@ -1527,7 +1527,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         else {
                             if (temp != null) {
                                 try {
-                                    setMiniData((MinChartData.MinChartBean) null, close, "");
+                                    setMiniData(null, close, "");
                                 } catch (Exception e) {
 
                                 }
@@ -1576,7 +1576,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                     isUpdate2 = false;
                     if (temp != null) {
                         try {
-                            setMiniData((MinChartData.MinChartBean) null, close, "");
+                            setMiniData(null, close, "");
                         } catch (Exception e) {
 
                         }
@@ -1613,7 +1613,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                     isUpdate2 = false;
                     if (temp != null) {
                         try {
-                            setMiniData((MinChartData.MinChartBean) null, close, "");
+                            setMiniData(null, close, "");
                         } catch (Exception e) {
 
                         }
