@@ -989,8 +989,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         // those without. Each request therefore draws only its own kind of result.
                         if(data1.getDateZ()!=null)
                         {
-                            MinChartData newResult=handleData(data1);
-                            data1=newResult;
+                            data1=handleData(data1);
                             close = data1.getPPRI();
                             onLineChart(data1.getTp(), data1.getData(),data1.getTimeZ(),data1.getHPRI(),data1.getLPRI(),data1.getPPRI(),data1.getDateZ());
 
@@ -1012,8 +1011,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         return;
                     }
                     try {
-                        MinChartData newData1=handleData(response.getResult());
-                       data1=newData1;
+                        data1=handleData(response.getResult());
                         close = data1.getPPRI();
                         onLineChart(data1.getTp(), data1.getData(), data1.getTimeZ(), data1.getHPRI(), data1.getLPRI(), data1.getPPRI(),data1.getDateZ());
 
@@ -1073,8 +1071,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                     tp=data1.getTp();
                         if(data1.getDateZ()==null)
                     {
-                        MinChartData newResult=handleData(data1);
-                        data1=newResult;
+                        data1=handleData(data1);
                         close = data1.getPPRI();
                         onLineChart(data1.getTp(), data1.getData(), data1.getTimeZ(), data1.getHPRI(), data1.getLPRI(), data1.getPPRI(),data1.getDateZ());
 
@@ -1095,8 +1092,7 @@ public class MessageMin8ChartView extends RelativeLayout {
                         return;
                     }
                     try{
-                    MinChartData newResult=handleData(response.getResult());
-                    data1=newResult;
+                    data1=handleData(response.getResult());
                     close = data1.getPPRI();
                     onLineChart(data1.getTp(), data1.getData(), data1.getTimeZ(), data1.getHPRI(), data1.getLPRI(), data1.getPPRI(),data1.getDateZ());
 
@@ -1685,8 +1681,7 @@ public class MessageMin8ChartView extends RelativeLayout {
         if (min_value5Result.getData().size() == 0)
             return min_value5Result;
 
-        MinChartData newData=min_value5Result;
-        ArrayList<MinChartData.MinChartBean> newList=newData.getData();
+        ArrayList<MinChartData.MinChartBean> newList=min_value5Result.getData();
         MinChartData.MinChartBean chartBean=null;
         boolean isNull=false;
         for(int i = 0; i < newList.size(); i++)
