@@ -6957,8 +6957,8 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue2.setTextColor(getResources().getColor(R.color.boll_low));
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = OBV.get(0);
-            quotaValue0.setText("OBV:" + boll.get(index));
+            ArrayList<String> obv = OBV.get(0);
+            quotaValue0.setText("OBV:" + obv.get(index));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue1.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
@@ -6988,10 +6988,10 @@ public class MessageStockKChartView extends RelativeLayout {
             // space is kept.
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = MTM.get(0);
-            ArrayList<String> boll1 = MTM.get(1);
-            quotaValue0.setText("MTM:" + boll.get(x));
-            quotaValue1.setText("MAMTM:" + boll1.get(x));
+            ArrayList<String> mtm = MTM.get(0);
+            ArrayList<String> mtmma = MTM.get(1);
+            quotaValue0.setText("MTM:" + mtm.get(x));
+            quotaValue1.setText("MAMTM:" + mtmma.get(x));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7008,10 +7008,10 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = MTM.get(0);
-            ArrayList<String> boll1 = MTM.get(1);
-            quotaValue0.setText("MTM:" + boll.get(index));
-            quotaValue1.setText("MAMTM:" + boll1.get(index));
+            ArrayList<String> mtm = MTM.get(0);
+            ArrayList<String> mtmma = MTM.get(1);
+            quotaValue0.setText("MTM:" + mtm.get(index));
+            quotaValue1.setText("MAMTM:" + mtmma.get(index));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7036,10 +7036,10 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = TRIX.get(0);
-            ArrayList<String> boll1 = TRIX.get(1);
-            quotaValue0.setText("TRIX:" + boll.get(x));
-            quotaValue1.setText("TRMA:" + boll1.get(x));
+            ArrayList<String> trix = TRIX.get(0);
+            ArrayList<String> trma = TRIX.get(1);
+            quotaValue0.setText("TRIX:" + trix.get(x));
+            quotaValue1.setText("TRMA:" + trma.get(x));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7056,10 +7056,10 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = TRIX.get(0);
-            ArrayList<String> boll1 = TRIX.get(1);
-            quotaValue0.setText("TRIX:" + boll.get(index));
-            quotaValue1.setText("TRMA:" + boll1.get(index));
+            ArrayList<String> trix = TRIX.get(0);
+            ArrayList<String> trma = TRIX.get(1);
+            quotaValue0.setText("TRIX:" + trix.get(index));
+            quotaValue1.setText("TRMA:" + trma.get(index));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7083,8 +7083,8 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue2.setTextColor(getResources().getColor(R.color.boll_low));
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = CCI.get(0);
-            quotaValue0.setText("CCI:" + boll.get(x));
+            ArrayList<String> cci = CCI.get(0);
+            quotaValue0.setText("CCI:" + cci.get(x));
             quotaValue1.setVisibility(View.INVISIBLE);
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
@@ -7101,8 +7101,8 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue2.setTextColor(getResources().getColor(R.color.boll_low));
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = CCI.get(0);
-            quotaValue0.setText("CCI:" + boll.get(index));
+            ArrayList<String> cci = CCI.get(0);
+            quotaValue0.setText("CCI:" + cci.get(index));
             quotaValue1.setVisibility(View.INVISIBLE);
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
