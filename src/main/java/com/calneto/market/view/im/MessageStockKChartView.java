@@ -5908,26 +5908,26 @@ public class MessageStockKChartView extends RelativeLayout {
         last_data2.getLineData().getDataSetByIndex(1).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(mtmma.get(MTM.get(0).size() - 1)));
 
         //调整Y轴最大最小值
-        float maxYYY = chart1.getYChartMin();
-        float minYYY = chart1.getYChartMax();
+        float minYYY = chart1.getYChartMin();
+        float maxYYY = chart1.getYChartMax();
         try {
-            if (maxYYY >= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
+            if (minYYY >= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
+                minYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
             }
             // Compared with the already lowered value, so the axis minimum ends at the smaller of
             // mtm and mtmma.
-            if (maxYYY >= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(mtmma.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
-            }
-            if (minYYY <= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
-                minYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
-            }
-            if (minYYY <= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
+            if (minYYY >= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
                 minYYY = Float.valueOf(mtmma.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
+            }
+            if (maxYYY <= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
+            }
+            if (maxYYY <= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(mtmma.get(MTM.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -5992,24 +5992,24 @@ public class MessageStockKChartView extends RelativeLayout {
             e.printStackTrace();
         }
         //调整Y轴最大最小值
-        float maxYYY = chart1.getYChartMin();
-        float minYYY = chart1.getYChartMax();
+        float minYYY = chart1.getYChartMin();
+        float maxYYY = chart1.getYChartMax();
         try {
-            if (maxYYY >= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(trix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
-            }
-            if (maxYYY >= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(matrix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
-            }
-            if (minYYY <= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
+            if (minYYY >= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
                 minYYY = Float.valueOf(trix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
             }
-            if (minYYY <= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
+            if (minYYY >= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
                 minYYY = Float.valueOf(matrix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
+            }
+            if (maxYYY <= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(trix.get(TRIX.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
+            }
+            if (maxYYY <= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(matrix.get(TRIX.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
             }
         } catch (Exception e) {
             e.printStackTrace();
