@@ -5407,27 +5407,27 @@ public class MessageStockKChartView extends RelativeLayout {
     }
 
     /**
-     * Plots one index series from ii.get(0) on chart1, using jj as the x labels. It adds reference
+     * Plots one index series from mlist.get(0) on chart1, using xlist as the x labels. It adds reference
      * lines at +100 and -100. Layout, date labels and chart syncing follow the same steps as
      * setTRIXData.
      */
-    private void setCCIData(ArrayList<ArrayList<String>> ii, ArrayList<String> jj) {
+    private void setCCIData(ArrayList<ArrayList<String>> mlist, ArrayList<String> xlist) {
         clearChart1();
 
-        if (ii != null && ii.size() >= 1 && jj != null && jj.size() != 0) {
+        if (mlist != null && mlist.size() >= 1 && xlist != null && xlist.size() != 0) {
             LineData lineData;
 
             List<String> xValues = new ArrayList<>();
-            for (int i = 0; i < jj.size(); i++) {
-                xValues.add(jj.get(i));
+            for (int i = 0; i < xlist.size(); i++) {
+                xValues.add(xlist.get(i));
             }
             CombinedData combinedData = new CombinedData(xValues);
 
             List<Entry> firstSet = new ArrayList<>();
-            ArrayList<String> first = ii.get(0);
+            ArrayList<String> first = mlist.get(0);
             List<CandleEntry> candleEntries = new ArrayList<>();
             CandleData candleData = new CandleData();
-            for (int i = 0; i < jj.size(); i++) {
+            for (int i = 0; i < xlist.size(); i++) {
                 try {
                     // The first 14 points are hidden when their value is zero.
                     if (i < 14) {
@@ -5535,11 +5535,11 @@ public class MessageStockKChartView extends RelativeLayout {
             } else {
                 hasMore1 = true;
                 chart1.invalidate();
-                date1.setText(transMinKlineDate(jj.get(jj.size() - 1)));
+                date1.setText(transMinKlineDate(xlist.get(xlist.size() - 1)));
                 if (chart0.getLowestVisibleXIndex() > 0) {
-                    date0.setText(transMinKlineDate(jj.get(chart0.getLowestVisibleXIndex())));
+                    date0.setText(transMinKlineDate(xlist.get(chart0.getLowestVisibleXIndex())));
                 } else {
-                    date0.setText(transMinKlineDate(jj.get(0)));
+                    date0.setText(transMinKlineDate(xlist.get(0)));
                 }
             }
 
