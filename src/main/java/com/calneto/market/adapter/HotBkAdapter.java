@@ -29,12 +29,12 @@ public class HotBkAdapter extends BaseAdapter {
 
         // Slice is [page*3, page*3+3), clipped to the list size. Example: page 2 on a list of 7
         // takes only index 6. A page past the end gives an empty adapter.
-        int fff = page * APP_PAGE_SIZE;
-        int lll;
+        int start = page * APP_PAGE_SIZE;
+        int end;
 
-        lll = fff + APP_PAGE_SIZE;
+        end = start + APP_PAGE_SIZE;
 
-        for (int i = fff; i < list.size() && i < lll; i++) {
+        for (int i = start; i < list.size() && i < end; i++) {
             mList.add(list.get(i));
         }
     }
