@@ -91,9 +91,9 @@ public class CustomTabView extends RelativeLayout {
             titleView.setTextSize(mTextSize);
     }
 
-    public void setHideBottomLine(boolean hìde)
+    public void setHideBottomLine(boolean hide)
     {
-        if(hìde)
+        if(hide)
         {
             // INVISIBLE keeps the line's space, so the tab height does not change.
             line.setVisibility(INVISIBLE);
