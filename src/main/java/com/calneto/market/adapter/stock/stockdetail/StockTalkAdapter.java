@@ -44,16 +44,16 @@ public class StockTalkAdapter extends BaseAdapter {
     }
 
     // bannerSize is "width,height"; the banner height is scaled to the available width
-    public void setBanner(List<BannerModule.BannerBean> discusses,String bannerSize) {
-        bannerBeanList = discusses;
+    public void setBanner(List<BannerModule.BannerBean> banners,String bannerSize) {
+        bannerBeanList = banners;
         try {
             String[] bannerSizes = bannerSize.split(",");
             float bannerWidth = Float.valueOf(bannerSizes[0]);
             float bannerHeight = Float.valueOf(bannerSizes[1]);
             // The available width is the screen width minus x60. For example, with bannerSize
             // "750,200" and 1020 px available, hight = 1020 * 200 / 750 = 272.
-            int dd = (int) (mContext.getResources().getDisplayMetrics().widthPixels-mContext.getResources().getDimension(R.dimen.x60));
-            hight = (int)(dd*bannerHeight/bannerWidth);
+            int availableWidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels-mContext.getResources().getDimension(R.dimen.x60));
+            hight = (int)(availableWidth*bannerHeight/bannerWidth);
         }catch (Exception e){
             hight = 0;
         }
