@@ -7,6 +7,7 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public class SegmentView extends LinearLayout {
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(3,6,3,6);
             // Unit 0 is pixels, matching getDimensionPixelSize; the default of 16 is raw pixels.
-            textView.setTextSize(0, segmentTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, segmentTextSize);
             //设置背景
             LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             // With a single segment, only the first-segment branch runs.
