@@ -346,7 +346,6 @@ public class OldCreditSesameView extends View {
 
     public int dp2px(int dp) {
         // Adding 0.5 rounds to the nearest pixel; e.g. density 2.75 and 10 dp give 28.
-        int px = (int) (this.getResources().getDisplayMetrics().density * dp + 0.5f);
-        return px;
+        return (int) (this.getResources().getDisplayMetrics().density * dp + 0.5f);
     }
 }

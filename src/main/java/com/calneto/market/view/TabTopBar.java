@@ -140,8 +140,7 @@ public class TabTopBar extends RelativeLayout {
      */
     private Drawable intToDrawable(int i) {
         // An id with no matching resource throws Resources.NotFoundException.
-        Drawable drawable = context.getResources().getDrawable(i);
-        return drawable;
+        return context.getResources().getDrawable(i);
     }
 
     /**

@@ -39,8 +39,7 @@ public class StockHolderView2Adapter extends RecyclerView.Adapter<StockHolderVie
             convertView = LayoutInflater.from(mContext).inflate(R.layout.stock_holder_view2_adapter_layout_theme_dark, viewGroup, false);
         else
             convertView = LayoutInflater.from(mContext).inflate(R.layout.stock_holder_view2_adapter_layout_theme_white, viewGroup, false);
-        ViewHolder holder = new ViewHolder(convertView);
-        return holder;
+        return new ViewHolder(convertView);
     }
 
     private StockHolderBean.ItData getItem(int pos){
