@@ -7142,8 +7142,7 @@ public class MessageStockKChartView extends RelativeLayout {
             // year. Lower types are returned unchanged.
             if (type >= 3) {
                 long timeStamp = TimeUtil.getTimeStamp(originDate, "yyyyMMddHHmm");
-                String time = TimeUtil.getTimeStr(timeStamp, "MM-dd HH:mm");
-                return time;
+                return TimeUtil.getTimeStr(timeStamp, "MM-dd HH:mm");
             } else {
                 return originDate;
             }
