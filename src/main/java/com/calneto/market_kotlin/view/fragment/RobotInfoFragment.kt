@@ -254,11 +254,11 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
         val listener: TabLayout.TabLayoutOnPageChangeListener = TabLayout.TabLayoutOnPageChangeListener(mDataBinding.tabLayout)
         mDataBinding.robotInfoViewPager.addOnPageChangeListener(listener)
         mDataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
