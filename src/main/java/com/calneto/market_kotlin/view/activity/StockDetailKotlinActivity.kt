@@ -232,7 +232,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
                 // Only code 1 with a non-empty list is used, and only its first entry is bound.
                 if (data.code != 1)
                     return
-                val dataobJect = data.data as StockBaseData.Data?
+                val dataobJect = data.data
                 if (dataobJect != null && dataobJect.getList() != null && dataobJect.getList().size != 0) {
                     val stockBean = dataobJect.getList().get(0)
 
@@ -621,7 +621,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
             basic_data_top.setStockBase(base!!)
             if (!TextUtils.isEmpty(base?.sname))
                 market_kotlin_stock_detail_topbar.setTitle(base!!.sname, null)
-            if (!TextUtils.isEmpty(base?.scode)) (market_kotlin_stock_detail_topbar as StockTopBar).setFlag(base?.scode)
+            if (!TextUtils.isEmpty(base?.scode)) market_kotlin_stock_detail_topbar.setFlag(base?.scode)
         }
         type = when (base?.getType()) {
             "HY" -> TabDataTypeEnum.SECTOR
