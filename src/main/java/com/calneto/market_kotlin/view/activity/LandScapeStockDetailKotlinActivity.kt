@@ -190,7 +190,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
                     it.setDefualtScale()
                     transaction.replace(R.id.stock_detail_land_chart_framelayout, it)
                     transaction.commitAllowingStateLoss()
-                    setIndexDataLisenter(it as StockBaseDataListener)
+                    setIndexDataLisenter(it)
                 }
                 currentFragment = klineFragmentForMKT
             }
@@ -206,9 +206,9 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
                 //头部更新
                 if (data.getCode() == 1) {
                     if (data.getData() != null) {
-                        if ((data.getData() as StockBaseData.Data).getList() != null && (data.getData() as StockBaseData.Data).getList().size != 0) {
+                        if (data.getData().getList() != null && data.getData().getList().size != 0) {
 
-                            bindBaseData((data.getData() as StockBaseData.Data).getList()[0] as StockBaseData.StockBean)
+                            bindBaseData(data.getData().getList()[0])
                         }
                     }
                 }
