@@ -123,7 +123,6 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
      *
      */
     private fun setDefaultChartFragment() {
-        val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
         when (current) {
             0 -> {
@@ -348,7 +347,6 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
                         // before switching.
                         mDataBindingUtil.stockDetailLandBasicDataTopView.setData(false, false, null)
                         kLineTYpe = klineType
-                        val supportFragmentManager = supportFragmentManager
                         val transaction = supportFragmentManager.beginTransaction()
                         when (klineType) {
                             11 -> {
