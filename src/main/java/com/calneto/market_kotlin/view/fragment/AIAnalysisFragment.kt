@@ -154,7 +154,7 @@ class AIAnalysisFragment : BaseFragment(), StockBaseDataListener, AndroidExtensi
             // result is RESULT_OK.
             if (BaseApplication.getInstance().member_id <= 0) {
                 PageJumpUtils.getInstance().toLoginPage(
-                    activity as Activity?,
+                    activity,
                     REQUEST_LOGIN_CODE
                 )
             } else {
