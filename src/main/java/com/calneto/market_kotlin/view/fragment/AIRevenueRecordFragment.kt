@@ -221,7 +221,7 @@ class AIRevenueRecordFragment : BaseKotlinFragment(), ItemClickPresenter<RobotHi
             it.add("")
         }
         val lineDataSet = LineDataSet(ArrayList<Entry>(), "default")
-        val lineData = LineData(lineDataSet as ILineDataSet)
+        val lineData = LineData(lineDataSet)
         dataBinding.chart.data = lineData
         dataBinding.chart.invalidate()
         dataBinding.chart.notifyDataSetChanged()
