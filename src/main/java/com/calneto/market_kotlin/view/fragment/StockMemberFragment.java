@@ -253,33 +253,33 @@ public class StockMemberFragment extends BaseFragment {
             }
             name.setText(stock.getSNAM());
             ((TextView) view.findViewById(R.id.index_code)).setText(stock.getSCOD());
-            TextView[] d = new TextView[ROW_IDS.length];
-            for (int k = 0; k < ROW_IDS.length; k++) d[k] = view.findViewById(ROW_IDS[k]);
+            TextView[] cells = new TextView[ROW_IDS.length];
+            for (int k = 0; k < ROW_IDS.length; k++) cells[k] = view.findViewById(ROW_IDS[k]);
             try {
-                CalneToCommon.setStockValueColor(context, d[0], stock.getCRAT(), dark);
-                CalneToCommon.setStockValueSymbol(d[0], stock.getCRAT(), true);
-                CalneToCommon.setStockValueColor(context, d[1], stock.getCRAT(), dark);
-                decimal(d[1], stock.getNPRI());
-                CalneToCommon.setStockValueColor(context, d[2], stock.getCRAT(), dark);
-                d[2].setText(CalneToCommon.number2StockDecimal(stock.getCVAL()));
-                CalneToCommon.setStockValueColor(context, d[3], stock.getZLJL(), dark);
-                d[3].setText(isZero(stock.getZLJL()) ? "--" : CalneToCommon.number2CnUnitWithDecimal(stock.getZLJL()));
-                CalneToCommon.setStockValueColor(context, d[4], stock.getLB(), "1", dark);
-                decimal(d[4], stock.getLB());
-                CalneToCommon.setStockValueColor(context, d[5], stock.getHSL(), stock.getHSL(), dark);
-                CalneToCommon.setStockValueSymbol(d[5], stock.getHSL(), true);
-                unit(d[6], stock.getTVOL(), dark);
-                unit(d[7], stock.getTVAL(), dark);
-                CalneToCommon.setStockValueColor(context, d[8], stock.getHPRI(), stock.getPPRI(), dark);
-                decimal(d[8], stock.getHPRI());
-                CalneToCommon.setStockValueColor(context, d[9], stock.getLPRI(), stock.getPPRI(), dark);
-                decimal(d[9], stock.getLPRI());
-                CalneToCommon.setStockValueColor(context, d[10], stock.getSYL(), stock.getSYL(), dark);
-                CalneToCommon.setStockValueSymbol(d[10], stock.getSYL(), false);
-                unit(d[11], stock.getZSZ(), dark);
-                unit(d[12], stock.getLTSZ(), dark);
-                unit(d[13], stock.getZGB(), dark);
-                unit(d[14], stock.getLTGB(), dark);
+                CalneToCommon.setStockValueColor(context, cells[0], stock.getCRAT(), dark);
+                CalneToCommon.setStockValueSymbol(cells[0], stock.getCRAT(), true);
+                CalneToCommon.setStockValueColor(context, cells[1], stock.getCRAT(), dark);
+                decimal(cells[1], stock.getNPRI());
+                CalneToCommon.setStockValueColor(context, cells[2], stock.getCRAT(), dark);
+                cells[2].setText(CalneToCommon.number2StockDecimal(stock.getCVAL()));
+                CalneToCommon.setStockValueColor(context, cells[3], stock.getZLJL(), dark);
+                cells[3].setText(isZero(stock.getZLJL()) ? "--" : CalneToCommon.number2CnUnitWithDecimal(stock.getZLJL()));
+                CalneToCommon.setStockValueColor(context, cells[4], stock.getLB(), "1", dark);
+                decimal(cells[4], stock.getLB());
+                CalneToCommon.setStockValueColor(context, cells[5], stock.getHSL(), stock.getHSL(), dark);
+                CalneToCommon.setStockValueSymbol(cells[5], stock.getHSL(), true);
+                unit(cells[6], stock.getTVOL(), dark);
+                unit(cells[7], stock.getTVAL(), dark);
+                CalneToCommon.setStockValueColor(context, cells[8], stock.getHPRI(), stock.getPPRI(), dark);
+                decimal(cells[8], stock.getHPRI());
+                CalneToCommon.setStockValueColor(context, cells[9], stock.getLPRI(), stock.getPPRI(), dark);
+                decimal(cells[9], stock.getLPRI());
+                CalneToCommon.setStockValueColor(context, cells[10], stock.getSYL(), stock.getSYL(), dark);
+                CalneToCommon.setStockValueSymbol(cells[10], stock.getSYL(), false);
+                unit(cells[11], stock.getZSZ(), dark);
+                unit(cells[12], stock.getLTSZ(), dark);
+                unit(cells[13], stock.getZGB(), dark);
+                unit(cells[14], stock.getLTGB(), dark);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -289,7 +289,7 @@ public class StockMemberFragment extends BaseFragment {
                 PageJumpUtils.getInstance().toStockDetailKotlinActivity(stock.getFCOD(), codes);
             };
             view.findViewById(R.id.layout0).setOnClickListener(open);
-            for (TextView t : d) t.setOnClickListener(open);
+            for (TextView t : cells) t.setOnClickListener(open);
         }
 
         private void unit(TextView view, String value, boolean dark) {
