@@ -107,8 +107,7 @@ public class StockTalkAdapter extends BaseAdapter {
         holder.comment_time.setText(comment.getComment_time());
         holder.comment_message.setText(comment.getContent());
         // Zero likes shows the label 赞 instead of "0".
-        String tmps = comment.getUps() == 0 ? "赞" : comment.getUps() + "";
-        holder.ups.setText(tmps);
+        holder.ups.setText(comment.getUps() == 0 ? "赞" : comment.getUps() + "");
         int seller_type = comment.getSeller_type();
         // Both views are reset on every bind because rows are recycled.
         holder.source.setVisibility(View.GONE);
