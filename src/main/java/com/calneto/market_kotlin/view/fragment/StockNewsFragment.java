@@ -156,9 +156,8 @@ public class StockNewsFragment extends BaseFragment {
                 new SimpleCachedTask<ApiModel<BaseListModel<StockNewsData>>>(mActivity, code + "_news", 10, TimeUnit.SECONDS) {
                     @Override
                     protected ApiModel<BaseListModel<StockNewsData>> doConnectNetwork() throws Exception {
-                        ApiModel<BaseListModel<StockNewsData>> data = LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockNewsRichParam(getActivity().getApplication(), "news",
+                        return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockNewsRichParam(getActivity().getApplication(), "news",
                                 code, currentPage + "", "cd")).getResult();
-                        return data;
                     }
 
                     @Override
@@ -185,8 +184,7 @@ public class StockNewsFragment extends BaseFragment {
                     protected StockIndexNews doConnectNetwork() throws Exception {
                         // The index request carries only the page and page size, not the code, so
                         // every non-STK code gets the same list.
-                        StockIndexNews articleData = LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockIndexNewsRichParam(getActivity().getApplication(), currentPage + "", pageSize + "")).getResult();
-                        return articleData;
+                        return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockIndexNewsRichParam(getActivity().getApplication(), currentPage + "", pageSize + "")).getResult();
                     }
 
                     @Override
