@@ -214,7 +214,7 @@ public class StockNewsFragment extends BaseFragment {
                 new SimpleTask<ApiModel<BaseListModel<StockNewsData>>>() {
                     @Override
                     protected ApiModel<BaseListModel<StockNewsData>> doInBackground() {
-                        return (ApiModel<BaseListModel<StockNewsData>>) LiteHttpUtil.getInstance().init(context).getLiteHttp().execute(new GetStockNewsRichParam(application, "news",
+                        return LiteHttpUtil.getInstance().init(context).getLiteHttp().execute(new GetStockNewsRichParam(application, "news",
                                 code, currPage + "", "cd")).getResult();
                     }
 
