@@ -135,9 +135,8 @@ public class StockAnnouncementsFragment extends BaseFragment {
         new SimpleCachedTask<ApiModel<BaseListModel<StockNewsData>>>(mActivity, code + "_announcement", 10, TimeUnit.SECONDS) {
             @Override
             protected ApiModel<BaseListModel<StockNewsData>> doConnectNetwork() throws Exception {
-                ApiModel<BaseListModel<StockNewsData>> data = LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockNewsRichParam(getActivity().getApplication(), "announcement",
+                return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp().execute(new GetStockNewsRichParam(getActivity().getApplication(), "announcement",
                         code, currentPage + "", "cd")).getResult();
-                return data;
             }
 
             @Override
