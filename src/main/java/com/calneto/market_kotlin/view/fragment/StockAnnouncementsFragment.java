@@ -164,7 +164,7 @@ public class StockAnnouncementsFragment extends BaseFragment {
         new SimpleTask<ApiModel<BaseListModel<StockNewsData>>>() {
             @Override
             protected ApiModel<BaseListModel<StockNewsData>> doInBackground() {
-                return (ApiModel<BaseListModel<StockNewsData>>) LiteHttpUtil.getInstance().init(getContext()).getLiteHttp()
+                return LiteHttpUtil.getInstance().init(getContext()).getLiteHttp()
                         .execute(new GetStockNewsRichParam(getActivity().getApplication(), "announcement",
                         code, currPage + "", "cd")).getResult();
             }
