@@ -30,7 +30,7 @@ class StockDetailTabView : RelativeLayout{
     private var mClickSum = 1
 
     constructor(context: Context) : super(context) {
-        initView(context, (null as AttributeSet?))
+        initView(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
