@@ -234,19 +234,19 @@ class StockDetailTabView : RelativeLayout{
                     newType = 8
                 }
             }
-            var temp = klineType
+            var selectedKlineType = klineType
             // A type read from the title takes precedence. Otherwise the parent ids 14 and 13 are
             // passed on as 15 and 2.
             if(newType != 0){
-                temp = newType
+                selectedKlineType = newType
             }else{
-                if(temp == 14){
-                    temp = 15
-                }else if(temp == 13){
-                    temp = 2
+                if(selectedKlineType == 14){
+                    selectedKlineType = 15
+                }else if(selectedKlineType == 13){
+                    selectedKlineType = 2
                 }
             }
-            mTabOnClickListener?.onTabItemClick(temp)
+            mTabOnClickListener?.onTabItemClick(selectedKlineType)
         }
     }
 
