@@ -173,7 +173,7 @@ class StockDetailBasicDataTopView : LinearLayout, StockBaseDataListener{
         if(!mIsSlide) {
             // Only the first list entry is used. An empty list throws, and so does a payload that
             // is not StockBaseData.Data.
-            mStockBean = (data.data as StockBaseData.Data).list[0] as StockBaseData.StockBean
+            mStockBean = data.data.list[0] as StockBaseData.StockBean
             bindData(mStockBean)
         }
     }
