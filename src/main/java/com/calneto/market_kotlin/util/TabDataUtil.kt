@@ -12,10 +12,10 @@ object TabDataUtil {
     fun getList(context: Context?, jsonFile: String):List<TabViewDataModel>?{
         // The asset must hold a JSON object whose "list" key contains an array of tab models.
         val json = FileUtils.readAssetsFile(context,jsonFile)
-        return parseCountryList(json)
+        return parseTabList(json)
     }
 
-    private fun parseCountryList(json: String):List<TabViewDataModel>?{
+    private fun parseTabList(json: String):List<TabViewDataModel>?{
         var list: List<TabViewDataModel> = ArrayList<TabViewDataModel>()
         try {
             val dataJSONObject = JSONObject(json)
