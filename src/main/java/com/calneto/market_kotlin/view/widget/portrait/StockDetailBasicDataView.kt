@@ -104,7 +104,7 @@ class StockDetailBasicDataView : LinearLayout, StockBaseDataListener{
         // Pushed data is dropped while sliding and is not cached then.
         if(!mIsSlide) {
             // Only the first list entry is used, so an empty list throws.
-            mStockBean = (data.data as StockBaseData.Data).list[0] as StockBaseData.StockBean
+            mStockBean = data.data.list[0] as StockBaseData.StockBean
             bindData(mStockBean)
         }
     }
