@@ -143,7 +143,7 @@ class TransactionDetailsFragment : BaseFragment(), ItemClickPresenter<RobotHisto
             holder.binding.root.findViewById<View>(R.id.divider_v).visibility = View.GONE
         }else {
             // position + 1 is always in range here, because the last index is handled above.
-            val model : RobotHistoryItemModel =  vm.historyAllList.get(position+1) as RobotHistoryItemModel
+            val model : RobotHistoryItemModel =  vm.historyAllList.get(position+1)
             holder.binding.root.findViewById<View>(R.id.divider_v).visibility = if(model.dateStr == "" ) View.VISIBLE else View.GONE
         }
     }
