@@ -78,7 +78,6 @@ import com.calneto.market_kotlin.viewmodel.StockBaseDataListener
 
 import kotlinx.android.synthetic.main.activity_stock_detail_kotlin.*
 
-import java.io.Serializable
 import java.util.ArrayList
 
 import kotlin.math.roundToInt
@@ -400,7 +399,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
             PageJumpUtils.getInstance().toLoginPage(this@StockDetailKotlinActivity, 12)
         } else {
             startActivity(Intent(this@StockDetailKotlinActivity, AlarmActivity::class.java)
-                    .putExtra("mystock", myStock as Serializable?)
+                    .putExtra("mystock", myStock)
                     .putExtra("stockinfo", stockinfo).putExtra("price", price).putExtra(
                             "rate",
                             rate
