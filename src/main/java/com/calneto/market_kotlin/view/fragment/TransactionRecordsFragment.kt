@@ -40,8 +40,7 @@ class TransactionRecordsFragment : LazyLoadFragment(), ItemClickPresenter<RobotH
                 putInt(PARAM_IS_BUY, isBuy)
             }
 
-            val result = TransactionRecordsFragment().apply { arguments = bundle }
-            return result
+            return TransactionRecordsFragment().apply { arguments = bundle }
         }
     }
 
