@@ -54,10 +54,10 @@ class ProfitAnalyze private constructor() {
             nearRise = periodAmount
             lowRise = periodAmount
             highRise = periodAmount
-            for (index in trades) {
-                periodAmount = if (index.finished)
-                    (index.traderSell.open - index.traderBuy.open) / index.traderBuy.open else
-                    (index.traderSell.close - index.traderBuy.open) / index.traderBuy.open
+            for (trade in trades) {
+                periodAmount = if (trade.finished)
+                    (trade.traderSell.open - trade.traderBuy.open) / trade.traderBuy.open else
+                    (trade.traderSell.close - trade.traderBuy.open) / trade.traderBuy.open
 
                 highRise = Math.max(highRise!!,periodAmount)
                 lowRise = Math.min(lowRise!!,periodAmount)
