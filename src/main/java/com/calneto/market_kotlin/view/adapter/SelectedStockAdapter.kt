@@ -75,30 +75,30 @@ class SelectedStockAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(),CHSc
             format.minimumFractionDigits=1
             // Zero stays white, losses green, gains red with a "+". A minus sign comes from the
             // formatter itself.
-            var color1=root.resources.getColor(R.color.white)
-            var text1:String=""
+            var totalColor=root.resources.getColor(R.color.white)
+            var totalSign:String=""
             if(model.totalGains<0){
-                color1= root.resources.getColor(R.color.green)
+                totalColor= root.resources.getColor(R.color.green)
             }else if(model.totalGains>0){
-                color1= root.resources.getColor(R.color.red)
-                text1="+"
+                totalColor= root.resources.getColor(R.color.red)
+                totalSign="+"
             }
-            tvValue.setTextColor(color1)
-            tvNum.setTextColor(color1)
-            tvNow.setTextColor(color1)
-            tvPrice.setTextColor(color1)
-            tvGain.setTextColor(color1)
-            tvRate.setTextColor(color1)
-            var color2=root.resources.getColor(R.color.white)
-            var text2:String=""
+            tvValue.setTextColor(totalColor)
+            tvNum.setTextColor(totalColor)
+            tvNow.setTextColor(totalColor)
+            tvPrice.setTextColor(totalColor)
+            tvGain.setTextColor(totalColor)
+            tvRate.setTextColor(totalColor)
+            var todayColor=root.resources.getColor(R.color.white)
+            var todaySign:String=""
             if(model.todayGains<0){
-                color2= root.resources.getColor(R.color.green)
+                todayColor= root.resources.getColor(R.color.green)
             }else if(model.todayGains>0){
-                color2= root.resources.getColor(R.color.red)
-                text2="+"
+                todayColor= root.resources.getColor(R.color.red)
+                todaySign="+"
             }
-            tvGainToday.setTextColor(color2)
-            tvRateToday.setTextColor(color2)
+            tvGainToday.setTextColor(todayColor)
+            tvRateToday.setTextColor(todayColor)
 
             // When not purchased, name, code and prices are masked. Value, shares and gains are
             // still shown.
@@ -117,13 +117,13 @@ class SelectedStockAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(),CHSc
             }
             tvValue.text=format.format(model.marketValue)
             tvNum.text=format.format(model.shares)
-            tvGain.text=text1+format.format(model.totalGains)
+            tvGain.text=totalSign+format.format(model.totalGains)
             // The gain is taken against cost, i.e. market value minus gain. For example, 1100 and
             // 100 give 100*100/1000 = "+10.0%".
-            tvRate.text=text1+format.format(model.totalGains*100/(model.marketValue-model.totalGains))+"%"
-            tvGainToday.text=text2+format.format(model.todayGains)
+            tvRate.text=totalSign+format.format(model.totalGains*100/(model.marketValue-model.totalGains))+"%"
+            tvGainToday.text=todaySign+format.format(model.todayGains)
             // Same rule for today: market value 1100 with today's gain 100 gives "+10.0%".
-            tvRateToday.text=text2+format.format(model.todayGains*100/(model.marketValue-model.todayGains))+"%"
+            tvRateToday.text=todaySign+format.format(model.todayGains*100/(model.marketValue-model.todayGains))+"%"
             tvDate.text="${TimeUtil.getTimeStr(model.created,"MM/dd")}"
             tvTime.text="${TimeUtil.getTimeStr(model.created,"HH:mm")}"
             svTitle.setScrollListner(this@SelectedStockAdapter)
