@@ -32,8 +32,8 @@ class RobotInfoActivity : BaseKotlinActivity() {
         robotInfoFragment.arguments = bundle
         // Runs on every onCreate, so a recreated activity swaps in a fresh fragment; committing
         // allowing state loss avoids a crash after state is saved.
-        val fragment: FragmentTransaction? =
+        val transaction: FragmentTransaction? =
             supportFragmentManager.beginTransaction()?.replace(R.id.frame_layout, robotInfoFragment)
-        fragment?.commitAllowingStateLoss()
+        transaction?.commitAllowingStateLoss()
     }
 }
