@@ -1,5 +1,6 @@
 package com.calneto.market_kotlin.view.fragment
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -55,9 +56,9 @@ class RobotIntroFragment() : BaseDialogFragment(),
             val dm = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(dm)
             it.window!!.apply {
-                // ColorDrawable(0) is fully transparent, so only the layout's own background
+                // A fully transparent ColorDrawable, so only the layout's own background
                 // shows.
-                setBackgroundDrawable(object : ColorDrawable(0) {
+                setBackgroundDrawable(object : ColorDrawable(Color.TRANSPARENT) {
                 })
                 // Width is the screen width minus the x270 dimension. The window keeps its current
                 // height.
