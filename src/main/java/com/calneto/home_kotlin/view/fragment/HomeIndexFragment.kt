@@ -371,8 +371,7 @@ class HomeIndexFragment : BaseKotlinFragment() {
 
     private var isFirst=true
     private fun setDefaultFragment(type: Int){
-        val manager = childFragmentManager
-        val transaction = manager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         // Children are added only on the first call and afterwards only shown or hidden. Adding
         // the same fragment instance twice throws IllegalStateException.
         if (isFirst){
