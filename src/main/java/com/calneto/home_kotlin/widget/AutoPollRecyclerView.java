@@ -69,13 +69,13 @@ public class AutoPollRecyclerView extends RecyclerView {
 
         @Override
         public void run() {
-            AutoPollRecyclerView layoutManager = mReference.get();
+            AutoPollRecyclerView recyclerView = mReference.get();
 
-            if (layoutManager != null && layoutManager.running && layoutManager.canRun) {
+            if (recyclerView != null && recyclerView.running && recyclerView.canRun) {
                 // Each tick scrolls forward one position and reposts itself every 3000 ms until
                 // stop() clears running.
-                layoutManager.smoothScrollToPosition(++layoutManager.index);
-                layoutManager.postDelayed(layoutManager.autoPollTask1, TIME_AUTO_POLL_1);
+                recyclerView.smoothScrollToPosition(++recyclerView.index);
+                recyclerView.postDelayed(recyclerView.autoPollTask1, TIME_AUTO_POLL_1);
             }
         }
     }
