@@ -63,7 +63,7 @@ public class CustomTabViewHome extends RelativeLayout {
         titleView.setText(title);
         ViewGroup.LayoutParams layoutParams = line.getLayoutParams();
         // Requires the line's parent to be a RelativeLayout; otherwise the cast throws.
-        RelativeLayout.LayoutParams LP_WW = (RelativeLayout.LayoutParams) layoutParams;
+        RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) layoutParams;
         int width = titleView.getWidth();
         // Before the first layout, the width is 0. measure(0,0) measures unconstrained, so the
         // underline still matches the text width.
@@ -71,8 +71,8 @@ public class CustomTabViewHome extends RelativeLayout {
             titleView.measure(0,0);
             width = titleView.getMeasuredWidth();
         }
-        LP_WW.width = width;
-        line.setLayoutParams(LP_WW);
+        lineParams.width = width;
+        line.setLayoutParams(lineParams);
 
     }
 
