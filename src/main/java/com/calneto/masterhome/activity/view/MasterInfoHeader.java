@@ -73,12 +73,12 @@ public class MasterInfoHeader extends LinearLayout {
         // The layout is inflated unattached and added at the end. viewHolder must exist before
         // tabCheckListner, which reads its fields. onCheckedChangeListener is already assigned
         // here, because field initializers run right after super() returns.
-        View s = LayoutInflater.from(context).inflate(R.layout.master_info_top_header, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.master_info_top_header, this, false);
 
         mContext = context;
-        viewHolder = new ViewHolder(s);
+        viewHolder = new ViewHolder(view);
         tabCheckListner();
-        addView(s);
+        addView(view);
     }
 
 

@@ -34,11 +34,11 @@ public class MasterInfoLiveHeader extends LinearLayout {
 
 
     private void initView(Context context) {
-        View s = LayoutInflater.from(context).inflate(R.layout.master_info_live_header, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.master_info_live_header, this, false);
 
-        viewHolder = new ViewHolder(s);
+        viewHolder = new ViewHolder(view);
 
-        addView(s);
+        addView(view);
     }
 
     /**

@@ -63,10 +63,10 @@ public class MasterInfoPoolHeader extends LinearLayout {
 
 
     private void initView(Context context) {
-        View s = LayoutInflater.from(context).inflate(R.layout.master_info_pool_header, this, false);
-        viewHolder = new ViewHolder(s);
+        View view = LayoutInflater.from(context).inflate(R.layout.master_info_pool_header, this, false);
+        viewHolder = new ViewHolder(view);
         viewHolder.segmentView.setSegmentText(segmentTitles);
-        addView(s);
+        addView(view);
         initClick();
     }
 
