@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.litesuits.http.exception.HttpException;
@@ -784,7 +785,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 public void onSuccess(BaseData o, Response<BaseData> response) {
                     super.onSuccess(o, response);
                     if (o == null || o.getData() == null) {
-                        ShowToast("关注失败", 0);
+                        ShowToast("关注失败", Toast.LENGTH_SHORT);
                         return;
                     }
                     is_fav = true;
@@ -800,7 +801,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 @Override
                 public void onFailure(HttpException e, Response<BaseData> response) {
                     super.onFailure(e, response);
-                    ShowToast("关注失败", 0);
+                    ShowToast("关注失败", Toast.LENGTH_SHORT);
                 }
             }));
         } else {
@@ -809,7 +810,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 public void onSuccess(BaseData o, Response<BaseData> response) {
                     super.onSuccess(o, response);
                     if (o == null || o.getData() == null) {
-                        ShowToast("取消关注失败", 0);
+                        ShowToast("取消关注失败", Toast.LENGTH_SHORT);
                         return;
                     }
                     is_fav = false;
@@ -822,7 +823,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 @Override
                 public void onFailure(HttpException e, Response<BaseData> response) {
                     super.onFailure(e, response);
-                    ShowToast("取消关注失败", 0);
+                    ShowToast("取消关注失败", Toast.LENGTH_SHORT);
                 }
             }));
         }
@@ -1165,7 +1166,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                         }
 
                     } else {
-                        ShowToast("数据错误!", 0);
+                        ShowToast("数据错误!", Toast.LENGTH_SHORT);
                     }
                 }
                 // This also runs while the confirm dialog is still open, and on a null model, so
@@ -1212,7 +1213,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                     stockEntityList.addAll(stockFAQ.getData().getList());
                     stockFAQAdapter.notifyDataSetChanged();
                 } else {
-                    ShowToast("数据错误", 0);
+                    ShowToast("数据错误", Toast.LENGTH_SHORT);
                     if (masterInfoHeader != null && forScrollView != null)
                         masterInfoHeader.setEmptyData("答疑解惑，让您问出金股来！",
                                 stockEntityList.size() < 1, forScrollView);
@@ -1231,7 +1232,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 loadSuccess = true;
                 if (!isClean && currentPage == page) currentPage--;
-                ShowToast("网络错误!", 0);
+                ShowToast("网络错误!", Toast.LENGTH_SHORT);
                 getDataSuccess();
                 if (masterInfoHeader != null && forScrollView != null)
                     masterInfoHeader.setEmptyData("答疑解惑，让您问出金股来！",
@@ -1281,7 +1282,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                     masterPoolList.addAll(stockPool.getData().getList());
                     masterStockPoolAdapter.notifyDataSetChanged();
                 } else {
-                    ShowToast("数据错误", 0);
+                    ShowToast("数据错误", Toast.LENGTH_SHORT);
                     if (masterInfoHeader != null && forScrollView != null)
                         masterInfoHeader.setEmptyData("买卖指导，敬请期待！",
                                 masterStockPoolAdapter.getCount() < 1, forScrollView);
@@ -1305,7 +1306,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 loadSuccess = true;
                 if (!isClean && currentPage == page) currentPage--;
-                ShowToast("数据错误", 0);
+                ShowToast("数据错误", Toast.LENGTH_SHORT);
                 getDataSuccess();
                 dismissLoadingDialog();
             }
@@ -1358,7 +1359,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                     masterLiveList.addAll(masterLive.getData().getPolicy_list());
                     liveAdapter.notifyDataSetChanged();
                 } else {
-                    ShowToast("数据错误", 0);
+                    ShowToast("数据错误", Toast.LENGTH_SHORT);
                 }
                 noMoreData(masterLiveList, masterLive.getData().getPolicy_list());
                 if (masterInfoHeader != null && forScrollView != null) {
@@ -1379,7 +1380,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 loadSuccess = true;
                 if (!isClean && currentPage == page) currentPage--;
-                ShowToast("数据错误", 0);
+                ShowToast("数据错误", Toast.LENGTH_SHORT);
                 getDataSuccess();
                 if (masterInfoHeader != null && forScrollView != null)
                     masterInfoHeader.setEmptyData("策略直播，敬请期待！",
@@ -1431,7 +1432,7 @@ public class MasterDetailActivity extends BaseFragmentActivity {
                     model.setIs_buy(true);
                     model.setPermissions(1);
                     masterStockPoolAdapter.notifyDataSetChanged();
-                    ShowToast("订阅成功", 0);
+                    ShowToast("订阅成功", Toast.LENGTH_SHORT);
                 }
             }
         }));
