@@ -295,8 +295,8 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
     }
 
     private fun getData() {
-        vm.getMasterDetail(mMasterId) { bl, msg ->
-            if (bl) {
+        vm.getMasterDetail(mMasterId) { isSuccess, msg ->
+            if (isSuccess) {
                 mDataBindingUtil.pullRefreshLayout.refreshFinish(0)
             } else {
                 mDataBindingUtil.emptyLayout.setStatusView(
