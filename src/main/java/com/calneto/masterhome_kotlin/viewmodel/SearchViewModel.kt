@@ -144,12 +144,12 @@ class SearchViewModel(private val repo: FindPatronizeRepo
         }
     }
 
-   public fun getHistoryList(content: Context){
+   public fun getHistoryList(context: Context){
         // Cleared before reloading so repeated calls don't duplicate entries. showHistory becomes
         // false when the cached list is null or empty.
         history.clear()
-       // The !! throws if getInstance returns null. init(content) runs before searchList is read.
-       SearchMasterKeywordsCacheUtil.instance!!.init(content).getSearchList().apply {
+       // The !! throws if getInstance returns null. init(context) runs before searchList is read.
+       SearchMasterKeywordsCacheUtil.instance!!.init(context).getSearchList().apply {
            if (this != null && this.size > 0) {
                history.addAll(this)
            }
