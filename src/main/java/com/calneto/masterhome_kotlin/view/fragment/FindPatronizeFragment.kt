@@ -85,10 +85,10 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
     }
 
     private fun getList() {
-        val done = { isNetWork: Boolean, hasData: Boolean ->
+        val done = { isNetWork: Boolean, hasNoMore: Boolean ->
                 if (curpage!=1){
                     if (isNetWork){
-                        if (hasData){
+                        if (hasNoMore){
                             mDataBinding.pullRefreshLayout.loadmoreFinish(2)
                         }else{
                             mDataBinding.pullRefreshLayout.loadmoreFinish(0)
