@@ -39,7 +39,7 @@ class SearchMasterKeywordsCacheUtil {
 
         // Dropping an existing copy moves a repeated keyword to the front instead of storing it
         // twice, so putting "a" into [b, a] gives [a, b].
-        if (isCheckTrue(keywords))
+        if (containsKeyword(keywords))
             datas.remove(keywords)
 
 
@@ -65,7 +65,7 @@ class SearchMasterKeywordsCacheUtil {
         }
     }
 
-    private fun isCheckTrue(keywords: String): Boolean {
+    private fun containsKeyword(keywords: String): Boolean {
         try {
             val datas = mACache!!.getAsObject(mOptionalCacheKey) as ArrayList<String>
             for (i in datas.indices) {
