@@ -278,7 +278,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
         // The dateline is parsed as yyyyMMddHHmmss and reformatted to yyyy-MM-dd. This call is
         // outside the try below.
         list1.add(TimeUtil.getTimeStr(TimeUtil.getTimeStamp(bean.getDateline(), "yyyyMMddHHmmss"), "yyyy-MM-dd"))
-        val data1 = KLineData()
+        val klineData = KLineData()
         val kline = KLineData.Kline()
         val list2 = ArrayList<KLineData.Kline.KlineBean>()
         val bean2 = KLineData.Kline.KlineBean()
@@ -306,7 +306,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
         kline.setTimeZ(list1)
         list2.add(bean2)
         kline.setDatas(list2)
-        data1.data = kline
+        klineData.data = kline
     }
 
     private fun initView() {
