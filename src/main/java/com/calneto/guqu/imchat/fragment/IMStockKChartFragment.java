@@ -4650,7 +4650,7 @@ public class IMStockKChartFragment extends BaseFragment {
             date1.setText(transMinKlineDate(kdates.get(kdates.size() - 1)));
             // chart0's lowest visible index is used to index kdates, so both charts are expected
             // to share one date axis. A negative index falls back to the first date.
-            int lowestVisibleXIndex = (int) chart0.getLowestVisibleXIndex();//需要处理第一个显示的数据是负数的问题
+            int lowestVisibleXIndex = chart0.getLowestVisibleXIndex();//需要处理第一个显示的数据是负数的问题
             if(lowestVisibleXIndex > 0){
                 date0.setText(transMinKlineDate(kdates.get(lowestVisibleXIndex)));
             } else {
@@ -4908,7 +4908,7 @@ public class IMStockKChartFragment extends BaseFragment {
             hasMore1 = true;
             chart1.invalidate();
             date1.setText(transMinKlineDate(kdates.get(kdates.size() - 1)));
-            int lowestVisibleXIndex = (int) chart0.getLowestVisibleXIndex();//需要处理第一个显示的数据是负数的问题
+            int lowestVisibleXIndex = chart0.getLowestVisibleXIndex();//需要处理第一个显示的数据是负数的问题
             if(lowestVisibleXIndex > 0){
                 date0.setText(transMinKlineDate(kdates.get(lowestVisibleXIndex)));
             } else {
@@ -5747,8 +5747,8 @@ public class IMStockKChartFragment extends BaseFragment {
         }
 
         KLineData.Kline.KlineBean klineBean = list.get(list.size() - 1);
-        ((CombinedData) chart0.getData()).getXVals().set(timeZ.size() - 1, timeZ.get(timeZ.size() - 1));
-        ((CombinedData) chart1.getData()).getXVals().set(timeZ.size() - 1, timeZ
+        chart0.getData().getXVals().set(timeZ.size() - 1, timeZ.get(timeZ.size() - 1));
+        chart1.getData().getXVals().set(timeZ.size() - 1, timeZ
                 .get(timeZ.size() - 1));
         chart0.getCandleData().getDataSetByIndex(0).getEntryForIndex(temp
                 .size() - 1).setClose(Float.valueOf(klineBean.getNPRI()));
@@ -5783,13 +5783,13 @@ public class IMStockKChartFragment extends BaseFragment {
                         (temp.size() - 1).setColor(mActivity.getResources()
                         .getColor(CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark())));
             }
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0))
+            chart1.getLineData().getDataSetByIndex(0)
                     .getEntryForIndex(temp.size() - 1).setVal(Float.valueOf
                     (klineBean.getAVTVOL5()));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1))
+            chart1.getLineData().getDataSetByIndex(1)
                     .getEntryForIndex(temp.size() - 1).setVal(Float.valueOf
                     (klineBean.getAVTVOL10()));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2))
+            chart1.getLineData().getDataSetByIndex(2)
                     .getEntryForIndex(temp.size() - 1).setVal(Float.valueOf
                     (klineBean.getAVTVOL20()));
 
@@ -5830,10 +5830,10 @@ public class IMStockKChartFragment extends BaseFragment {
                     .getColor(CalneToCommon.getGreen(mActivity, CalneToCommon.isStockBgDark())));
         }
 
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0))
+        chart1.getLineData().getDataSetByIndex(0)
                 .getEntryForIndex(MACD.get(0).size() - 1).setVal(Float.valueOf
                 (dif.get(MACD.get(1).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1))
+        chart1.getLineData().getDataSetByIndex(1)
                 .getEntryForIndex(MACD.get(1).size() - 1).setVal(Float.valueOf
                 (dea.get(MACD.get(1).size() - 1)));
         setMacd(list);
@@ -5853,13 +5853,13 @@ public class IMStockKChartFragment extends BaseFragment {
         ArrayList<String> D = list.get(1);
         ArrayList<String> J = list.get(2);
 
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0))
+        chart1.getLineData().getDataSetByIndex(0)
                 .getEntryForIndex(KDJ.get(0).size() - 1).setVal(Float.valueOf
                 (K.get(KDJ.get(2).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1))
+        chart1.getLineData().getDataSetByIndex(1)
                 .getEntryForIndex(KDJ.get(1).size() - 1).setVal(Float.valueOf
                 (D.get(KDJ.get(2).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2))
+        chart1.getLineData().getDataSetByIndex(2)
                 .getEntryForIndex(KDJ.get(2).size() - 1).setVal(Float.valueOf
                 (J.get(KDJ.get(2).size() - 1)));
         setKDJ(list);
@@ -5889,10 +5889,10 @@ public class IMStockKChartFragment extends BaseFragment {
             text = "↓";
         }
 
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2))
+        chart1.getLineData().getDataSetByIndex(2)
                 .getEntryForIndex(CDTD.get(0).size()- 1).setVal(Float.valueOf
                 (HPRI.get(CDTD.get(0).size() - 1)));
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2))
+        chart1.getLineData().getDataSetByIndex(2)
                 .getEntryForIndex(CDTD.get(0).size() - 1).setData(new Tag(Integer
                 .valueOf(FLAG.get(CDTD.get(0).size() - 1)), null, text, getResources()
                 .getColor(i)));
@@ -5927,7 +5927,7 @@ public class IMStockKChartFragment extends BaseFragment {
                 .getEntryForIndex(SGDQS.get(0).size() - 1)
                 .setLow(Float.valueOf(bottomY.get(SGDQS.get(0).size() - 1)));
 
-        ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0))
+        chart1.getLineData().getDataSetByIndex(0)
                 .getEntryForIndex(SGDQS.get(2).size() - 1).setVal(Float.valueOf
                 (middleY.get(SGDQS.get(0).size() - 1)));
 
@@ -6012,9 +6012,9 @@ public class IMStockKChartFragment extends BaseFragment {
             chart1.getCandleData().getDataSetByIndex(0).getEntryForIndex(BOLL.get(0).size() - 1).setLow(Float.valueOf(bean.getLPRI()));
 
 
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(secondLines.get(BOLL.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(thirdLines.get(BOLL.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(2)).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(fourthLines.get(BOLL.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(secondLines.get(BOLL.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(thirdLines.get(BOLL.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(2).getEntryForIndex(BOLL.get(0).size() - 1).setVal(Float.valueOf(fourthLines.get(BOLL.get(0).size() - 1)));
 
             // The label values are refreshed first. notifyDataSetChanged then makes the chart
             // recompute its bounds from the edited entries.
@@ -6033,8 +6033,8 @@ public class IMStockKChartFragment extends BaseFragment {
         if (result1 != null && result1.size() >= 2) {
             ArrayList<String> zeroline = result1.get(0);
 
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(zeroline.get(OBV.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(zeroline.get(OBV.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(zeroline.get(OBV.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(OBV.get(0).size() - 1).setVal(Float.valueOf(zeroline.get(OBV.get(0).size() - 1)));
 
 
             setOBV(result1);
@@ -6052,8 +6052,8 @@ public class IMStockKChartFragment extends BaseFragment {
             ArrayList<String> firstLines = result1.get(0);
             ArrayList<String> secondLines = result1.get(1);
 
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(MTM.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(secondLines.get(MTM.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(MTM.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(secondLines.get(MTM.get(0).size() - 1)));
 
             // The left axis can only widen here, never shrink. Example: the axis spans -2..5 and
             // the new first-line value is 6, so the max becomes 6 and the min stays -2.
@@ -6121,23 +6121,23 @@ public class IMStockKChartFragment extends BaseFragment {
                 // When TRIX has a single point (index 0), the entry is given whether its value is
                 // non-zero, which feeds setShowWhenZero. Otherwise only the value changes.
                 if(TRIX.get(0).size() - 1 == 0) {
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(TRIX.get(0).size() - 1)));
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(TRIX.get(0).size() - 1).setShowWhenZero(Float.valueOf(firstLines.get(TRIX.get(0).size() - 1)) != 0);
+                    chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(TRIX.get(0).size() - 1)));
+                    chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(TRIX.get(0).size() - 1).setShowWhenZero(Float.valueOf(firstLines.get(TRIX.get(0).size() - 1)) != 0);
 
                 }else
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(TRIX.get(0).size() - 1)));
+                    chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(TRIX.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(TRIX.get(0).size() - 1)));
                 // The second line's index comes from TRIX.get(1). Below index 20 it also passes
                 // the non-zero flag. At any index the entry carries a Tag with the third-line
                 // code, the mark and its colour.
                 if(TRIX.get(1).size() - 1 < 20){
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(TRIX.get(1).size() - 1).setVal(Float.valueOf(secondLines.get(TRIX.get(1).size() - 1)));
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(TRIX.get(1).size() - 1).setShowWhenZero(Float.valueOf(secondLines.get(TRIX.get(1).size() - 1)) != 0);
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(thirdLines.get(TRIX.get(1).size() - 1)).intValue(), null,mark, getResources().getColor(key)));
+                    chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(TRIX.get(1).size() - 1).setVal(Float.valueOf(secondLines.get(TRIX.get(1).size() - 1)));
+                    chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(TRIX.get(1).size() - 1).setShowWhenZero(Float.valueOf(secondLines.get(TRIX.get(1).size() - 1)) != 0);
+                    chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(thirdLines.get(TRIX.get(1).size() - 1)).intValue(), null,mark, getResources().getColor(key)));
 
                 }
                 else {
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(TRIX.get(1).size() - 1).setVal(Float.valueOf(secondLines.get(TRIX.get(1).size() - 1)));
-                    ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(thirdLines.get(TRIX.get(1).size() - 1)).intValue(), null,mark, getResources().getColor(key)));
+                    chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(TRIX.get(1).size() - 1).setVal(Float.valueOf(secondLines.get(TRIX.get(1).size() - 1)));
+                    chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(TRIX.get(1).size() - 1).setData(new Tag(Float.valueOf(thirdLines.get(TRIX.get(1).size() - 1)).intValue(), null,mark, getResources().getColor(key)));
 
                 }
 
@@ -6189,8 +6189,8 @@ public class IMStockKChartFragment extends BaseFragment {
         if (result1 != null && result1.size() >= 2) {
             ArrayList<String> firstLines = result1.get(0);
 
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(0)).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(CCI.get(0).size() - 1)));
-            ((ILineDataSet) chart1.getLineData().getDataSetByIndex(1)).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(CCI.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(0).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(CCI.get(0).size() - 1)));
+            chart1.getLineData().getDataSetByIndex(1).getEntryForIndex(CCI.get(0).size() - 1).setVal(Float.valueOf(firstLines.get(CCI.get(0).size() - 1)));
 
 
             setCCI(result1);
@@ -6593,8 +6593,8 @@ public class IMStockKChartFragment extends BaseFragment {
 
             ArrayList<String> topLine = valueQuotaVO.get(0);
             ArrayList<String> lowLine = valueQuotaVO.get(1);
-            quotaValue0.setText("顶部线 " + (String) "90");
-            quotaValue1.setText("底部线 " + (String) "10");
+            quotaValue0.setText("顶部线 " + "90");
+            quotaValue1.setText("底部线 " + "10");
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -6624,8 +6624,8 @@ public class IMStockKChartFragment extends BaseFragment {
             ArrayList<String> topLine = DKJX.get(0);
             ArrayList<String> lowLine = DKJX.get(1);
 
-            quotaValue0.setText("顶部线 " + (String) "90");
-            quotaValue1.setText("底部线 " + (String) "10");
+            quotaValue0.setText("顶部线 " + "90");
+            quotaValue1.setText("底部线 " + "10");
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
