@@ -48,7 +48,7 @@ public class MediaMessageJob extends BaseJob{
         }
         // Before upload, the detail holds a local path. A missing file ends the job with nothing
         // stored.
-        File file = new File(((IMMessage)message).getMessage_detail().getDetail());
+        File file = new File(message.getMessage_detail().getDetail());
         if (!file.exists()) {
             return;
         }
@@ -62,7 +62,7 @@ public class MediaMessageJob extends BaseJob{
         message.setMsg_detail(message.getMessage_detail().toString());
         message.setC_status(1);
         IMDao.getInstantce(context, IMConfig.DBNAME, IMConfig.DBVERSION).insertMessage(message);
-        doConversation((IMMessage) this.message);
+        doConversation(this.message);
 
         handler.post(new Runnable() {
             @Override

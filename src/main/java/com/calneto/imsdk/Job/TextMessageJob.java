@@ -47,7 +47,7 @@ public class TextMessageJob extends BaseJob{
         // failure.
         message.setC_status(1);
         IMDao.getInstantce(context, IMConfig.DBNAME, IMConfig.DBVERSION).insertMessage(message);
-        doConversation((IMMessage) this.message);
+        doConversation(this.message);
 
         handler.post(new Runnable() {
             @Override
