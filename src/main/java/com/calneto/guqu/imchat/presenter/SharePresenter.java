@@ -177,7 +177,7 @@ public class SharePresenter extends BasePresenter implements ShareContract.Prese
                     if (data == null || data.getData() == null) {
                         result = 999;
                     } else {
-                        result = (int) data.getCode();
+                        result = data.getCode();
                     }
                     if (result == 1) {
 
