@@ -217,7 +217,7 @@ public class MediaController extends FrameLayout implements MediaControllerInter
         //移除控制面板view
         if(controllerView != null){
             try {
-                mAnchorVGroup.removeView((View) controllerView);
+                mAnchorVGroup.removeView(controllerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
