@@ -1655,8 +1655,8 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case LOGIN_REQUEST_CODE:
-                // -1 is Activity.RESULT_OK. A cancelled login leaves the page unchanged.
-                if (resultCode == -1) {
+                // A cancelled login leaves the page unchanged.
+                if (resultCode == Activity.RESULT_OK) {
                     getInfo();
                 }
                 break;
