@@ -1,5 +1,6 @@
 package com.calneto.guqu;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -401,7 +402,7 @@ public class MainFragment extends HomeBaseFragment implements TabLayout.OnTabSel
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             startActivity(new Intent(mActivity, AutoSelectActivity.class));
         }
     }
