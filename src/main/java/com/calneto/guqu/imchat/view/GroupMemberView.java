@@ -285,9 +285,9 @@ public class GroupMemberView extends FrameLayout {
         for (ArrayList<GroupPersonBean> gridlist : totallist) {
             GridView gridView = new GridView(getContext());
             gridView.setNumColumns(3);
-            gridView.setBackgroundColor(0);
+            gridView.setBackgroundColor(Color.TRANSPARENT);
             gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            gridView.setCacheColorHint(0);
+            gridView.setCacheColorHint(Color.TRANSPARENT);
             gridView.setPadding(5, 0, 5, 0);
             gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(
