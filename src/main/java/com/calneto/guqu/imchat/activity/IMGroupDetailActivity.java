@@ -85,7 +85,7 @@ public class IMGroupDetailActivity extends BaseFragmentActivity {
         // Five columns per row, so more than five members needs a second row. The list is then
         // given the fixed y520 height; five or fewer keep the layout height.
         if (chatInfo.getGroup_members().size() > 5) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.y520));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.y520));
             recycler_member.setLayoutParams(params);
         }
         recycler_member.setLayoutManager(new GridLayoutManager(this, 5));
