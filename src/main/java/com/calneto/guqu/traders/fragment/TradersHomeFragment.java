@@ -559,7 +559,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
         } else {
             anchor1 = MainFragment.getInstance().getTab_layout();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor1.getGlobalVisibleRect(rect);
             int h = anchor1.getResources().getDisplayMetrics().heightPixels - rect.bottom;
