@@ -79,18 +79,18 @@ public class SubscriptionSettingActivity extends BaseFragmentActivity implements
 
     private void bindClickListener() {
         mMessageSetting.setOnClickListener(v -> {
-            boolean b1 = ((CheckBox) v).isChecked();
+            boolean isChecked = ((CheckBox) v).isChecked();
             // Checked means do-not-disturb is on. The server call encodes that as 0 and the IM
             // call as 1, so the two values are opposite for the same state.
-            mSubscriptionSettingPresenter.disturbSet(target_id, group_id, b1 ? 0 : 1);
-            mSubscriptionSettingPresenter.disturbSetIM(target_id, group_id, b1 ? 1 : 0);
+            mSubscriptionSettingPresenter.disturbSet(target_id, group_id, isChecked ? 0 : 1);
+            mSubscriptionSettingPresenter.disturbSetIM(target_id, group_id, isChecked ? 1 : 0);
         });
         mStickSetting.setOnClickListener(v -> {
-            boolean b = ((CheckBox) v).isChecked();
+            boolean isChecked = ((CheckBox) v).isChecked();
             // 1 pins the conversation and 0 unpins it. The IM client call follows separately and
             // reports back through onSetTop or onRetTop.
-            mSubscriptionSettingPresenter.topSet(target_id, group_id, b ? 1 : 0);
-            if (b) {
+            mSubscriptionSettingPresenter.topSet(target_id, group_id, isChecked ? 1 : 0);
+            if (isChecked) {
                 BaseApplication.getInstance().getImClient().setTopConversation(group_id, target_id, this);
             } else {
                 BaseApplication.getInstance().getImClient().resetTopConversation(group_id, target_id, this);
