@@ -365,8 +365,7 @@ public class VideoPlayerActivity extends BaseFragmentActivity{
         public void toCollect() {
             // In full screen this only leaves full screen; the activity finishes only from normal
             // mode.
-            boolean isFullScreen = mFullScreen;
-            if(isFullScreen)
+            if(mFullScreen)
             {
                 Exit_full_screen();
             }
