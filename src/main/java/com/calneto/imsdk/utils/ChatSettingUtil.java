@@ -26,8 +26,8 @@ public class ChatSettingUtil {
         return GXSharedPreferenceUtil.getInstance(context, SP_NAME).getValue(CHAT_TOP_CACHE_KEY + "_" +chatType+"_"+ cid, def);
     }
 
-    public static void putChatDisturbing(Context context, String chatType, String cid, boolean top) {
-        GXSharedPreferenceUtil.getInstance(context, SP_NAME).putValue(CHAT_DISTURBING_CACHE_KEY + "_" +chatType+"_"+ cid, top);
+    public static void putChatDisturbing(Context context, String chatType, String cid, boolean disturbing) {
+        GXSharedPreferenceUtil.getInstance(context, SP_NAME).putValue(CHAT_DISTURBING_CACHE_KEY + "_" +chatType+"_"+ cid, disturbing);
     }
     public static boolean getChatDisturbing(Context context, String chatType, String cid) {
         return GXSharedPreferenceUtil.getInstance(context, SP_NAME).getValue(CHAT_DISTURBING_CACHE_KEY + "_" +chatType+"_"+ cid, false);
