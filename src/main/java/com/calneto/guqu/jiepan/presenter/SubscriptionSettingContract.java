@@ -37,7 +37,7 @@ public interface SubscriptionSettingContract {
 
         void unsubscribe(String groud_id);
 
-        void disturbSet(String groud_id,String imGid, int top);
+        void disturbSet(String groud_id,String imGid, int disturb);
 
         void getdisturb(String groud_id);
 
@@ -46,6 +46,6 @@ public interface SubscriptionSettingContract {
         /**
          * Takes the same arguments as disturbSet. Its result is reported through setDisturbIM.
          */
-        void disturbSetIM(String groud_id,String imGid, int top);
+        void disturbSetIM(String groud_id,String imGid, int disturb);
     }
 }
