@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
@@ -18,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -287,7 +289,7 @@ public class PayOrderActivity extends BaseFragmentActivity implements PayContrac
             // Only checks that the WeChat app is installed. Without it, the payment is dropped
             // after a toast.
             if (!isWXAppInstalledAndSupported()) {
-                ShowToast("爱财社没有在您的手机上找到微信哟~", 1);
+                ShowToast("爱财社没有在您的手机上找到微信哟~", Toast.LENGTH_LONG);
                 return;
             }
             this.wxPay.wxPay(this, data.getData().getAppid(), data.getData().getMch_id(), data.getData().getPrepay_id(), data.getData().getPackageValue(), data.getData().getNonce_str(), data.getData().getTimestamp(), data.getData().getSign());
@@ -309,12 +311,12 @@ public class PayOrderActivity extends BaseFragmentActivity implements PayContrac
 
     private SpannableStringBuilder modifyAmountTextView(String searchStr, String searchStr2, String org, int start, int end) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(org);
-        // Span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Both search strings must occur in org,
+        // Both search strings must occur in org,
         // otherwise indexOf gives -1 and setSpan throws. For example, "¥12.50" gets the start size
         // on "¥" (0..1) and the end size on ".50" (3..6). The first span is always one character
         // long, so with "-¥" only the minus sign gets the start size.
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(start), org.indexOf(searchStr), org.indexOf(searchStr) + 1, 33);
-        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(end), org.indexOf(searchStr2), org.length(), 33);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(start), org.indexOf(searchStr), org.indexOf(searchStr) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new AbsoluteSizeSpan(end), org.indexOf(searchStr2), org.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
@@ -396,9 +398,8 @@ public class PayOrderActivity extends BaseFragmentActivity implements PayContrac
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. Back is consumed and handled the same way as the top bar's back
-        // button.
-        if (keyCode != 4) {
+        // Back is consumed and handled the same way as the top bar's back button.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, keyEvent);
         }
         retain();
@@ -411,10 +412,9 @@ public class PayOrderActivity extends BaseFragmentActivity implements PayContrac
 
     private void initPayMethodView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 1 is VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerview.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1) {
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
@@ -479,9 +479,9 @@ public class PayOrderActivity extends BaseFragmentActivity implements PayContrac
 
     private void initAgreementView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerview2.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1) {
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
