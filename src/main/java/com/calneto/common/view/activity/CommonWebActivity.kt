@@ -19,6 +19,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -650,7 +651,7 @@ class CommonWebActivity : BaseKotlinActivity() {
                         .setPositiveButton("确认") { v -> webView!!.post { finish() } }.show()
             }
         } else {
-            ShowToast(msg, 1)
+            ShowToast(msg, Toast.LENGTH_LONG)
         }
     }
 
@@ -659,7 +660,7 @@ class CommonWebActivity : BaseKotlinActivity() {
         if (StringUtil.isEmpty(str)) {
             return
         }
-        ShowToast(str, 1)
+        ShowToast(str, Toast.LENGTH_LONG)
     }
 
     @JavascriptInterface
@@ -688,7 +689,7 @@ class CommonWebActivity : BaseKotlinActivity() {
             PageJumpUtils.getInstance().toGenerateOrder(this@CommonWebActivity, goods_type, goods_id, team_id)
         } catch (e: Exception) {
             e.printStackTrace()
-            ShowToast("暂时无法购买!", 1)
+            ShowToast("暂时无法购买!", Toast.LENGTH_LONG)
         }
 
     }
@@ -699,7 +700,7 @@ class CommonWebActivity : BaseKotlinActivity() {
             PageJumpUtils.getInstance().toGenerateOrder(this@CommonWebActivity, "20", "2", product_indexid, "")
         } catch (e: Exception) {
             e.printStackTrace()
-            ShowToast("暂时无法购买!", 1)
+            ShowToast("暂时无法购买!", Toast.LENGTH_LONG)
         }
 
     }
@@ -710,7 +711,7 @@ class CommonWebActivity : BaseKotlinActivity() {
             PageJumpUtils.getInstance().toGenerateOrder(this@CommonWebActivity, goods_type, object_id, product_indexid, ask_id, team_id)
         } catch (e: Exception) {
             e.printStackTrace()
-            ShowToast("暂时无法购买!", 1)
+            ShowToast("暂时无法购买!", Toast.LENGTH_LONG)
         }
 
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.widget.Toast
 
 import com.calneto.lib_base.utils.ActivityJumpUtils
 import com.calneto.lib_base.utils.CalneToCommon
@@ -198,7 +199,7 @@ class MyServiceFragment : BaseKotlinFragment() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            ShowToast("暂时无法购买!", 1)
+            ShowToast("暂时无法购买!", Toast.LENGTH_LONG)
         }
     }
 
