@@ -16,6 +16,7 @@ import android.text.style.ImageSpan
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -345,7 +346,7 @@ class CommentActivity : BaseKotlinActivity() {
     fun fullScreen() {
         getContextRect(this)
 //        全屏动画
-        window.setLayout(-1, -1)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         //dialog透明度为0
         val params = window.attributes
         // A dim of zero stops the screen behind the full-screen editor from darkening.
