@@ -22,10 +22,8 @@ import com.calneto.common.view.fragment.ReportReasonListFragment
 import com.calneto.common.viewmodel.ReplyListViewModel
 import com.calneto.lib_base.BaseApplication
 import com.calneto.lib_base.utils.PageJumpUtils
-import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base.widget.emptylayout.ScrollCommonEmptyView
 import com.calneto.lib_base_kotlin.view.activity.BaseKotlinActivity
-import com.calneto.lib_base_kotlin.viewmodel.BaseViewModel
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
 
 import io.dradevo.bindingadapterx.BindingViewHolder
@@ -87,7 +85,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
     private fun initView() {
         mDataBindingUtil.emptyLayout.setStatusView(object :ScrollCommonEmptyView(this){}.setRetryClickLister {
             getData()
-        }.setEmptyText("暂无数据") as EmptyView)
+        }.setEmptyText("暂无数据"))
         mDataBindingUtil.recyclerView.adapter = mAdapter
         mDataBindingUtil.recyclerView.layoutManager = LinearLayoutManager(mDataBindingUtil.recyclerView.context)
         mDataBindingUtil.refreshLayout.setOnRefreshListener(this)
@@ -228,7 +226,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
     private fun doLike(position: Int) {
         val reply = vm.datas[position] as CommentModel
         val id = reply.comment_id
-        this.controlLoading(vm as BaseViewModel)
+        this.controlLoading(vm)
         // "1" means already liked, so the tap removes the like; any other value adds one. State
         // and count change only after the server reports success.
         when (reply.like.get()) {
@@ -243,7 +241,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                         reply.likeNumber.set(reply.click_num)
                     }
                     this.dismissLoadingDialog()
-                    this.cancelControlLoading(vm as BaseViewModel, this)
+                    this.cancelControlLoading(vm, this)
                 }.compose(bindToLifecycle()).subscribe()
             }
             else -> {
@@ -255,7 +253,7 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                         reply.likeNumber.set(reply.click_num)
                     }
                     this.dismissLoadingDialog()
-                    this.cancelControlLoading(vm as BaseViewModel, this)
+                    this.cancelControlLoading(vm, this)
                 }.compose(bindToLifecycle()).subscribe()
             }
         }
