@@ -12,7 +12,6 @@ import com.calneto.lib_base.utils.ActivityJumpUtils
 import com.calneto.lib_base.utils.CommonWebToAgreement
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
-import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
 import com.calneto.lib_core.util.ToastUtil
@@ -134,7 +133,7 @@ class ContractualAgreementsFragment : BaseKotlinFragment(), PullToRefreshLayout.
                     curPage = 1
                     initData()
                 }
-                .setEmptyText("暂无数据") as EmptyView
+                .setEmptyText("暂无数据")
         )
         vm.error.observe(viewLifecycleOwner) {
             ToastUtil.show(context, it)

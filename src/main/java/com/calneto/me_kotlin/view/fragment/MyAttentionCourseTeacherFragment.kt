@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
-import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
 import com.calneto.me_kotlin.R
@@ -105,7 +104,7 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
         val emptyView = CommonEmptyView(activity as Context).setRetryClickLister {
             initData(true)
         }.setEmptyText("暂无数据").setViewBackground(R.color.page_bg)
-        mDataBindingUtil.emptyLayout.setStatusView(emptyView as EmptyView)
+        mDataBindingUtil.emptyLayout.setStatusView(emptyView)
     }
 
 

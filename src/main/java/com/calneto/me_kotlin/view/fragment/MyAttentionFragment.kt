@@ -92,7 +92,7 @@ class MyAttentionFragment:BaseKotlinFragment(),PullToRefreshLayout.OnRefreshList
 
     private fun setEmptyView() {
         mDataBindingUtil.emptyLayout.setStatusView(
-            CommonEmptyView(activity as Context?).setRetryClickLister { initData(true) }
+            CommonEmptyView(activity).setRetryClickLister { initData(true) }
                 .setEmptyText("暂无数据")
                 .setViewBackground(R.color.page_bg)
         )

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 
 import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
-import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
 import com.calneto.me_kotlin.R
@@ -87,9 +86,9 @@ class ReportingInformationFragment : BaseKotlinFragment(),
      * 绑定空布局
      */
     private fun setEmptyView() {
-        (CommonEmptyView(activity).setRetryClickLister { initData(true) }
+        CommonEmptyView(activity).setRetryClickLister { initData(true) }
             .setEmptyText("暂无数据")
-            .setViewBackground(R.color.page_bg) as EmptyView).apply { mDataBindingUtil.emptyLayout.statusView = this }
+            .setViewBackground(R.color.page_bg).apply { mDataBindingUtil.emptyLayout.statusView = this }
     }
 
     /**
