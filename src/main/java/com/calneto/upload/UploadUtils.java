@@ -116,8 +116,7 @@ public class UploadUtils {
         // exception yields an empty string.
         try {
             sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-            String curTime = sdf.format(new Date(time));
-            return curTime;
+            return sdf.format(new Date(time));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
