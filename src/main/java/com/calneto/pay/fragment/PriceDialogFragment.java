@@ -75,8 +75,7 @@ public class PriceDialogFragment extends RxDialogFragment {
     }
 
     public static PriceDialogFragment newInstance() {
-        PriceDialogFragment msgCodeLoginDialog = new PriceDialogFragment();
-        return msgCodeLoginDialog;
+        return new PriceDialogFragment();
     }
 
     public PriceDialogFragment setDialogFragmentListener(DialogFragmentListener listener){
