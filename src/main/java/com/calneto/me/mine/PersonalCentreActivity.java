@@ -490,8 +490,8 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
     @Override
     protected void onResume() {
         super.onResume();
-        boolean b = StringUtil.isEmpty(BaseApplication.getInstance().getKey());
-        if (!b && FingerprintUtil.getInstance(this).checkSDKVersion() && FingerprintUtil.getInstance(this).hasDevice()) {
+        boolean noKey = StringUtil.isEmpty(BaseApplication.getInstance().getKey());
+        if (!noKey && FingerprintUtil.getInstance(this).checkSDKVersion() && FingerprintUtil.getInstance(this).hasDevice()) {
             mFingerLoginLl.setVisibility(View.VISIBLE);
         } else {
             mFingerLoginLl.setVisibility(View.GONE);
