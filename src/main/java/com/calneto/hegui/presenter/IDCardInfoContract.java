@@ -49,12 +49,12 @@ public interface IDCardInfoContract {
          * The fourteen strings are positional and are passed in the same order to
          * IDCardInfoBiz.postIDCardInfo, so callers must keep that order.
          */
-        void postIDCardInfo(String str1, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14);
+        void postIDCardInfo(String identity_type, String expire_time, String real_name, String identity_num, String identity_front_pic, String identity_back_pic, String identity_face_pic, String identity_sex, String identity_ocr, String source, String codeVal, String address, String occupation, String education);
 
         /**
-         * str is passed unchanged to IDCardInfoBiz.getRiskResultStatus.
+         * company_id is passed unchanged to IDCardInfoBiz.getRiskResultStatus.
          */
-        void getRiskResultStatus(String str);
+        void getRiskResultStatus(String company_id);
 
     }
 }

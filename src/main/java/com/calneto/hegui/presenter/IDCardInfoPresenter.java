@@ -99,10 +99,10 @@ public class IDCardInfoPresenter extends BasePresenter implements IDCardInfoCont
     }
 
     @Override
-    public void postIDCardInfo(String str1, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14) {
+    public void postIDCardInfo(String identity_type, String expire_time, String real_name, String identity_num, String identity_front_pic, String identity_back_pic, String identity_face_pic, String identity_sex, String identity_ocr, String source, String codeVal, String address, String occupation, String education) {
         // Same loading pattern as getIDCardInfo: shown first and dismissed on every path.
         view.showLoading();
-        biz.postIDCardInfo(str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14).compose(this.bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DESTROY))
+        biz.postIDCardInfo(identity_type, expire_time, real_name, identity_num, identity_front_pic, identity_back_pic, identity_face_pic, identity_sex, identity_ocr, source, codeVal, address, occupation, education).compose(this.bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DESTROY))
                 .subscribe(data -> isResponseOK(data, new CodeListener() {
                     @Override
                     public void onSuccess() {
@@ -166,8 +166,8 @@ public class IDCardInfoPresenter extends BasePresenter implements IDCardInfoCont
     }
 
     @Override
-    public void getRiskResultStatus(String str) {
-        biz.getRiskResultStatus(str).compose(this.bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DESTROY))
+    public void getRiskResultStatus(String company_id) {
+        biz.getRiskResultStatus(company_id).compose(this.bindUntilEvent(ActivityEvent.DESTROY, FragmentEvent.DESTROY))
                 .subscribe(data -> isResponseOK(data, new CodeListener() {
                     @Override
                     public void onSuccess() {
