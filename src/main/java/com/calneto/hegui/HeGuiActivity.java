@@ -319,7 +319,7 @@ public class HeGuiActivity extends BaseFragmentActivity {
                 mWebView.loadUrl(js);
             }
         }
-        if (requestCode == 999 && resultCode != RESULT_OK) {
+        if (requestCode == LOGIN && resultCode != RESULT_OK) {
             finish();
         }
 
@@ -543,7 +543,7 @@ public class HeGuiActivity extends BaseFragmentActivity {
     @JavascriptInterface
     public void isLogin(String bool) {
         if ("0".equals(bool)) {
-            login(999);
+            login(LOGIN);
         }
     }
 
