@@ -239,7 +239,7 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
             // The same button logs in when there is no key and logs out otherwise, matching the
             // label set in initData.
             if (StringUtil.isEmpty(BaseApplication.getInstance().getKey())) {
-                login(999);
+                login(LOGIN);
             } else {
                 loginOutDialog();
             }
@@ -533,10 +533,10 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
             finish();
         }
 
-        // 999 matches login(999), sent from the login button while logged out. The extra is read
+        // LOGIN matches login(LOGIN), sent from the login button while logged out. The extra is read
         // again from the Intent that launched this screen, not from data, and initData then
         // fetches fresh user info if a key now exists.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             mUserInfo = (UserInfoModel.Data) getIntent().getSerializableExtra(USER_INFO);
             initData();
         }
