@@ -301,8 +301,8 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
                     // Request 274 returns a newly posted reply under the "reply" extra.
                     replyResult(data.getParcelableExtra("reply"))
                 }
-                999 -> {
-                    // Request 999 reloads the list from the first page.
+                LOGIN -> {
+                    // Request LOGIN (from login()) reloads the list from the first page.
                     currentPage = 1
                     getData()
                 }
