@@ -183,8 +183,8 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
                     if(mRefreshLayout!=null) {
                         // Finish codes are 0 on success, 2 when the server returns a code below 1,
                         // and 1 when the request itself fails.
-                        mRefreshLayout.refreshFinish(0);
-                        mRefreshLayout.loadmoreFinish(0);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
                 else{
@@ -208,8 +208,8 @@ public class ArticleFragment extends BaseFragment implements PullToRefreshLayout
                     dismissLoadingDialog();
                 }
                 if(mRefreshLayout!=null) {
-                    mRefreshLayout.refreshFinish(1);
-                    mRefreshLayout.loadmoreFinish(1);
+                    mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
         });

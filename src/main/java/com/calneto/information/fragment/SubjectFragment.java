@@ -165,8 +165,8 @@ public class SubjectFragment extends BaseFragment implements PullToRefreshLayout
                     // Null on the first load, which shows the dialog instead. Both finish calls
                     // are made because one callback serves pull-down and pull-up alike.
                     if (mRefreshLayout != null) {
-                        mRefreshLayout.refreshFinish(0);
-                        mRefreshLayout.loadmoreFinish(0);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 } else {
                     // A rejected body finishes with 2, a transport failure with 1 and a success
@@ -190,8 +190,8 @@ public class SubjectFragment extends BaseFragment implements PullToRefreshLayout
                 if (mRefreshLayout != null) {
                     if (curPage > 1)
                         curPage--;
-                    mRefreshLayout.refreshFinish(1);
-                    mRefreshLayout.loadmoreFinish(1);
+                    mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
         });

@@ -139,8 +139,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
                         // Null on the initial load. Otherwise both finish calls are made, since
                         // the same callback serves refresh and load-more.
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.refreshFinish(0);
-                            mRefreshLayout.loadmoreFinish(0);
+                            mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     } else {
                         if (curPage > 1)
@@ -164,8 +164,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
                         dismissLoadingDialog();
                     }
                     if (mRefreshLayout != null) {
-                        mRefreshLayout.refreshFinish(1);
-                        mRefreshLayout.loadmoreFinish(1);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             });
@@ -190,8 +190,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
                             mListView.setCanPullUp(true);
                         }
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.refreshFinish(0);
-                            mRefreshLayout.loadmoreFinish(0);
+                            mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     } else {
                         if (curPage > 1)
@@ -213,8 +213,8 @@ public class SubscribeFragment extends BaseFragment implements PullToRefreshLayo
                         dismissLoadingDialog();
                     }
                     if (mRefreshLayout != null) {
-                        mRefreshLayout.refreshFinish(1);
-                        mRefreshLayout.loadmoreFinish(1);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             });
