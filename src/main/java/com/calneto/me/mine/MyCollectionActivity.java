@@ -137,8 +137,8 @@ public class MyCollectionActivity extends BaseFragmentActivity implements MyColl
         }
         // Both indicators are finished because either a pull-to-refresh or a load-more may
         // have caused this response.
-        mRefreshLayout.refreshFinish(result ? 0 : 1);
-        mRefreshLayout.loadmoreFinish(result ? 0 : 1);
+        mRefreshLayout.refreshFinish(result ? PullToRefreshLayout.SUCCEED : PullToRefreshLayout.FAIL);
+        mRefreshLayout.loadmoreFinish(result ? PullToRefreshLayout.SUCCEED : PullToRefreshLayout.FAIL);
     }
 
     @Override

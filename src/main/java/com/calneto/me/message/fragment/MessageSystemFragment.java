@@ -134,8 +134,8 @@ public class MessageSystemFragment extends LazyLoadFragment implements PullToRef
     @Override
     public void getMessageListSuccess(boolean isSuccess, List<MessageItemModel> model) {
         // Both indicators are finished whichever gesture started the request.
-        mRefreshLayout.refreshFinish(0);
-        mRefreshLayout.loadmoreFinish(0);
+        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         // Page 1 replaces the list; later pages are appended.
         if (curPage == 1) {
             mDatas.clear();
@@ -172,8 +172,8 @@ public class MessageSystemFragment extends LazyLoadFragment implements PullToRef
     @Override
     public void showError(long code, String msg) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.refreshFinish(1);
-            mRefreshLayout.loadmoreFinish(1);
+            mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
         }
         // A failed load-more gives back the page it advanced to.
         if (curPage > 1) {

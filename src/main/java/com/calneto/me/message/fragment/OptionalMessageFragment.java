@@ -119,8 +119,8 @@ public class OptionalMessageFragment extends LazyLoadFragment implements PullToR
     @Override
     public void getMessageListSuccess(boolean isSuccess, List<MessageItemModel> messageItemList) {
         mEmptyLayout.showContent();
-        mRefreshLayout.refreshFinish(0);
-        mRefreshLayout.loadmoreFinish(0);
+        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         // Only a page-1 result replaces the list, and later pages append. An empty page 1 leaves
         // the empty view showing.
         if(curPage == 1) {
@@ -150,8 +150,8 @@ public class OptionalMessageFragment extends LazyLoadFragment implements PullToR
     public void showError(long code, String message) {
         // Both indicators are closed, with 1 here against 0 on success, since either gesture may
         // be the one in flight.
-        mRefreshLayout.refreshFinish(1);
-        mRefreshLayout.loadmoreFinish(1);
+        mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
         if (curPage > 1) {
             curPage--;
         }
