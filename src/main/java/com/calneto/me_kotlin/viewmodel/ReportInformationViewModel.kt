@@ -59,10 +59,10 @@ class ReportInformationViewModel(
                         // before addAll.
                         if (1 == curPage) {
                             datas.clear()
-                            refreshLayout?.refreshFinish(0)
+                            refreshLayout?.refreshFinish(PullToRefreshLayout.SUCCEED)
                         } else {
                             // Passes 2 when the server reports no more pages, otherwise 0.
-                            refreshLayout?.loadmoreFinish(if (t.data.isHasmore) 0 else 2)
+                            refreshLayout?.loadmoreFinish(if (t.data.isHasmore) PullToRefreshLayout.SUCCEED else 2)
                         }
                         datas.addAll(t.data.list)
                     }
@@ -74,9 +74,9 @@ class ReportInformationViewModel(
                         refreshLayout?.run {
                             if (1 == curPage) {
                                 showContent.value = -1
-                                refreshFinish(1)
+                                refreshFinish(PullToRefreshLayout.FAIL)
                             } else {
-                                loadmoreFinish(1)
+                                loadmoreFinish(PullToRefreshLayout.FAIL)
                             }
                         }
                     }
@@ -89,9 +89,9 @@ class ReportInformationViewModel(
                 refreshLayout?.run {
                     if (1 == curPage) {
                         showContent.value = -1
-                        refreshFinish(1)
+                        refreshFinish(PullToRefreshLayout.FAIL)
                     } else {
-                        loadmoreFinish(1)
+                        loadmoreFinish(PullToRefreshLayout.FAIL)
                     }
                 }
             }

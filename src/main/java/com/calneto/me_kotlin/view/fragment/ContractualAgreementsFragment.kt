@@ -110,12 +110,12 @@ class ContractualAgreementsFragment : BaseKotlinFragment(), PullToRefreshLayout.
     private fun setResultData(success: Boolean, hasMore: Boolean) {
         // 0 表示成功，1 表示失败
         if (curPage == 1) {
-            mDataBindingUtil.refreshLayout.refreshFinish(if (success) 0 else 1)
+            mDataBindingUtil.refreshLayout.refreshFinish(if (success) PullToRefreshLayout.SUCCEED else PullToRefreshLayout.FAIL)
         } else {
             if (success) {
-                mDataBindingUtil.refreshLayout.loadmoreFinish(0)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
             } else {
-                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 curPage -= 1
             }
         }

@@ -73,7 +73,7 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
             vm.getMyAttentionTeacherList(isShowLoading, curPage.toString()) { success, noData ->
                 if (curPage == 1) {
                     // 0 on success, 1 on failure.
-                    mDataBindingUtil.refreshLayout.refreshFinish(if (success) 0 else 1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(if (success) PullToRefreshLayout.SUCCEED else PullToRefreshLayout.FAIL)
                 } else {
                     if (success) {
                         if (noData)
@@ -81,10 +81,10 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
                             // with data, 1 on failure.
                             mDataBindingUtil.refreshLayout.loadmoreFinish(2)
                         else
-                            mDataBindingUtil.refreshLayout.loadmoreFinish(0)
+                            mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                     } else {
                         curPage -= 1
-                        mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                        mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                     }
                 }
             }

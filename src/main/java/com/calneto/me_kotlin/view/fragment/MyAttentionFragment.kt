@@ -64,7 +64,7 @@ class MyAttentionFragment:BaseKotlinFragment(),PullToRefreshLayout.OnRefreshList
             // result codes: 0 success, 1 failure, 2 no more data
             if (curPage == 1) {
                 mDataBindingUtil.refreshLayout.refreshFinish(
-                    if (b) 0 else 1
+                    if (b) PullToRefreshLayout.SUCCEED else PullToRefreshLayout.FAIL
                 )
             } else {
                 if (b) {
@@ -74,13 +74,13 @@ class MyAttentionFragment:BaseKotlinFragment(),PullToRefreshLayout.OnRefreshList
                         )
                     } else {
                         mDataBindingUtil.refreshLayout.loadmoreFinish(
-                            0
+                            PullToRefreshLayout.SUCCEED
                         )
                     }
                 } else {
                     curPage--
                     mDataBindingUtil.refreshLayout.loadmoreFinish(
-                        1
+                        PullToRefreshLayout.FAIL
                     )
                 }
             }

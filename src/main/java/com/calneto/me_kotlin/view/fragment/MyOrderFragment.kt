@@ -99,16 +99,16 @@ class MyOrderFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
             if (curPage == 1) {
                 // Refresh ends with 0 on success and 1 on failure. Load-more ends with 2 when more
                 // pages remain, 0 on the last page and 1 on failure.
-                mDataBindingUtil.refreshLayout.refreshFinish(if (isSuccessed) 0 else 1)
+                mDataBindingUtil.refreshLayout.refreshFinish(if (isSuccessed) PullToRefreshLayout.SUCCEED else PullToRefreshLayout.FAIL)
             } else {
                 if (isSuccessed)
                     if (hasNextPage)
                         mDataBindingUtil.refreshLayout.loadmoreFinish(2)
                     else
-                        mDataBindingUtil.refreshLayout.loadmoreFinish(0)
+                        mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                 else {
                     curPage--
-                    mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                    mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 }
             }
         }.compose(bindToLifecycle()).subscribe()
