@@ -106,9 +106,9 @@ class ReplyListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLis
             if (!isSuccess && currentPage > 1)
                 currentPage--
             if (isRefresh)
-                mDataBindingUtil.refreshLayout.refreshFinish(0)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             else
-                mDataBindingUtil.refreshLayout.loadmoreFinish(if (isHaveData) 0 else 2)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(if (isHaveData) PullToRefreshLayout.SUCCEED else 2)
             if (!isHaveData)
                 // An empty page turns off pull-up, which stops further load-more until a fetch
                 // returns data.
