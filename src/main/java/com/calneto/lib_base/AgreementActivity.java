@@ -309,7 +309,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
         // Titles must be unique; with duplicates, every copy loads the url of the first match.
         fragment = fragments.get(text2.getText());
         try {
-            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimension(R.dimen.x42));
+            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x42));
             text2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } catch (Exception e) {
         }
@@ -336,7 +336,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
     public void onTabUnselected(TabLayout.Tab tab) {
         try {
             TextView text2 = (TextView) tab.getCustomView().findViewById(R.id.text2);
-            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimension(R.dimen.x38));
+            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x38));
             text2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } catch (Exception e) {
         }
