@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -145,7 +146,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
 
     private void initTabLayout() {
         if (urls == null || urls.length == 0 || tabArray == null || tabArray.length == 0) {
-            ToastUtil.show(this, "协议异常", 1);
+            ToastUtil.show(this, "协议异常", Toast.LENGTH_LONG);
             finish();
             return;
         }
