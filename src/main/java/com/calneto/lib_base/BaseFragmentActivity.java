@@ -513,7 +513,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
             try {
                 // The head entry is removed before parsing. A malformed entry is dropped instead
                 // of blocking the queue on every resume.
-                String temp = (String) BaseApplication.getInstance().getPushList().get(0);
+                String temp = BaseApplication.getInstance().getPushList().get(0);
                 BaseApplication.getInstance().getPushList().remove(0);
                 JSONObject jsonObject = new JSONObject(temp);
                 if (jsonObject.has("msg_content")) {

@@ -188,7 +188,7 @@ public class SharedPreferenceUtil {
 				byte[] base64 = Base64.decode(cache, Base64.DEFAULT);
 				ByteArrayInputStream bais = new ByteArrayInputStream(base64);
 				ObjectInputStream ois = new ObjectInputStream(bais);
-				o = (Object) ois.readObject();
+				o = ois.readObject();
 				bais.close();
 				ois.close();
 			}

@@ -56,7 +56,7 @@ public class ImageViewPagerAdapter extends FragmentStatePagerAdapter {
         // Wraps the page to an image index: with 3 images, page 7 maps to image 1. An empty list
         // throws ArithmeticException here.
         position %= this.mImages.size();
-        ImageViewFragment fragment = ImageViewFragment.newInstance((String) this.mImages.get(position), position, this.mWidth, this.mHeight);
+        ImageViewFragment fragment = ImageViewFragment.newInstance(this.mImages.get(position), position, this.mWidth, this.mHeight);
         fragment.setListener(this.mListener);
         return fragment;
     }
