@@ -513,9 +513,9 @@ public class BaseFragmentActivity extends RxFragmentActivity {
             try {
                 // The head entry is removed before parsing. A malformed entry is dropped instead
                 // of blocking the queue on every resume.
-                String temp = BaseApplication.getInstance().getPushList().get(0);
+                String pushJson = BaseApplication.getInstance().getPushList().get(0);
                 BaseApplication.getInstance().getPushList().remove(0);
-                JSONObject jsonObject = new JSONObject(temp);
+                JSONObject jsonObject = new JSONObject(pushJson);
                 if (jsonObject.has("msg_content")) {
                     content = jsonObject.getString("msg_content");
                 }
