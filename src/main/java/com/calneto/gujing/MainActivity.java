@@ -778,7 +778,7 @@ public class MainActivity extends BaseFragmentActivity {
     private boolean isNotificationEnabled(Context context) {
 
         // For 8.0 and above android.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             // NotificationManager.IMPORTANCE_NONE means user disable the notification
             if (manager.getImportance() == NotificationManager.IMPORTANCE_NONE) {

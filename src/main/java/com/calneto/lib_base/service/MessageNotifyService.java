@@ -59,7 +59,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
 
 
     private void startForeground() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "gujing_gx_notify";
             String CHANNEL_NAME = "景书通知";
 
@@ -456,7 +456,7 @@ public class MessageNotifyService extends Service implements IMCommonListener {
         filter.addAction(ACTION_IM_TCP_FAILURE);
         filter.addAction(NetworkReceiver.ACT_CANCEL);
         filter.addAction(NetworkReceiver.ACT_CLICKED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

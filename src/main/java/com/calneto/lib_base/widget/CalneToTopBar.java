@@ -611,7 +611,7 @@ public class CalneToTopBar extends RelativeLayout {
      */
     public void setDrawableLeft2(int drawableTint){
         //设置tint
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rightView2.setCompoundDrawableTintList(context.getColorStateList(drawableTint));
         }else{
             Drawable drawable = tintListDrawable( rightView2.getCompoundDrawables()[0],  ContextCompat.getColorStateList(context, drawableTint));

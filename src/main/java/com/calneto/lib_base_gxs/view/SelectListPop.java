@@ -54,7 +54,7 @@ public class SelectListPop extends PopupWindow {
         // On API 24 and above, the height is set to the space between the anchor's bottom edge and
         // the bottom of the screen. For example, a 1920 px screen with the anchor bottom at 300
         // gives 1620. That space includes otherView, which dismisses the popup on tap.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -93,7 +93,7 @@ public class IDCardCamera {
                     Intent result = new Intent().putExtra(IMAGE_PATH, file.getAbsolutePath());
                     try {
                         activity.createPendingResult(requireArguments().getInt("type"), result,
-                                PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0))
+                                PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0))
                                 .send(activity, RESULT_CODE, null);
                     } catch (PendingIntent.CanceledException e) {
                         e.printStackTrace();
