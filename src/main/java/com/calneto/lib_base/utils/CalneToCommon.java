@@ -1137,8 +1137,7 @@ public class CalneToCommon {
         }
         db.setDebugged(false);
         try {
-            ArrayList<BadWord> badWords = db.query(BadWord.class);
-            return badWords;
+            return db.query(BadWord.class);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

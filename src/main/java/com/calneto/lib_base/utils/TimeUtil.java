@@ -404,8 +404,7 @@ public class TimeUtil {
         Date date = new Date(time * 1000);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int w = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        return w;
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     /**

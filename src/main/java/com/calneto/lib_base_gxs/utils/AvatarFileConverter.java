@@ -42,8 +42,7 @@ public class AvatarFileConverter {
 			while ((i = in.read(buffer)) != -1) {
 				stream.write(buffer, 0, i);
 			}
-			byte[] bytes = stream.toByteArray();
-			return bytes;
+			return stream.toByteArray();
 		} catch (Exception e) {
 			throw new Exception();
 		} finally {

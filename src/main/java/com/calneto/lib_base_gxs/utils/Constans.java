@@ -45,8 +45,7 @@ public class Constans {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String appKey = appInfo.metaData.getString("stock_app_id");
-        return appKey;
+        return appInfo.metaData.getString("stock_app_id");
     }
 
 
