@@ -33,7 +33,7 @@ fun View.showToast(str: String?) {
 )
 fun View.showNoticeDialog(
     show: Boolean, title: String?, msg: String?, rt: String?, lt: String?,
-    l: Boolean?, cancel: Boolean?, rlistener: DialogInterface.OnClickListener?,
+    leftVisible: Boolean?, cancel: Boolean?, rlistener: DialogInterface.OnClickListener?,
     llistener: DialogInterface.OnClickListener?, rcolor: Int?, lcolor: Int?
 ) {
     if (show) {
@@ -49,7 +49,7 @@ fun View.showNoticeDialog(
                 "" else lt)
             .setrightbtntext(if (TextUtils.isEmpty(rt))
                 "" else rt)
-            .setLeftViewOrGone(l ?: true)
+            .setLeftViewOrGone(leftVisible ?: true)
             .setCancel(cancel ?: false)
             .setRightonclick(rlistener)
             .setLeftonclick(llistener)
