@@ -8,7 +8,6 @@ import com.calneto.lib_base.BaseFragmentActivity;
 import com.calneto.lib_base.biz.Other;
 import com.calneto.lib_base.biz.OtherBiz;
 import com.calneto.lib_base.model.AgreementBean;
-import com.calneto.lib_base.model.AgreementItemBean;
 import com.calneto.lib_base.model.base.ApiModel;
 import com.calneto.lib_core.dialog.BaseDialog;
 
@@ -64,8 +63,8 @@ public  class CommonWebToAgreement {
                     String[] urls = new String[size];
                     String[] tabArray = new String[bean.getList().size()];
                     for (int i = 0; i < size; i++) {
-                        urls[i] = ((AgreementItemBean) bean.getList().get(i)).getUrl() + "&order_id=" + actId + "&order_sn=" + courseNumber;
-                        tabArray[i] = ((AgreementItemBean) bean.getList().get(i)).getAbbreviation();//条款配置表里面的名称
+                        urls[i] = bean.getList().get(i).getUrl() + "&order_id=" + actId + "&order_sn=" + courseNumber;
+                        tabArray[i] = bean.getList().get(i).getAbbreviation();//条款配置表里面的名称
                     }
                     if (activity != null) {
                         toAgreementActivity(activity, tabArray, urls, courseNumber, actId, true);
