@@ -230,8 +230,8 @@ public class InterceptorUtil {
 				}
 				newFormBody.add("appId", "android");
 				newFormBody.add("ver", "1.6.3.23032300");
-				String mHasServiceVersion = oldRequest.url().queryParameter("serviceversion");
-				if (TextUtils.isEmpty(mHasServiceVersion)) {
+				String serviceVersion = oldRequest.url().queryParameter("serviceversion");
+				if (TextUtils.isEmpty(serviceVersion)) {
 					newFormBody.add("serviceversion", "v2");
 				}
 
@@ -250,10 +250,10 @@ public class InterceptorUtil {
 
 
 	public static String getCurrentActivityName(Context context) {
-		String orignLoginActName = "";
+		String activityName = "";
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		orignLoginActName = am.getRunningTasks(1).get(0).topActivity.getClassName();
-		return orignLoginActName;
+		activityName = am.getRunningTasks(1).get(0).topActivity.getClassName();
+		return activityName;
 	}
 
 	/**
