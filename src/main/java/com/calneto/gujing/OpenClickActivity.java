@@ -55,12 +55,12 @@ public class OpenClickActivity extends BaseFragmentActivity {
             return;
         }
         try {
-            JSONObject e = new JSONObject(data);
-            String msgId = e.optString("msg_id");
+            JSONObject messageJson = new JSONObject(data);
+            String msgId = messageJson.optString("msg_id");
             // Narrowed to byte for reportNotificationOpened.
-            byte whichPushSDK = (byte) e.optInt("rom_type");
-            String title = e.optString("n_title");
-            String content = e.optString("n_content");
+            byte whichPushSDK = (byte) messageJson.optInt("rom_type");
+            String title = messageJson.optString("n_title");
+            String content = messageJson.optString("n_content");
 
             String jumpUrl = "";
 
@@ -68,7 +68,7 @@ public class OpenClickActivity extends BaseFragmentActivity {
             // screen opens instead of the whole message failing.
             try {
 
-                String jsonExtra = e.optString("n_extras");
+                String jsonExtra = messageJson.optString("n_extras");
                 JSONObject json = new JSONObject(jsonExtra);
 
                 if (json.has("jump_url")) {
