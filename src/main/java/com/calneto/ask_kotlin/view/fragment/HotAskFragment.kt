@@ -1,5 +1,6 @@
 package com.calneto.ask_kotlin.view.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -204,9 +205,8 @@ class HotAskFragment : BaseKotlinFragment(), ItemClickPresenter<Any>, ItemDecora
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A resultCode of -1 equals Activity.RESULT_OK. On that result the whole hot list is
-        // reloaded.
-        if (requestCode == 2000 && resultCode == -1) {
+        // On Activity.RESULT_OK the whole hot list is reloaded.
+        if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             curPage = 1
             requestData()
         }
