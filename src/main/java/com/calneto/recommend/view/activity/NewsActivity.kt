@@ -131,7 +131,7 @@ class NewsActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener
                 .setIndicatorGap(BannerUtils.dp2px(4f))
                 .setIndicatorWidth(BannerUtils.dp2px(4f), BannerUtils.dp2px(10f))
                 .setIndicatorStyle(4)
-                .setIndicatorGravity(4)
+                .setIndicatorGravity(BannerViewPager.END)
                 .setOnPageClickListener {
                     // it is the clicked page's index into lunbo.list.
                     ActivityJumpUtils.goToTargetActivity((lunbo.list[it] as ADBean.AD).link, null, null, this@NewsActivity, 0)
