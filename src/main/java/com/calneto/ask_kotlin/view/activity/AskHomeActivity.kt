@@ -161,14 +161,14 @@ class AskHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListe
         hotAskFragment = HotAskFragment().apply {
             setOnViewClickListener(object : HotAskFragment.OnViewClickListener {
                 override fun onClick(stock_code: String, stock_name: String) {
-                    // The literal 6 equals REQUEST_LOGIN_PAGE_CODE, so a successful result for it
-                    // only refreshes the data and does not repeat the jump.
-                    if (login(6))
+                    // A successful result for REQUEST_LOGIN_PAGE_CODE only refreshes the data and
+                    // does not repeat the jump.
+                    if (login(REQUEST_LOGIN_PAGE_CODE))
                         PageJumpUtils.getInstance().toQuestionListActivity(stock_code, stock_name)
                 }
 
                 override fun onMasterClick(business_id: String, type: Int) {
-                    if (login(6))
+                    if (login(REQUEST_LOGIN_PAGE_CODE))
                         PageJumpUtils.getInstance().getMasterHomeActivity(business_id, type)
                 }
 
@@ -468,7 +468,7 @@ class AskHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListe
 
     /**
      * These request codes must stay distinct because onActivityResult dispatches on them. The
-     * literals passed to login() elsewhere (6, 8) depend on these values.
+     * literal passed to login() elsewhere (8) depends on these values.
      */
     companion object {
         private const val SELECTED_STOCK = 2
