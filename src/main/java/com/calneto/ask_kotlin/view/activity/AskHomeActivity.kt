@@ -211,7 +211,7 @@ class AskHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListe
         mBinding.askQuestionEdit.setOnClickListener {
 
             PageJumpUtils.getInstance().toSearchActivity(
-                this as Activity,
+                this,
                 "paid_question",
                 REQUEST_LOGIN_CODE,
                 mStockCode,
@@ -224,7 +224,7 @@ class AskHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListe
 
         mBinding.topLayout.topSearch.setOnClickListener {
             PageJumpUtils.getInstance().toSearchActivity(
-                this as Activity,
+                this,
                 "ask",
                 SELECTED_STOCK,
                 mStockCode,
