@@ -88,7 +88,7 @@ class ActiveAnswerActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefresh
             setItemDecorator { holder, position, _ ->
                 holder.binding.root.findViewById<TextView>(R.id.attentionTv).setOnClickListener{
                     // The clicked row is kept in mMasterInfoModel so a later login result with
-                    // request code 999 can finish the follow.
+                    // request code LOGIN can finish the follow.
                     mMasterInfoModel = vm.mActiveRecommendDataList[position] as ActiveMasterInfoModel
                     attention(mMasterInfoModel)
                 }
@@ -206,7 +206,7 @@ class ActiveAnswerActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefresh
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == Activity.RESULT_OK) {
             //登录成功回调,关注操作
             attention(mMasterInfoModel)
             // Cleared after use so a later login result does not follow the same master again.

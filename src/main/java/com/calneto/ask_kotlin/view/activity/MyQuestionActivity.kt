@@ -44,7 +44,7 @@ class MyQuestionActivity : BaseKotlinActivity() {
     private fun initView() {
         mBinding.lifecycleOwner = this
         mBinding.vm = vm
-        // Tabs are built only when logged in. Otherwise the pager stays empty until request 999
+        // Tabs are built only when logged in. Otherwise the pager stays empty until request LOGIN
         // returns RESULT_OK.
         if (login()) {
             addTab()
@@ -206,9 +206,9 @@ class MyQuestionActivity : BaseKotlinActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request 999 is handled. Cancelled closes this screen, OK builds the tabs, and any
+        // Only request LOGIN is handled. Cancelled closes this screen, OK builds the tabs, and any
         // other result code does nothing.
-        if (requestCode == 999) {
+        if (requestCode == LOGIN) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 finish()
             }

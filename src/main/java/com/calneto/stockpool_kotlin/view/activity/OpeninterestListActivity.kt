@@ -70,7 +70,7 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
     private fun initData() {
         // A missing extra gives the text "null", as on the pool's other lists.
         poolId = intent.getStringExtra(pool_id).toString()
-        if (login(999)) {
+        if (login(LOGIN)) {
             getData()
         }
     }
@@ -120,7 +120,7 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The list needs a login: without one the screen closes.
-        if (999 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (LOGIN == requestCode && Activity.RESULT_OK == resultCode) {
             getData()
         } else {
             finish()

@@ -40,10 +40,10 @@ class StockpoolListActivity : BaseKotlinActivity()  {
                 R.id.rb_2 -> initEndFragement()
             }
         }
-        // The own-pool list needs login first. If login(999) returns false, the first tab is
-        // loaded later from onActivityResult with request code 999.
+        // The own-pool list needs login first. If login(LOGIN) returns false, the first tab is
+        // loaded later from onActivityResult with request code LOGIN.
         if (isMy) {
-            if (login(999)) {
+            if (login(LOGIN)) {
                 initPreFragement()
             }
         } else {
@@ -93,7 +93,7 @@ class StockpoolListActivity : BaseKotlinActivity()  {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other outcome closes the screen, including a cancelled login or any other request
         // code.
-        if (999 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (LOGIN == requestCode && Activity.RESULT_OK == resultCode) {
             initPreFragement()
         } else {
             finish()

@@ -78,9 +78,9 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
         // If the extra is missing, toString() on the null result gives the text "null", not an
         // empty id.
         poolId = intent.getStringExtra(pool_id).toString()
-        // Data loads only after login. Otherwise it loads from onActivityResult once request 999
+        // Data loads only after login. Otherwise it loads from onActivityResult once request LOGIN
         // returns OK.
-        if (login(999)) {
+        if (login(LOGIN)) {
             getData()
         }
     }
@@ -141,7 +141,7 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result closes the screen, since the list cannot load without login.
-        if ( 999 == requestCode && Activity.RESULT_OK == resultCode) {
+        if ( LOGIN == requestCode && Activity.RESULT_OK == resultCode) {
             getData()
         } else {
             finish()
