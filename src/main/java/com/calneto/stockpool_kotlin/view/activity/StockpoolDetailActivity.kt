@@ -272,7 +272,7 @@ class StockpoolDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefr
         // reloads the detail with the logged-in state.
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             initData()
-        } else if (requestCode == 1000) {
+        } else if (requestCode == request_id) {
             vm.msgNumber.value = "0"
         }
     }
