@@ -416,7 +416,7 @@ public class StockPoolDetailHeader extends LinearLayout {
         //大v 盈利
         holder.maxRateTv.setText(stockDetail.getTop_combine_rate() + "%");
         //是否已收藏
-        if ((boolean) stockDetail.is_fav()) {
+        if (stockDetail.is_fav()) {
             holder.isFollow.setText("已关注");
             holder.isFollow.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
             holder.isFollow.setSelected(true);
