@@ -237,7 +237,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
             }
             for (int i = 0; i < rates.getData().getList().size(); i++) {
                 // The x position is the list index, not the timestamp.
-                yVals.add(new Entry((float) rates.getData().getList().get(i).getRate(), i));
+                yVals.add(new Entry(rates.getData().getList().get(i).getRate(), i));
                 if (min_valu > rates.getData().getList().get(i).getRate()) {
                     min_valu = rates.getData().getList().get(i).getRate();
                 }
@@ -246,7 +246,7 @@ public class StockPoolDetailGraphView extends LinearLayout {
                 }
             }
             for (int i = 0; i < rates.getData().getList().size(); i++) {
-                dpYVals.add(new Entry((float) rates.getData().getList().get(i).getDp_rate(), i));
+                dpYVals.add(new Entry(rates.getData().getList().get(i).getDp_rate(), i));
                 if (min_valu > rates.getData().getList().get(i).getDp_rate()) {
                     min_valu = rates.getData().getList().get(i).getDp_rate();
                 }
