@@ -168,8 +168,7 @@ public class IndustryPoolFragment extends BaseFragment {
         new SimpleTask<Industries>() {
             @Override
             protected Industries doInBackground() {
-                Industries response = LiteHttpUtil.getInstance().getLiteHttp().execute(new GetIndustryPoolRichParam(currentPage, pageSize)).getResult();
-                return response;
+                return LiteHttpUtil.getInstance().getLiteHttp().execute(new GetIndustryPoolRichParam(currentPage, pageSize)).getResult();
             }
 
             @Override
