@@ -271,21 +271,19 @@ public class StockPoolDetailGraphView extends LinearLayout {
                 hs300Set.setFillAlpha(100);
                 hs300Set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
                 hs300Set.setDrawHorizontalHighlightIndicator(false);
-                final LineDataSet finalB = hs300Set;
                 YAxis yAxis = viewHolder.lineChart.getAxisLeft();
                 // Padding by 0.0001 keeps a flat series from giving a zero-height axis: min = max
                 // = 1.5 gives 1.4999 to 1.5001.
                 yAxis.setAxisMinValue(min - 0.0001f);
                 yAxis.setAxisMaxValue(max + 0.0001f);
                 dataSets.add(yieldSet);
-                dataSets.add(finalB);
-                final LineDataSet finalB1 = hs300Set;
+                dataSets.add(hs300Set);
                 // 填充到两条曲线中较低的最小值
                 yieldSet.setFillFormatter(new FillFormatter() {
 
                     @Override
                     public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                        float fillMin = yieldSet.getYMin() < finalB1.getYMin() ? yieldSet.getYMin() : finalB1.getYMin();
+                        float fillMin = yieldSet.getYMin() < hs300Set.getYMin() ? yieldSet.getYMin() : hs300Set.getYMin();
                         return fillMin;
                     }
                 });
