@@ -34,7 +34,7 @@ class StockPoolInMasterHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.
     private var isInitView = false
     private lateinit var mDataBindingUtil: FragmentStockpoolInMasterhomeBinding
     private var curPage = 1
-    private var id_2=""
+    private var masterId=""
 
     private val vm: StockpoolInMasterhomeViewModel by viewModel()
 
@@ -67,7 +67,7 @@ class StockPoolInMasterHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.
         // The arguments are read and the first load runs only once, not on every view recreation.
         if (!isInitData) {
             // This throws if the fragment has no arguments. A missing key gives an empty id.
-            id_2=arguments!!.getString(master_id, "")
+            masterId=arguments!!.getString(master_id, "")
             isInitData = true
             initData()
         }
@@ -151,13 +151,13 @@ class StockPoolInMasterHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.
     private fun initData() {
         // The header request goes first and the list is requested only in its callback, so the
         // list always loads after the header.
-        vm.getStockPoolInMasterHome(curPage.toString(), id_2){
+        vm.getStockPoolInMasterHome(curPage.toString(), masterId){
             getListData()
         }.compose(bindToLifecycle()).subscribe()
     }
 
     private fun getListData() {
-        vm.getMasterStockPoolList(id_2, curPage.toString(), pageSize) { success, isRefresh, hasMore ->
+        vm.getMasterStockPoolList(masterId, curPage.toString(), pageSize) { success, isRefresh, hasMore ->
             if (!success && curPage > 1) {
                 curPage--
             }
