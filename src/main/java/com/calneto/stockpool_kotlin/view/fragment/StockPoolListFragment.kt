@@ -72,7 +72,7 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
 
         mDataBindingUtil.refreshLayout.setOnRefreshListener(this)
 
-        val did = lazy {
+        val adapter = lazy {
             // Status "0", "1" and "2" pick the item layout; any other value gives layout 0 and
             // leaves the first filter label unset.
             val res = when(status) {
@@ -86,7 +86,7 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
                 itemDecorator = this@StockPoolListFragment
             }
         }
-        mDataBindingUtil.recyclerView.adapter = did.value
+        mDataBindingUtil.recyclerView.adapter = adapter.value
         mDataBindingUtil.recyclerView.layoutManager = LinearLayoutManager(mDataBindingUtil.recyclerView.context)
 
         // 设置筛选栏文字
