@@ -1066,19 +1066,19 @@ public class PanKouCommonFragment extends BasePanKouFragment {
                 return;
             }
 
-            float aFloat;
+            float price;
             try {
-                aFloat = Float.valueOf(buyInPrice);
+                price = Float.valueOf(buyInPrice);
             } catch (NumberFormatException e) {
                 toast("请输入卖出价");
                 return;
             }
-            if (aFloat > mStockRisePrice) {
+            if (price > mStockRisePrice) {
                 toast("卖出价不能高于涨停价");
                 return;
             }
 
-            if (aFloat < mStockFallPrice) {
+            if (price < mStockFallPrice) {
                 toast("卖出价不能低于跌停价");
                 return;
             }
@@ -1112,19 +1112,19 @@ public class PanKouCommonFragment extends BasePanKouFragment {
                 return;
             }
 
-            float aFloat;
+            float price;
             try {
-                aFloat = Float.valueOf(buyInPrice);
+                price = Float.valueOf(buyInPrice);
             } catch (NumberFormatException e) {
                 toast("请输入买入价");
                 return;
             }
-            if (aFloat > mStockRisePrice) {
+            if (price > mStockRisePrice) {
                 toast("买入价不能高于涨停价");
                 return;
             }
 
-            if (aFloat < mStockFallPrice) {
+            if (price < mStockFallPrice) {
                 toast("买入价不能低于跌停价");
                 return;
             }
