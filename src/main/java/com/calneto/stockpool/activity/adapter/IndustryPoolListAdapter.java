@@ -57,47 +57,47 @@ public class IndustryPoolListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         if (parentDatas == null) {
             // When parentDatas is null, getGroupCount is 0, so no group index is ever asked for
             // here.
             return 3;
         }
-        if (parentDatas.get(i).getStocks() == null) {
+        if (parentDatas.get(groupPosition).getStocks() == null) {
             return 0;
         }
-        return parentDatas.get(i).getStocks().size();
+        return parentDatas.get(groupPosition).getStocks().size();
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         if (parentDatas == null) {
             return null;
         }
-        return parentDatas.get(i);
+        return parentDatas.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         if (parentDatas == null) {
             return null;
         }
-        if (parentDatas.get(i).getStocks() == null) {
+        if (parentDatas.get(groupPosition).getStocks() == null) {
             return null;
         }
-        return parentDatas.get(i).getStocks().get(i1);
+        return parentDatas.get(groupPosition).getStocks().get(childPosition);
     }
 
     /**
      * Ids are always 0; hasStableIds returns false to match.
      */
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         return 0;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
@@ -107,7 +107,7 @@ public class IndustryPoolListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (convertView == null) {
             // Inflating with a null parent drops the layout params of the item's root.
@@ -118,13 +118,13 @@ public class IndustryPoolListAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        bindParentData(viewHolder, i, b);
+        bindParentData(viewHolder, groupPosition, isExpanded);
 
         return convertView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         ViewHolderChild childViewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_industry_stock_child, null);
@@ -133,12 +133,12 @@ public class IndustryPoolListAdapter extends BaseExpandableListAdapter {
         } else {
             childViewHolder = (ViewHolderChild) convertView.getTag();
         }
-        bindChildData(childViewHolder, i, i1);
+        bindChildData(childViewHolder, groupPosition, childPosition);
         return convertView;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
