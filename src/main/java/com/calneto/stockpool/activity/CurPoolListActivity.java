@@ -54,19 +54,19 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
         stockInPool(true);
         curPoolListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // When scrolling stops with the last row visible, no request is running and the
                 // last page came back full, one is added to curPage and that page is appended. The
                 // header counts as a row in getCount, so an empty list with only the header showing
                 // also qualifies.
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !loading && !noMore
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !loading && !noMore
                         && absListView.getLastVisiblePosition() == (absListView.getCount()-1)) {
                     curPage += 1;
                     stockInPool(false);
                 }
             }
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
