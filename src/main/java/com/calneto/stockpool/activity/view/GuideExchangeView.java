@@ -74,21 +74,21 @@ public class GuideExchangeView extends LinearLayout {
     private void initAdapter(Context context) {
         guideExchangeAdapter = new GuideExchangeAdapter(context, new CalneToBaseAdapter.IOnClickLisetner<StockPoolExchange.MsgEntity>() {
             @Override
-            public void onClick1(View v, StockPoolExchange.MsgEntity s1) {
+            public void onClick1(View v, StockPoolExchange.MsgEntity item) {
 
 
-                if (s1.getMember_type() != 0) {
-                    PageJumpUtils.getInstance().toMasterHomeActivity(mContext, s1.getMember_id() + "",
+                if (item.getMember_type() != 0) {
+                    PageJumpUtils.getInstance().toMasterHomeActivity(mContext, item.getMember_id() + "",
                             MasterType.MASTER_TYPE.POOL);
                 }
             }
 
             @Override
-            public void onClick0(View v, StockPoolExchange.MsgEntity s1) {
+            public void onClick0(View v, StockPoolExchange.MsgEntity item) {
             }
 
             @Override
-            public void onClick2(View v, StockPoolExchange.MsgEntity s1) {
+            public void onClick2(View v, StockPoolExchange.MsgEntity item) {
             }
 
         });
