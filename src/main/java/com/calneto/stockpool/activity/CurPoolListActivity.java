@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -138,7 +139,7 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
                         // and the latest page came back empty.
                         if (historyList.size() > pageSize) {
                             if (data.getData().getList().size() < 1) {
-                                ShowToast("暂无更多数据", 0);
+                                ShowToast("暂无更多数据", Toast.LENGTH_SHORT);
                             }
                         }
                 }

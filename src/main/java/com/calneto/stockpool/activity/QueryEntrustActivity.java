@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -470,11 +471,11 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                 String selectDate = formatStr(beginYear, beginMonth, beginDates);
                 selectDate += " 00:00:00";
                 if(DateUtil.getGapCount(endDate,selectDate)>0){
-                    ShowToast("开始时间不能大于结束时间",0);
+                    ShowToast("开始时间不能大于结束时间",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(DateUtil.getGapCount(selectDate,endDate)>30){
-                    ShowToast("查询区间必须在30天内",0);
+                    ShowToast("查询区间必须在30天内",Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -506,11 +507,11 @@ public class QueryEntrustActivity extends BaseFragmentActivity implements PullTo
                 String selectDate = formatStr(endYear, endMonth, endDates);
                 selectDate += " 23:59:59";
                 if(DateUtil.getGapCount(selectDate,beginDate)>0){
-                    ShowToast("开始时间不能大于结束时间",0);
+                    ShowToast("开始时间不能大于结束时间",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(DateUtil.getGapCount(beginDate,selectDate)>30){
-                    ShowToast("查询区间必须在30天内",0);
+                    ShowToast("查询区间必须在30天内",Toast.LENGTH_SHORT);
                     return;
                 }
 

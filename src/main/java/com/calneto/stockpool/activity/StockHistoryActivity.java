@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -119,7 +120,7 @@ public class StockHistoryActivity extends BaseFragmentActivity implements PullTo
                     // The toast needs both an empty page and more than pageSize rows already held,
                     // so a short first result never shows it.
                     if (historyList.size() > pageSize && stockHistory.getData().getList().size() < 1) {
-                        ShowToast("暂无更多数据", 0);
+                        ShowToast("暂无更多数据", Toast.LENGTH_SHORT);
                     }
                 }
                 // Both finishers run because this one call serves the first load, refresh and

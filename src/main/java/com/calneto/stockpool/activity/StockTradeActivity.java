@@ -3,6 +3,7 @@ package com.calneto.stockpool.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -338,7 +339,7 @@ public class StockTradeActivity extends BaseFragmentActivity {
                         // other code shows the message text instead.
                         if (baseStringData.getCode() == 1) {
                             // 下单成功
-                            ShowToast(baseStringData.getData(), 0);
+                            ShowToast(baseStringData.getData(), Toast.LENGTH_SHORT);
                             if (mFrags != null && mFrags.size() > 0) {
                                 // Resets the form on whichever tab is current when the response
                                 // arrives. This may not be the tab that placed the order.
@@ -356,7 +357,7 @@ public class StockTradeActivity extends BaseFragmentActivity {
 
                             }
                         } else {
-                            ShowToast(baseStringData.getMessage(), 0);
+                            ShowToast(baseStringData.getMessage(), Toast.LENGTH_SHORT);
 
                         }
                     }

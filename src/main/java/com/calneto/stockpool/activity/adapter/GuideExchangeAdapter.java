@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.calneto.lib_base.BaseApplication;
@@ -263,7 +264,7 @@ public class GuideExchangeAdapter extends CalneToBaseAdapter<StockPoolExchange.M
                 @Override
                 public void onClick(View view) {
                     if (TextUtils.isEmpty(msgEntity.getVoice())) {
-                        ShowToast("音频加载失败!", 0);
+                        ShowToast("音频加载失败!", Toast.LENGTH_SHORT);
                     } else {
                         //还原上个播放的mediaplayer
                         if (!lastPlayUrl.equals(msgEntity.getVoice())) {
@@ -306,7 +307,7 @@ public class GuideExchangeAdapter extends CalneToBaseAdapter<StockPoolExchange.M
             viewHolderVoice.playerLin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShowToast("播放失败!", 0);
+                    ShowToast("播放失败!", Toast.LENGTH_SHORT);
                 }
             });
         }

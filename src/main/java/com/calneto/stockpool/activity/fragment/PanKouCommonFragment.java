@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.litesuits.android.async.TaskExecutor;
 import com.litesuits.http.LiteHttp;
@@ -353,7 +354,7 @@ public class PanKouCommonFragment extends BasePanKouFragment {
 
 
     private void toast(String msg) {
-        ShowToast(msg, 0);
+        ShowToast(msg, Toast.LENGTH_SHORT);
     }
 
     /**
