@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
 
@@ -233,7 +234,7 @@ class MyQuestionFragment : LoadFragment(), PullToRefreshLayout.OnRefreshListener
             // A non-zero comment means the answer was already rated, so a second rating is refused
             // locally without a request.
             if (questionModel.comment != 0) {
-                ShowToast("您已评价过了", 0)
+                ShowToast("您已评价过了", Toast.LENGTH_SHORT)
             } else {
                 val questionId: String = questionModel.id.toString()
                 // Type 1 is sent from the satisfaction button and type 2 from the disappointment
@@ -243,7 +244,7 @@ class MyQuestionFragment : LoadFragment(), PullToRefreshLayout.OnRefreshListener
         }
         (holder.binding.root.findViewById(R.id.answer_disappointment) as LinearLayout).setOnClickListener {
             if (questionModel.comment != 0) {
-                ShowToast("您已评价过了", 0)
+                ShowToast("您已评价过了", Toast.LENGTH_SHORT)
             } else {
                 val questionId: String = questionModel.id.toString()
                 sendComment(questionId, 2, questionModel)
