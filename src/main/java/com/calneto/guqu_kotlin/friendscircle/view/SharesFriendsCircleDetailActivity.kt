@@ -169,8 +169,8 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
      * Comment views from the adapter carry their CommentItemBean as the tag. A reply box opens
      * only for replyable comments not written by the current member.
      */
-    override fun onClick(p0: View?) {
-        val tappedBean = p0?.tag as CommentItemBean
+    override fun onClick(view: View?) {
+        val tappedBean = view?.tag as CommentItemBean
         if (tappedBean.item.is_reply != 0 && tappedBean.item.member_id != BaseApplication.getInstance().member_id.toString()) {
             isHuiFu = true
             commentBean = tappedBean
