@@ -195,7 +195,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
                 }
             }
 
-            override fun onChildViewAttachedToWindow(p0: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
             }
         })
 
@@ -203,9 +203,9 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
     }
 
     private fun requestData(isShowLoading: Boolean) {
-        vm.getCircleList(currentPage.toString(), pageSize.toString(), mMasterId,isShowLoading) { b1, b2,bl ->
+        vm.getCircleList(currentPage.toString(), pageSize.toString(), mMasterId,isShowLoading) { isRefresh, isLoadMore, listNum ->
             mScrollListener?.let { mBinding.pullableListView.removeOnScrollListener(it) }
-            val listener = object :FeedScrollListener(bl){
+            val listener = object :FeedScrollListener(listNum){
 
             }
             mScrollListener = listener
@@ -218,12 +218,12 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
                 vm.getAd().compose(bindToLifecycle()).subscribe()
                 vm.getCircleNewNotice(mMasterId).compose(bindToLifecycle()).subscribe()
             }
-            // b1 tells a pull-to-refresh apart from a load-more, so the matching layout indicator
-            // is closed. b2 chooses the status code passed to loadmoreFinish.
-            if (b1) {
+            // isRefresh tells a pull-to-refresh apart from a load-more, so the matching layout
+            // indicator is closed. isLoadMore chooses the status code passed to loadmoreFinish.
+            if (isRefresh) {
                 mBinding.refreshLayout.refreshFinish(0)
             } else {
-                mBinding.refreshLayout.loadmoreFinish(if (b2) 0 else 2)
+                mBinding.refreshLayout.loadmoreFinish(if (isLoadMore) 0 else 2)
             }
         }.compose(bindToLifecycle()).subscribe()
     }
