@@ -186,7 +186,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
                     if (jzvdStd.jzDataSource.containsTheUrl(JZMediaManager.getCurrentUrl())) {
                         val jzUtilsJzvd: Jzvd = JzvdMgr.getCurrentJzvd()
                         // screen mode 2 is fullscreen; keep playing there
-                        if((jzUtilsJzvd.currentScreen!=2)){
+                        if((jzUtilsJzvd.currentScreen!=Jzvd.SCREEN_WINDOW_FULLSCREEN)){
                             Jzvd.releaseAllVideos();
                         }
                     }
