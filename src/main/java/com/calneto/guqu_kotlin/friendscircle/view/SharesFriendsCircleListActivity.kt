@@ -269,7 +269,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             // otherwise.
             val model:FriendsCircleItemModel= vm.datas[position] as FriendsCircleItemModel
             holder.binding.root.findViewById<ExpandableTextView>(R.id.content)
-                .setText(model.content as CharSequence,position)
+                .setText(model.content,position)
             holder.binding.root.findViewById<ExpandableTextView>(R.id.content)
                 .setTvExpandCollapseText("展开","")
                 // Only video layouts contain R.id.video, so the null check separates video rows
