@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calneto.guqu_kotlin.R;
+import com.calneto.guqu_kotlin.friendscircle.widget.video.Jzvd;
 import com.calneto.guqu_kotlin.friendscircle.widget.video.MyJzvdStd;
 
 /**
@@ -97,7 +98,7 @@ public class FeedScrollListener extends RecyclerView.OnScrollListener {
             case TAG_AUTO_PLAY_VIDEO:
                 // startVideo is skipped while currentState is 3. TAG_PAUSE_VIDEO has no case here,
                 // so a pause only sets the tag to "0".
-                if (player.currentState != 3) {
+                if (player.currentState != Jzvd.CURRENT_STATE_PLAYING) {
                     player.startVideo();
                 }
                 break;
