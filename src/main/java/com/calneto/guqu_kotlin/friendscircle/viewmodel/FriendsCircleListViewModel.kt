@@ -105,7 +105,7 @@ class FriendsCircleListViewModel(private val repo: FriendsCircleRepo) : BaseView
         val model = FriendsCircleItemModel()
         model.header = 1
         // Index 0 is reserved for the header. getCircleNewNotice and getAd read it from there.
-        datas.add(0, model as Any)
+        datas.add(0, model)
     }
 
 
