@@ -46,7 +46,7 @@ class AnalysisListActivity : BaseKotlinActivity(), ItemClickPresenter<AnalysisIt
         }
     }
 
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         vm.message.value = ""; //清空消息
     }
     private fun initView() {
