@@ -122,8 +122,8 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
         dataBinding.etSend.setTag(null)
         dataBinding.etSend.addTextChangedListener(textWatcher)
         dataBinding.etSend.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
-                if (p1 == EditorInfo.IME_ACTION_SEND) {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     checkStr(dataBinding.etSend.getText().toString())
                     return true
                 }
@@ -412,16 +412,16 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
     }
 
     private val textWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence, start: Int, count: Int, after: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable) {
+        override fun afterTextChanged(s: Editable) {
             // Input is trimmed, so whitespace alone counts as empty. The like button and the send
             // button swap places depending on whether there is text.
-            val isEmpty = TextUtils.isEmpty(p0.toString().trim())
+            val isEmpty = TextUtils.isEmpty(s.toString().trim())
             if (isEmpty) {
                 dataBinding.tvLike.setVisibility(View.VISIBLE)
                 dataBinding.tvSend.setVisibility(View.GONE)
