@@ -273,8 +273,8 @@ class VideoGestureUtil {
             mVolumeDialog = Dialog(mContext!!, R.style.video_style_dialog_progress)
             mVolumeDialog!!.setContentView(localView)
             mVolumeDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-            mVolumeDialog!!.window!!.addFlags(32)
-            mVolumeDialog!!.window!!.addFlags(16)
+            mVolumeDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+            mVolumeDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             mVolumeDialog!!.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val params = mVolumeDialog!!.window!!.attributes
             params.gravity = Gravity.LEFT or Gravity.TOP
@@ -310,8 +310,8 @@ class VideoGestureUtil {
             mBrightnessDialog = Dialog(mContext!!, R.style.video_style_dialog_progress)
             mBrightnessDialog!!.setContentView(localView)
             mBrightnessDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-            mBrightnessDialog!!.window!!.addFlags(32)
-            mBrightnessDialog!!.window!!.addFlags(16)
+            mBrightnessDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+            mBrightnessDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             mBrightnessDialog!!.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val params = mBrightnessDialog!!.window!!.attributes
             params.gravity = Gravity.RIGHT or Gravity.TOP
@@ -349,8 +349,8 @@ class VideoGestureUtil {
             mProgressDialog = Dialog(mContext!!, R.style.video_style_dialog_progress)
             mProgressDialog!!.setContentView(localView)
             mProgressDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-            mProgressDialog!!.window!!.addFlags(32)
-            mProgressDialog!!.window!!.addFlags(16)
+            mProgressDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+            mProgressDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             mProgressDialog!!.window!!.setLayout(mView!!.width, mView!!.height) // 设置手势触控范围
             val params = mProgressDialog!!.window!!.attributes
             params.gravity = Gravity.TOP
