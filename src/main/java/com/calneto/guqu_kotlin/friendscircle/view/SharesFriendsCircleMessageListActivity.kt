@@ -123,9 +123,8 @@ class SharesFriendsCircleMessageListActivity : BaseKotlinActivity(),
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Only the latest detail result is kept, and an earlier one is
-        // overwritten.
-        if (requestCode == REQUEST_CODE&&resultCode == -1) {
+        // Only the latest detail result is kept, and an earlier one is overwritten.
+        if (requestCode == REQUEST_CODE&&resultCode == Activity.RESULT_OK) {
             data?.run {
                 // A missing extra gives 0 for messageId and null for commentList.
                 messageId=data.getIntExtra("messageId",0)
