@@ -75,8 +75,7 @@ class ImageViewPagerAdapter : FragmentStatePagerAdapter {
             // Only the page at currentPosition starts playing, and only if that item is a video;
             // this overwrites any value given to setPlayer.
             isPlayer = if (position == currentPosition && mImages[index].getType() == 1) true else false
-            val videoView = bean.getUrl()
-            val videoFragment = VideoViewFragment.newInstance(videoView, index, mWidth, mHeight, isPlayer, isHideIndex, currentPosition)
+            val videoFragment = VideoViewFragment.newInstance(bean.getUrl(), index, mWidth, mHeight, isPlayer, isHideIndex, currentPosition)
             // This list only grows, so pages the pager has dropped are still paused and destroyed
             // below.
             videoViewList.add(videoFragment)
