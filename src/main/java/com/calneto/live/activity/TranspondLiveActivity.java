@@ -230,7 +230,7 @@ public class TranspondLiveActivity extends BaseFragmentActivity {
         // While no @ALL uses are left, the toggle is ignored and mIsPush stays 2. The count is 0
         // until requestAtAllSum succeeds, and stays 0 if it fails.
         if (mMasterAtAllCount == 0) return;
-        int selected = (int) Integer.valueOf(view.getTag().toString());
+        int selected = Integer.valueOf(view.getTag().toString());
         if (selected == UN_SELECTED_AT_ALL) {
             mAtAllText.setTag(SELECTED_AT_ALL);
             mAtAllText.setTextColor(getResources().getColor(R.color.blue_search));
