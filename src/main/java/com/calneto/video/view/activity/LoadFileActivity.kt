@@ -182,10 +182,8 @@ class LoadFileActivity : BaseKotlinActivity() {
         // A dim amount of 0 leaves the content behind the window undimmed.
         params.dimAmount = 0f
         window.attributes = params
-        val window1 = getWindow()
-        val decorView = window1.decorView
-        val option: Int = View.SYSTEM_UI_FLAG_VISIBLE
-        decorView.systemUiVisibility = option
+        val decorView = getWindow().decorView
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         ImmersionBar.with(this).reset().statusBarDarkFont(false).statusBarColor(R.color._fbfbfb)
             .hideBar(BarHide.FLAG_SHOW_BAR).fitsSystemWindows(true).init()
     }
