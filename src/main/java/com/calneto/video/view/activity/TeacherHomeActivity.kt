@@ -69,22 +69,22 @@ class TeacherHomeActivity : BaseKotlinActivity() {
             if (i == 0){
                 mTeacherIntroductionFragment = TeacherIntroductionFragment()
                 // Kept in a field so requestData can hand it the introduction text later.
-                mTeacherIntroductionFragment ?.let { temp ->
-                    temp.setTitle(mTitles.get(i))
+                mTeacherIntroductionFragment ?.let { fragment ->
+                    fragment.setTitle(mTitles.get(i))
                     val bundle = Bundle()
                     // Each fragment gets the same teacher id, which is null when the extra is
                     // absent.
                     bundle.putString("PARAM_TEACHER_ID", mTeacherId)
-                    temp.arguments = bundle
-                    frags.add(temp)
+                    fragment.arguments = bundle
+                    frags.add(fragment)
                 }
             } else {
-                val temp = TeacherCourseListFragment()
-                temp.setTitle(mTitles.get(i))
+                val fragment = TeacherCourseListFragment()
+                fragment.setTitle(mTitles.get(i))
                 val bundle = Bundle()
                 bundle.putString("PARAM_TEACHER_ID", mTeacherId)
-                temp.arguments = bundle
-                frags.add(temp)
+                fragment.arguments = bundle
+                frags.add(fragment)
             }
         }
 
