@@ -35,9 +35,9 @@ class CourseListActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLay
 
     private val mAdapter: SingleTypeAdapter<CourseItemModel> by lazy {
         // The adapter shares vm.mDataList, so the view model's list changes feed it directly.
-        val temp = SingleTypeAdapter<CourseItemModel>(this, R.layout.view_course_list_item, vm.mDataList)
-        temp.setItemDecorator(this)
-        return@lazy temp
+        val adapter = SingleTypeAdapter<CourseItemModel>(this, R.layout.view_course_list_item, vm.mDataList)
+        adapter.setItemDecorator(this)
+        return@lazy adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
