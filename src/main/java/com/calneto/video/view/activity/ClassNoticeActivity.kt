@@ -107,9 +107,9 @@ class ClassNoticeActivity : BaseKotlinActivity(), ItemDecorator, PullToRefreshLa
     private val mAdapter: SingleTypeAdapter<NoticeItemModel> by lazy {
         // Backed by the view model's list, so whatever the view model puts into mDataList is what
         // the list shows.
-        val t = SingleTypeAdapter<NoticeItemModel>(this, R.layout.view_class_notice_item, vm.mDataList)
-        t.setItemDecorator(this)
-        t
+        val adapter = SingleTypeAdapter<NoticeItemModel>(this, R.layout.view_class_notice_item, vm.mDataList)
+        adapter.setItemDecorator(this)
+        adapter
     }
 
     private fun bindAdapter() {
