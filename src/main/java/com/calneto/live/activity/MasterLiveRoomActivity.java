@@ -219,10 +219,10 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
                         @Override
                         public void updateOnclick(String name) {
 
-                            SensitiveWordFilter m = new SensitiveWordFilter(MasterLiveRoomActivity.this);
+                            SensitiveWordFilter sensitiveWordFilter = new SensitiveWordFilter(MasterLiveRoomActivity.this);
                             // Any sensitive word found aborts the rename and lists the words. Only
                             // clean names reach the server.
-                            Set<String> simple = m.getSensitiveWord(name, 2);
+                            Set<String> simple = sensitiveWordFilter.getSensitiveWord(name, 2);
 
                             if (simple != null && simple.size() > 0) {
                                 ShowToast("直播名称中包含敏感词 " + StringUtil.join(simple, ","), 0);
