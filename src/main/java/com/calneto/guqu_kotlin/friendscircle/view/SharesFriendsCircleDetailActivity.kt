@@ -258,8 +258,8 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
             override fun rightButtonClick(view: View) {
             }
 
-            override fun send(arg0: String) {
-                if (TextUtils.isEmpty(arg0)) {
+            override fun send(text: String) {
+                if (TextUtils.isEmpty(text)) {
                     ToastUtil.show(
                         this@SharesFriendsCircleDetailActivity,
                         "请输入消息"
@@ -267,7 +267,7 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
                     return
                 }
                 // Any match blocks sending and lists the matched words, comma-separated.
-                val list = mFilter!!.getSensitiveWord(arg0, 2)
+                val list = mFilter!!.getSensitiveWord(text, 2)
                 if (list != null && list.size > 0) {
                     ToastUtil.show(
                         this@SharesFriendsCircleDetailActivity,
@@ -288,7 +288,7 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
                 }
                 vm.postComment(
                     bean.msg_id,
-                    arg0,
+                    text,
                     mMasterId,
                     replyId
 
@@ -298,7 +298,7 @@ class SharesFriendsCircleDetailActivity : BaseKotlinActivity(), ItemDecorator, V
                 // The comment is added to the local list right away, without waiting for the post
                 // to finish.
                 vm.addComment(
-                    mPosition, arg0, replyName
+                    mPosition, text, replyName
                 )
                 mBinding.emojiInput.resetInput()
 
