@@ -1,6 +1,7 @@
 package com.calneto.live.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,7 @@ public class LiveSharePopup extends PopupWindow {
         // Not focusable, so the window behind keeps key input. With the background and
         // outsideTouchable set, a tap outside closes the popup.
         setFocusable(false);
-        setBackgroundDrawable(new ColorDrawable(0x00000000)); // 设置背景透明，这样可以获取到外面的点击事件
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 设置背景透明，这样可以获取到外面的点击事件
         setOutsideTouchable(true);
         // UNSPECIFIED specs give the content's natural size before the popup is shown.
         rootView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
