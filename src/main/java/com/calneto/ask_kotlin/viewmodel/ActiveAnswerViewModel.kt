@@ -57,7 +57,7 @@ class ActiveAnswerViewModel(private val repo: AskRepo) : BaseViewModel() {
                                 // to it.
                                 if (1 == curpage) {
                                     mActiveRecommendDataList.clear()
-                                    refreshLayout.refreshFinish(0)
+                                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                                 } else {
                                     // Load-more finishes with 0 while isHasmore is true and 2 once
                                     // it is false.
@@ -80,10 +80,10 @@ class ActiveAnswerViewModel(private val repo: AskRepo) : BaseViewModel() {
                                 // with 1.
                                 if (1 == curpage) {
                                     showContent.postValue(-1)
-                                    refreshLayout.refreshFinish(1)
+                                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                                 } else {
-                                    refreshLayout.loadmoreFinish(1)
-                                    refreshLayout.refreshFinish(1)
+                                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                                 }
                             }
                         })
@@ -94,10 +94,10 @@ class ActiveAnswerViewModel(private val repo: AskRepo) : BaseViewModel() {
                     showError(-999, "网络异常,请稍后再试")
                     if (1 == curpage) {
                         showContent.postValue(-1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     } else {
-                        refreshLayout.loadmoreFinish(1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     }
                 }.doAfterTerminate {}
     }

@@ -114,7 +114,7 @@ class AskHotViewModel constructor(private val repo: AskRepo) : BaseViewModel() {
                             // Page "1" replaces the list. Any other page appends to it.
                             if ("1" == curpage) {
                                 datas.clear()
-                                refreshLayout?.refreshFinish(0)
+                                refreshLayout?.refreshFinish(PullToRefreshLayout.SUCCEED)
                             } else {
                                 // 0 means more pages remain; 2 means this was the last page.
                                 refreshLayout?.loadmoreFinish(if (it.data.isHasmore) 0 else 2)
@@ -130,9 +130,9 @@ class AskHotViewModel constructor(private val repo: AskRepo) : BaseViewModel() {
                             refreshLayout?.run {
                                 if ("1" == curpage) {
                                     showContent.postValue(-1)
-                                    refreshFinish(1)
+                                    refreshFinish(PullToRefreshLayout.FAIL)
                                 } else {
-                                    loadmoreFinish(1)
+                                    loadmoreFinish(PullToRefreshLayout.FAIL)
                                 }
                             }
                         }
@@ -143,9 +143,9 @@ class AskHotViewModel constructor(private val repo: AskRepo) : BaseViewModel() {
                     refreshLayout?.run {
                         if ("1" == curpage) {
                             showContent.postValue(-1)
-                            refreshFinish(1)
+                            refreshFinish(PullToRefreshLayout.FAIL)
                         } else {
-                            loadmoreFinish(1)
+                            loadmoreFinish(PullToRefreshLayout.FAIL)
                         }
                     }
                 }

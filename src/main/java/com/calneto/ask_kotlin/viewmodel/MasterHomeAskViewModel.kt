@@ -39,7 +39,7 @@ class MasterHomeAskViewModel(private val repo: AskRepo) :BaseViewModel() {
                     // so "01" is treated as load-more.
                     if ("1" == curPage) {
                         datas.clear()
-                        refreshLayout.refreshFinish(0)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     } else {
                         refreshLayout.loadmoreFinish(if(it.data.isHasmore) 0 else 2)
                     }
@@ -58,9 +58,9 @@ class MasterHomeAskViewModel(private val repo: AskRepo) :BaseViewModel() {
                     showError(code, msg)
                     if ("1" == curPage) {
                         showContent.postValue(-1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     } else {
-                        refreshLayout.loadmoreFinish(1)
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                     }
                 }
             })
@@ -70,9 +70,9 @@ class MasterHomeAskViewModel(private val repo: AskRepo) :BaseViewModel() {
             // the loaded items on screen.
             if ("1" == curPage) {
                 showContent.postValue(-1)
-                refreshLayout.refreshFinish(1)
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             } else {
-                refreshLayout.loadmoreFinish(1)
+                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
             }
 
         }

@@ -44,7 +44,7 @@ class MyQuestionViewModel(private val repo: AskRepo) : BaseViewModel() {
                                 // Only the first page clears the list, so a refresh replaces the
                                 // old items while later pages append below them.
                                 datas.clear()
-                                refreshLayout.refreshFinish(0)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                             } else {
                                 // Passes 2 when the server reports no further pages, otherwise 0.
                                 refreshLayout.loadmoreFinish(if (!response.data.isHasmore) 2 else 0)
@@ -73,10 +73,10 @@ class MyQuestionViewModel(private val repo: AskRepo) : BaseViewModel() {
                             // only stops the refresh and load-more spinners with status 1.
                             if (curPage.equals("1")) {
                                 showContent.postValue(-1)
-                                refreshLayout.refreshFinish(1)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                             } else {
-                                refreshLayout.loadmoreFinish(1)
-                                refreshLayout.refreshFinish(1)
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                             }
                         }
                     })
@@ -87,10 +87,10 @@ class MyQuestionViewModel(private val repo: AskRepo) : BaseViewModel() {
                     showError(-999, "网络异常,请稍后再试")
                     if (curPage.equals("1")) {
                         showContent.postValue(-1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     } else {
-                        refreshLayout.loadmoreFinish(1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     }
                 }
     }

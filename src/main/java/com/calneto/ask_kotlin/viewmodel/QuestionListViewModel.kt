@@ -45,7 +45,7 @@ class QuestionListViewModel(private val repo: AskRepo) : BaseViewModel() {
 
                             if (isFirst) {
                                 mQuestionDataList.clear()
-                                refreshLayout.refreshFinish(0)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                             } else {
                                 // Load-more finishes with 0 when more pages remain and 2 when none
                                 // do; the failure paths below pass 1.
@@ -72,10 +72,10 @@ class QuestionListViewModel(private val repo: AskRepo) : BaseViewModel() {
                             showError(code, msg)
                             if ("1" == curPage) {
                                 showContent.postValue(-1)
-                                refreshLayout?.refreshFinish(1)
+                                refreshLayout?.refreshFinish(PullToRefreshLayout.FAIL)
                             } else {
-                                refreshLayout?.loadmoreFinish(1)
-                                refreshLayout?.refreshFinish(1)
+                                refreshLayout?.loadmoreFinish(PullToRefreshLayout.FAIL)
+                                refreshLayout?.refreshFinish(PullToRefreshLayout.FAIL)
                             }
                         }
                     })
@@ -86,10 +86,10 @@ class QuestionListViewModel(private val repo: AskRepo) : BaseViewModel() {
                 showError(-999, "网络异常,请稍后再试")
                 if ("1" == curPage) {
                     showContent.postValue(-1)
-                    refreshLayout?.refreshFinish(1)
+                    refreshLayout?.refreshFinish(PullToRefreshLayout.FAIL)
                 } else {
-                    refreshLayout?.loadmoreFinish(1)
-                    refreshLayout?.refreshFinish(1)
+                    refreshLayout?.loadmoreFinish(PullToRefreshLayout.FAIL)
+                    refreshLayout?.refreshFinish(PullToRefreshLayout.FAIL)
                 }
             }
             .doAfterTerminate { }

@@ -105,21 +105,21 @@ public class HistoryPointActivity extends BaseFragmentActivity {
                                     adapter.setData(((MasterLive.Data) object.getData()).getPolicy_list());
                                     adapter.notifyDataSetChanged();
                                     if (((MasterLive.Data) object.getData()).getPolicy_list().size() > 0) {
-                                        refreshLayout.refreshFinish(0);
+                                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                     } else {
                                         refreshLayout.refreshFinish(2);
 
                                     }
 
                                 } else {
-                                    refreshLayout.refreshFinish(1);
+                                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                                 }
                             }
 
                             @Override
                             public void onFailure(HttpException e, Response<MasterLive> response) {
                                 super.onFailure(e, response);
-                                refreshLayout.refreshFinish(1);
+                                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
 
                             }
                         }));
@@ -142,13 +142,13 @@ public class HistoryPointActivity extends BaseFragmentActivity {
                                     adapter.addData(((MasterLive.Data) object.getData()).getPolicy_list());
                                     adapter.notifyDataSetChanged();
                                     if (((MasterLive.Data) object.getData()).getPolicy_list().size() > 0) {
-                                        refreshLayout.loadmoreFinish(0);
+                                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                     } else {
                                         refreshLayout.loadmoreFinish(2);
                                     }
 
                                 } else {
-                                    refreshLayout.loadmoreFinish(1);
+                                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                                 }
                             }
 
@@ -156,7 +156,7 @@ public class HistoryPointActivity extends BaseFragmentActivity {
                             public void onFailure(HttpException e, Response<MasterLive> response) {
                                 super.onFailure(e, response);
                                 currentPage--;
-                                refreshLayout.loadmoreFinish(0);
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             }
                         }));
     }

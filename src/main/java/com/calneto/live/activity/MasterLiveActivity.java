@@ -289,8 +289,8 @@ public class MasterLiveActivity extends BaseFragmentActivity implements PullToRe
                         // The finish codes are 0 success and 2 no data. An empty page is reported
                         // as no data.
                         if (refreshLayout != null) {
-                            refreshLayout.refreshFinish(0);
-                            refreshLayout.loadmoreFinish(0);
+                            refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                            refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     } else {
                         if (refreshLayout != null) {
@@ -302,8 +302,8 @@ public class MasterLiveActivity extends BaseFragmentActivity implements PullToRe
                     // A null body or code < 1 still ends the spinner, with code 0, and leaves the
                     // list unchanged.
                     if (refreshLayout != null) {
-                        refreshLayout.refreshFinish(0);
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             }
@@ -318,8 +318,8 @@ public class MasterLiveActivity extends BaseFragmentActivity implements PullToRe
                     curpage -= 1;
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadmoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
 

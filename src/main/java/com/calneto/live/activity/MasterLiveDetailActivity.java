@@ -445,8 +445,8 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
                        // Both the refresh and the load-more states are closed whichever gesture
                        // started the request. 0 marks success and 1 marks failure.
                        if (mRefreshLayout != null) {
-                           mRefreshLayout.refreshFinish(0);
-                           mRefreshLayout.loadmoreFinish(0);
+                           mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                           mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                        }
                    }
 
@@ -459,8 +459,8 @@ public class MasterLiveDetailActivity extends BaseFragmentActivity implements Co
                            cur_page--;
                        }
                        if (mRefreshLayout != null) {
-                           mRefreshLayout.refreshFinish(1);
-                           mRefreshLayout.loadmoreFinish(1);
+                           mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                           mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                        }
                    }
                }));

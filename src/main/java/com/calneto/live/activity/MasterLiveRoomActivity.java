@@ -708,8 +708,8 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
                     if (pullToRefreshLayout != null) {
                         // The finish code is 0 for accepted data, 2 when the server rejects the
                         // call or returns no data, and 1 on network failure.
-                        pullToRefreshLayout.refreshFinish(0);
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 } else {
                     if (pullToRefreshLayout != null) {
@@ -727,9 +727,9 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
                 super.onFailure(e, response);
                 REQUEST_SUCCESS = true;
                 if (pullToRefreshLayout != null) {
-                    pullToRefreshLayout.refreshFinish(1);
+                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
 
-                    pullToRefreshLayout.loadmoreFinish(1);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 
                 }
                 dismissLoadingDialog();

@@ -208,12 +208,12 @@ public class AlarmListFragment extends BaseFragment {
                 // Page 1 ends a pull-to-refresh. Later pages end a load-more: an empty list
                 // finishes with status 2, anything else with 0.
                 if (currentPage == 1) {
-                    refreshLayout.refreshFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
                     if (data != null && data.getData() != null && data.getData().getList() != null && data.getData().getList().size() == 0) {
                         refreshLayout.loadmoreFinish(2);
                     } else {
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
                 // A null at any level of the response leaves the current rows unchanged. Page 1
@@ -236,11 +236,11 @@ public class AlarmListFragment extends BaseFragment {
                 // On failure, page 1 finishes the refresh with status 1 and later pages finish the
                 // load-more with status 1.
                 if (currentPage == 1) {
-                    refreshLayout.refreshFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                 } else {
                     if (AlarmListFragment.this.currentPage == currentPage)
                         AlarmListFragment.this.currentPage = currentPage - 1;
-                    refreshLayout.loadmoreFinish(1);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
 

@@ -318,7 +318,7 @@ public class ChatStockSearchFragment extends BaseFragment implements
             mSearchAdapter.notifyDataSetChanged();
             // 0 when this call returned rows and 2 when it returned none. Either way, the
             // load-more spinner is stopped.
-            mRefreshLayout.loadmoreFinish(0);
+            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         }else{
             mRefreshLayout.loadmoreFinish(2);
         }

@@ -254,7 +254,7 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                                     stockBrandBeanList.addAll(stockBrandList.getData());
                                     stockIndexDetailAdapter.notifyDataSetChanged();
 
-                                    pullToRefreshLayout.refreshFinish(0);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                     // A null scroll view is skipped, and the data update above
                                     // still stands.
                                     if (floatScrollView != null) {
@@ -271,7 +271,7 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                                 // The null check allows for a callback that arrives when the
                                 // refresh layout field was never set.
                                 if (pullToRefreshLayout != null)
-                                    pullToRefreshLayout.refreshFinish(1);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             }
                         }));
     }
@@ -298,7 +298,7 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                                 // any non-null data, whatever the errcode. On failure it uses
                                 // 1. Either stock request can end the pull-to-refresh, whichever
                                 // returns first.
-                                pullToRefreshLayout.refreshFinish(0);
+                                pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 if (floatScrollView != null) {
                                     floatScrollView.smoothScrollTo(0, 0);
                                 }
@@ -309,7 +309,7 @@ public class StockHomeTab_ZJ_Fragment extends BaseHorizontalListFragment {
                             public void onFailure(HttpException e, Response<StockBrandList> response) {
                                 super.onFailure(e, response);
                                 if (pullToRefreshLayout != null)
-                                    pullToRefreshLayout.refreshFinish(1);
+                                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             }
                         }));
     }

@@ -363,7 +363,7 @@ public class StockSearchFragment extends BaseFragment implements PullToRefreshLa
 
             mSearchDatas.addAll(stocks);
             mSearchAdapter.notifyDataSetChanged();
-            mRefreshLayout.loadmoreFinish(0);
+            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         } else {
 
             mRefreshLayout.loadmoreFinish(2);

@@ -100,8 +100,8 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
             postValue(msg.arg1, data.data)
             if (mRefreshLayout != null) {
                 // Both finishers are called whichever gesture started the request.
-                mRefreshLayout?.refreshFinish(0);
-                mRefreshLayout?.loadmoreFinish(0);
+                mRefreshLayout?.refreshFinish(PullToRefreshLayout.SUCCEED);
+                mRefreshLayout?.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
         }
     }
@@ -117,8 +117,8 @@ class AIRobotHistoryViewModel(private val repo: AISignalDataRepo) : BaseViewMode
 
     private fun finishRefresh() {
         mHandler.post {
-            mRefreshLayout?.refreshFinish(0)
-            mRefreshLayout?.loadmoreFinish(0)
+            mRefreshLayout?.refreshFinish(PullToRefreshLayout.SUCCEED)
+            mRefreshLayout?.loadmoreFinish(PullToRefreshLayout.SUCCEED)
         }
     }
 

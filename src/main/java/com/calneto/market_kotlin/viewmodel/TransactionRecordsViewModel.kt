@@ -79,8 +79,8 @@ class TransactionRecordsViewModel : BaseViewModel() {
     private fun finishRefreshLayout() {
         mHandler.post {
             mRefreshLayout?.apply {
-                refreshFinish(0)
-                loadmoreFinish(0)
+                refreshFinish(PullToRefreshLayout.SUCCEED)
+                loadmoreFinish(PullToRefreshLayout.SUCCEED)
             }
         }
     }
@@ -101,8 +101,8 @@ class TransactionRecordsViewModel : BaseViewModel() {
             mRefreshLayout?.apply {
                 // Both are finished because the request may have come from either a refresh or a
                 // load-more.
-                refreshFinish(0)
-                loadmoreFinish(0)
+                refreshFinish(PullToRefreshLayout.SUCCEED)
+                loadmoreFinish(PullToRefreshLayout.SUCCEED)
             }
         }
     }

@@ -1399,8 +1399,8 @@ public class MasterDetailActivity extends BaseFragmentActivity {
      */
     private void getDataSuccess() {
         if (stockDetailRefreshLayout != null) {
-            stockDetailRefreshLayout.refreshFinish(0);
-            stockDetailRefreshLayout.loadmoreFinish(0);
+            stockDetailRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+            stockDetailRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         }
 
     }

@@ -44,7 +44,7 @@ class MasterHomeArticleModel (private val repo: RecommendRepo):BaseViewModel(){
                         // while the count including this page is below total_num, otherwise 2.
                         if("1"==curPage){
                             datas.clear();
-                            refreshLayout.refreshFinish(0)
+                            refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                         }else refreshLayout.loadmoreFinish(
                             if(datas.size + this@run.data.list.size < this@run.data.total_num)
                                 0
@@ -71,8 +71,8 @@ class MasterHomeArticleModel (private val repo: RecommendRepo):BaseViewModel(){
                         // their content and just end both gestures with 1.
                         if("1"==curPage) showContent.value=-1
                         else{
-                            refreshLayout.loadmoreFinish(1);
-                            refreshLayout.refreshFinish(1);
+                            refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
+                            refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 })
@@ -81,8 +81,8 @@ class MasterHomeArticleModel (private val repo: RecommendRepo):BaseViewModel(){
             showError(-999,"网络异常请稍后再试")
             if("1"==curPage) showContent.value=-1
             else{
-                refreshLayout.loadmoreFinish(1);
-                refreshLayout.refreshFinish(1);
+                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
             }
         }.doAfterTerminate {  }
 

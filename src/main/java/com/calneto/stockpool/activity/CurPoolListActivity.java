@@ -144,8 +144,8 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
                         }
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(0);
-                    refreshLayout.loadmoreFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
 
@@ -157,8 +157,8 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
                 if (!refresh && curPage == page) {
                     curPage--;
                 }
-                refreshLayout.refreshFinish(0);
-                refreshLayout.loadmoreFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
         }));
     }

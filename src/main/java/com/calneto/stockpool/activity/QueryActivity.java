@@ -248,8 +248,8 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
                             curPage--;
                         }
                         // 1: 失败
-                        mRefreshLayout.refreshFinish(1);
-                        mRefreshLayout.loadmoreFinish(1);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                     }
 
                     @Override
@@ -260,8 +260,8 @@ public class QueryActivity extends BaseFragmentActivity implements PullToRefresh
                             dismissLoadingDialog();
                         }
                         // 0: 成功
-                        mRefreshLayout.refreshFinish(0);
-                        mRefreshLayout.loadmoreFinish(0);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                         // Code 1 is the only one whose payload is read.
                         if (data.getCode() == 1) {

@@ -363,8 +363,8 @@ public class StockPoolDetailActivityNew extends BaseFragmentActivity {
                 stockPoolDetailNumView.showValue(stockPoolDetail.getData());
                 stockPoolDetailImgTagView.setDataView(stockPoolDetail.getData());
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(0);
-                    refreshLayout.loadmoreFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
 
@@ -373,8 +373,8 @@ public class StockPoolDetailActivityNew extends BaseFragmentActivity {
                 super.onFailure(e, response);
                 // A transport failure ends the refresh with state 1, unlike state 2 for a bad
                 // response.
-                refreshLayout.refreshFinish(1);
-                refreshLayout.loadmoreFinish(1);
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 if (!isFinishing()) {
                     loadingDialog.dismiss();
                 }

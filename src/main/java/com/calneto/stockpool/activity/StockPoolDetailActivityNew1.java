@@ -480,16 +480,16 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
                         }
                         // Both indicators are reset because a response may come from a
                         // pull-to-refresh or from the initial load.
-                        refreshLayout.refreshFinish(0);
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                     }
 
                     @Override
                     public void onFailure(HttpException e, Response<StockPoolDetail> response) {
                         super.onFailure(e, response);
-                        refreshLayout.refreshFinish(0);
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         if (!isFinishing())
                             loadingDialog.dismiss();
                         // Any network failure leaves this screen for ErrorActivity. There is no
@@ -605,8 +605,8 @@ public class StockPoolDetailActivityNew1 extends BaseFragmentActivity implements
         // authorized is false unless changed elsewhere, so this branch always closes the
         // indicators. No further data is loaded.
         if (!authorized) {
-            refreshLayout.loadmoreFinish(0);
-            refreshLayout.refreshFinish(0);
+            refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
+            refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 }

@@ -48,7 +48,7 @@ class ClassNoticeViewModel(private val repo : NoticeRepo) : BaseViewModel() {
                         override fun onSuccess() {
                             function(it.data.isHasmore)
                             if (curPage == 1) {
-                                refreshLayout.refreshFinish(0)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                             } else {
                                 refreshLayout.loadmoreFinish(if (it.data.isHasmore) 0 else 2)
                             }
@@ -76,8 +76,8 @@ class ClassNoticeViewModel(private val repo : NoticeRepo) : BaseViewModel() {
                             if (curPage == 1) {
                                 showContent.postValue(-1)
                             } else {
-                                refreshLayout.loadmoreFinish(1)
-                                refreshLayout.refreshFinish(1)
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                             }
                         }
                     })
@@ -87,8 +87,8 @@ class ClassNoticeViewModel(private val repo : NoticeRepo) : BaseViewModel() {
                 if (1 == curPage) {
                     showContent.postValue(-1)
                 } else {
-                    refreshLayout.loadmoreFinish(1)
-                    refreshLayout.refreshFinish(1)
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                 }
             }
             .doAfterTerminate {

@@ -115,10 +115,10 @@ class CourseListViewModel( private val repo: CourseRepo) : BaseViewModel() {
                             // Page 1 ends the refresh; later pages end load-more with 0 while more
                             // remain, or 2 once there is nothing more.
                             if (1 == curPage) {
-                                refreshLayout.refreshFinish(0)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                             } else {
                                 if (model.data.isHasmore) {
-                                    refreshLayout.loadmoreFinish(0)
+                                    refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                                 } else {
                                     refreshLayout.loadmoreFinish(2)
                                 }
@@ -147,8 +147,8 @@ class CourseListViewModel( private val repo: CourseRepo) : BaseViewModel() {
                             if (1 == curPage) {
                                 showContent.postValue(-1)
                             } else {
-                                refreshLayout.loadmoreFinish(1)
-                                refreshLayout.refreshFinish(1)
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                             }
 
                         }
@@ -160,8 +160,8 @@ class CourseListViewModel( private val repo: CourseRepo) : BaseViewModel() {
                     if (1 == curPage) {
                         showContent.postValue(-1)
                     } else {
-                        refreshLayout.loadmoreFinish(1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     }
 
                 }.doAfterTerminate {

@@ -120,7 +120,7 @@ class PurchasedCoursesViewModel(private val repo: CourseRepo) : BaseViewModel() 
                                 function.invoke(model.data!!.isHasmore())
                                 // finish states: 0 succeeded, 1 failed, 2 no more data
                                 if (1 == curPage)
-                                    refreshLayout.refreshFinish(0)
+                                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                                 else
                                     refreshLayout.loadmoreFinish(if (!model.data!!.isHasmore()) 2 else 0)
 
@@ -144,9 +144,9 @@ class PurchasedCoursesViewModel(private val repo: CourseRepo) : BaseViewModel() 
                                 showError(code, msg)
                                 if (1 == curPage) {
                                     showContent.postValue(1)
-                                    refreshLayout.refreshFinish(1)
+                                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                                 } else {
-                                    refreshLayout.loadmoreFinish(1)
+                                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                                 }
                             }
                         })
@@ -157,8 +157,8 @@ class PurchasedCoursesViewModel(private val repo: CourseRepo) : BaseViewModel() 
                     if (1 == curPage) {
                         showContent.postValue(-1)
                     } else {
-                        refreshLayout.loadmoreFinish(1)
-                        refreshLayout.refreshFinish(1)
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                     }
                 })
                 .doAfterTerminate({

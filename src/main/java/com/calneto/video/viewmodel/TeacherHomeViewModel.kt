@@ -77,7 +77,7 @@ class TeacherHomeViewModel(private val repo: CourseRepo):BaseViewModel() {
                                // after the refresh layout is finished.
                                function((this@apply.data.isHasmore))
                                if (1 == curPage) {
-                                   refreshLayout.refreshFinish(0)
+                                   refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                                } else {
                                    // 2 is passed only when the server reports no further pages; 0
                                    // otherwise.
@@ -107,8 +107,8 @@ class TeacherHomeViewModel(private val repo: CourseRepo):BaseViewModel() {
                                if (1 == curPage) {
                                    showContent.postValue(-1)
                                } else {
-                                   refreshLayout.loadmoreFinish(1)
-                                   refreshLayout.refreshFinish(1)
+                                   refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                                   refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                                }
                            }
                        })
@@ -118,8 +118,8 @@ class TeacherHomeViewModel(private val repo: CourseRepo):BaseViewModel() {
                    if (1 == curPage) {
                        showContent.postValue(-1)
                    } else {
-                       refreshLayout.loadmoreFinish(1)
-                       refreshLayout.refreshFinish(1)
+                       refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
+                       refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                    }
                }.doAfterTerminate {
                    if (isShowLoading){

@@ -486,7 +486,7 @@ public class StockChatFragment extends BaseFragment implements IMChatListAdapter
         }
         // The refresh indicator is closed at once. Synced data arrives later through the listener
         // callbacks.
-        mRefreshLayout.refreshFinish(0);
+        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

@@ -414,8 +414,8 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
                     mCommentAdapter.notifyDataSetChanged();
                 }
                 page_time = newPageTime;
-                mCommentPullRefresh.loadmoreFinish(0);
-                mCommentPullRefresh.refreshFinish(0);
+                mCommentPullRefresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
+                mCommentPullRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                 bindCommentData(list, commentCurrPage == 1 ? 0 : 1);
             }
 
@@ -517,8 +517,8 @@ public class JiePanHomeFragment extends LazyLoadFragment implements PullToRefres
             @Override
             public void getLiveMessageListSuccess(List<IMMessage> list) {
                 super.getLiveMessageListSuccess(list);
-                mPullRefresh.refreshFinish(0);
-                mPullRefresh.loadmoreFinish(0);
+                mPullRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
+                mPullRefresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 if (list != null && list.size() > 0) {
                     if (currPage == 1) {
                         mLiveDataList.clear();

@@ -418,8 +418,8 @@ public class SubscriptionChatFragment extends LazyLoadFragment implements PullTo
     public void getLiveMessageListSuccess(List<IMMessage> mMessages) {
         // Both indicators are finished, since either a refresh or a load-more could have started
         // this request.
-        mPullRefresh.refreshFinish(0);
-        mPullRefresh.loadmoreFinish(0);
+        mPullRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
+        mPullRefresh.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
         // An empty page 1 clears the list. An empty later page leaves the list as it is.
         if(mMessages == null || mMessages.size() <=0){

@@ -670,7 +670,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
                 }
             }
             // The refresh indicator is finished only on success.
-            mPullToRefreshLayout.refreshFinish(0);
+            mPullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 
@@ -913,8 +913,8 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
                     mHistoryRecycleView.setCanPullUp(false);
                 }
             }
-            mHistoryPullToRefreshLayout.refreshFinish(0);
-            mHistoryPullToRefreshLayout.loadmoreFinish(0);
+            mHistoryPullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+            mHistoryPullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 

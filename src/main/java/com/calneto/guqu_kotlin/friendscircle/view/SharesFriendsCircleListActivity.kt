@@ -221,7 +221,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             // isRefresh tells a pull-to-refresh apart from a load-more, so the matching layout
             // indicator is closed. isLoadMore chooses the status code passed to loadmoreFinish.
             if (isRefresh) {
-                mBinding.refreshLayout.refreshFinish(0)
+                mBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
                 mBinding.refreshLayout.loadmoreFinish(if (isLoadMore) 0 else 2)
             }

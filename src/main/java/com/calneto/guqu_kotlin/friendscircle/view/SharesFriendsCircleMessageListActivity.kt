@@ -88,7 +88,7 @@ class SharesFriendsCircleMessageListActivity : BaseKotlinActivity(),
         // false, otherwise 0.
         vm.getCircleMessageList(currentPage.toString(), pageSize.toString(),mMessageIds,mTeacherId,isShowLoading) { isRefresh, hasMore ->
             if (isRefresh)
-                mBinding.refreshLayout.refreshFinish(0)
+                mBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             else
                 mBinding.refreshLayout.loadmoreFinish(if (!hasMore) 2 else 0)
         }

@@ -293,9 +293,9 @@ class LiveDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
         viewModel.getLiveDetail(isLoading) {
             if (it) {
                 // refreshFinish receives 0 on success and 1 on failure.
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
-                dataBinding.refreshLayout.refreshFinish(1)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }
         }
     }

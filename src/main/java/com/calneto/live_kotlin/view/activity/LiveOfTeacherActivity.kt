@@ -99,9 +99,9 @@ class LiveOfTeacherActivity : BaseKotlinActivity() , PullToRefreshLayout.OnRefre
             // Only state 0 finishes the refresh with 0. Null or any other value finishes it with
             // 1.
             if(it == null || it != 0){
-                dataBinding.refreshLayout.refreshFinish(1)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }else{
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             }
         })
 

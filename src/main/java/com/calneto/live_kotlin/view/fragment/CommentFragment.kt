@@ -135,38 +135,38 @@ class CommentFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListe
             setLoadmoreResult(it)
             when (it) {
                 0 -> {
-                    binding.refreshLayout.refreshFinish(0)
+                    binding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 }
                 1 -> {
-                    binding.refreshLayout.refreshFinish(1)
+                    binding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                 }
                 2 -> {
-                    binding.refreshLayout.loadmoreFinish(0)
+                    binding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                 }
                 3 -> {
-                    binding.refreshLayout.loadmoreFinish(1)
+                    binding.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 }
                 4 -> {
                     binding.refreshLayout.loadmoreFinish(2)
                     binding.recyclerView.setCanPullUp(false)
                 }
                 5 -> {
-                    binding.refreshLayout.refreshFinish(0)
+                    binding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     binding.recyclerView.setCanPullUp(false)
                 }
                 // 11 shows the retry view, whose click reloads via getCommentList(true); 12 shows
                 // the empty view.
                 11 -> {
-                    binding.refreshLayout.refreshFinish(0)
+                    binding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     binding.emptyLayout.showRetry()
                 }
                 12 -> {
-                    binding.refreshLayout.refreshFinish(0)
+                    binding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     binding.emptyLayout.showEmpty()
                 }
                 else -> {
-                    binding.refreshLayout.refreshFinish(0)
-                    binding.refreshLayout.loadmoreFinish(0)
+                    binding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
+                    binding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                 }
             }
         })

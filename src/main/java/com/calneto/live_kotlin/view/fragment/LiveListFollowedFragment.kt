@@ -65,24 +65,24 @@ class LiveListFollowedFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRef
             // 11 and 12 also switch the empty layout; every other value only ends the refresh or
             // load-more spinner, passing its code through.
             when (it) {
-                0 -> dataBinding.refreshLayout.refreshFinish(0)
-                1 -> dataBinding.refreshLayout.refreshFinish(1)
-                2 -> dataBinding.refreshLayout.loadmoreFinish(0)
-                3 -> dataBinding.refreshLayout.loadmoreFinish(1)
+                0 -> dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
+                1 -> dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
+                2 -> dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
+                3 -> dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 4 -> dataBinding.refreshLayout.loadmoreFinish(2)
-                5 -> dataBinding.refreshLayout.refreshFinish(0)
+                5 -> dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 11 -> {
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.emptyLayout.showRetry()
                 }
                 12 -> {
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.emptyLayout.showEmpty()
                 }
                 else -> {
                     // Unknown states close both spinners so neither stays stuck.
-                    dataBinding.refreshLayout.refreshFinish(0)
-                    dataBinding.refreshLayout.loadmoreFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
+                    dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                 }
             }
         })

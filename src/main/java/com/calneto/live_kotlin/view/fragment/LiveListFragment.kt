@@ -92,34 +92,34 @@ class LiveListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshList
         // Maps the view model's list state codes to refresh / load-more results
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                0 -> dataBinding.refreshLayout.refreshFinish(0)
+                0 -> dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
 
-                1 -> dataBinding.refreshLayout.refreshFinish(1)
+                1 -> dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
 
-                2 -> dataBinding.refreshLayout.loadmoreFinish(0)
+                2 -> dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
 
-                3 -> dataBinding.refreshLayout.loadmoreFinish(1)
+                3 -> dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
 
                 4 -> dataBinding.refreshLayout.loadmoreFinish(2)
 
-                5 -> dataBinding.refreshLayout.refreshFinish(0)
+                5 -> dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
 
                 // Codes 11 and 12 end the refresh, then swap the list for the retry or empty view.
                 11 -> {
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.emptyLayout.showRetry()
                 }
 
                 12 -> {
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.emptyLayout.showEmpty()
                 }
 
                 else -> {
                     // Unknown codes end both refresh and load-more so neither spinner is left
                     // running.
-                    dataBinding.refreshLayout.refreshFinish(0)
-                    dataBinding.refreshLayout.loadmoreFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
+                    dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                 }
             }
         }

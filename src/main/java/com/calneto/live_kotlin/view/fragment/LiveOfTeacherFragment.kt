@@ -91,16 +91,16 @@ class LiveOfTeacherFragment : BaseKotlinFragment(), OnRefreshListener {
         viewModel.state.observe(this, Observer {it->
             when (it) {
                 0->{
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.recyclerView.setCanPullUp(true)
                 }
-                1->dataBinding.refreshLayout.refreshFinish(1)
+                1->dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                 11->{
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.emptyLayout.showRetry()
                 }
                 12->{
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.emptyLayout.showEmpty()
                 }
                 2 -> dataBinding.refreshLayout.loadmoreFinish(
@@ -114,12 +114,12 @@ class LiveOfTeacherFragment : BaseKotlinFragment(), OnRefreshListener {
                     dataBinding.recyclerView.setCanPullUp(false)
                 }
                 5 ->{
-                    dataBinding.refreshLayout.refreshFinish(0)
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                     dataBinding.recyclerView.setCanPullUp(false)
                 }
                 else-> {
-                    dataBinding.refreshLayout.refreshFinish(0)
-                    dataBinding.refreshLayout.loadmoreFinish(0)}
+                    dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
+                    dataBinding.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)}
             }
 
         })

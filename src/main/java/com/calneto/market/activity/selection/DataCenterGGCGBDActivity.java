@@ -131,7 +131,7 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
                     dismissLoadingDialog();
                 }
                 // The refresh state is finished on every response, including a null one.
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // 0: finished normally, 2: nothing more to load
                 mRefreshLayout.loadmoreFinish((result == null || result.isHasmore() || (result.getData() != null && result.getData().getData() != null && result.getData().getData().size() > 0)) ? 0 : 2);
                 if (isShowLoading) {
@@ -174,7 +174,7 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
                                 getDatas(list, "高管持股变动");
                                 mDataList.addAll(list);
                                 mAdapter.notifyDataSetChanged();
-                                mRefreshLayout.loadmoreFinish(0);
+                                mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             } else {
                                 mRefreshLayout.loadmoreFinish(2);
                             }

@@ -104,7 +104,7 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
                 if(isDestroyed())return;
                 if(isShowLoading)dismissLoadingDialog();
                 // Both pull states are ended on every response, including a null one.
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // Load more ends with 0 when the response is null, reports more pages, or carried
                 // rows. Only a non-null, empty, last page gives 2.
                 mRefreshLayout.loadmoreFinish(resp==null||resp.isHasmore()||(resp.getData()!=null&&resp.getData().getData()!=null&&resp.getData().getData().size()!=0)?0:2);

@@ -95,7 +95,7 @@ public class DataCenterPSHDetailActivity extends HQBaseActivity implements PullT
                 super.onPostExecute(resp);
                 if(isShowLoading)dismissLoadingDialog();
                 // Both pull states end on every response, even a null one.
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // 0 when the response is null, reports more pages, or held rows. 2 only for a
                 // non-null, empty, last page.
                 mRefreshLayout.loadmoreFinish(resp==null||resp.isHasmore()||(resp.getData()!=null&&resp.getData().getData()!=null&&resp.getData().getData().size()!=0)?0:2);

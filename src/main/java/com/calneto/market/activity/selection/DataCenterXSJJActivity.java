@@ -106,7 +106,7 @@ public class DataCenterXSJJActivity extends HQBaseActivity implements PullToRefr
                 {
                     dismissLoadingDialog();
                 }
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // Load-more ends with status 2 only when a response arrived, hasmore is false and
                 // its main list is null or empty; any other case gives 0.
                 mRefreshLayout.loadmoreFinish((requestModel != null) && (requestModel.getData() != null) && (!requestModel.isHasmore()) && ((requestModel.getData().getData() == null || requestModel.getData().getData().size() == 0)) ? 2 : 0);
@@ -149,7 +149,7 @@ public class DataCenterXSJJActivity extends HQBaseActivity implements PullToRefr
                             getDatas(datas, "解禁个股一览");
                             mDataList.addAll(datas);
                             mAdapter.notifyDataSetChanged();
-                            mRefreshLayout.loadmoreFinish(0);
+                            mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         } else {
                             // An empty later page reports status 2 and replaces the status set
                             // above.

@@ -104,7 +104,7 @@ public class DataCenterXSJJDetailActivity extends HQBaseActivity implements Pull
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // Load-more ends with status 2 only when a response arrived, hasmore is false and
                 // its date list is null or empty; otherwise 0.
                 mRefreshLayout.loadmoreFinish((requestModel != null) && (requestModel.getData() != null) && (!requestModel.isHasmore()) && ((requestModel.getData().getData() == null || requestModel.getData().getData().size() == 0)) ? 2 : 0);

@@ -303,8 +303,8 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
                         hasMore = boardBrandList.getData().size() >= PageSize;
                         boardFundAdapter.notifyDataSetChanged();
                         if (fundRefreshlayout != null) {
-                            fundRefreshlayout.refreshFinish(0);
-                            fundRefreshlayout.loadmoreFinish(0);
+                            fundRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                            fundRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                         return;
                     } else if (responseErr == 1008 || responseErr == 1007 || responseErr == 1002) {
@@ -315,8 +315,8 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
                     BoardCurPage--;
                 }
                 if (fundRefreshlayout != null) {
-                    fundRefreshlayout.refreshFinish(0);
-                    fundRefreshlayout.loadmoreFinish(0);
+                    fundRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                    fundRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
 
@@ -328,8 +328,8 @@ public class BoardFundActivity extends BaseHorizontalListActivity implements Pul
                     BoardCurPage--;
                 }
                 if (fundRefreshlayout != null) {
-                    fundRefreshlayout.refreshFinish(0);
-                    fundRefreshlayout.loadmoreFinish(0);
+                    fundRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                    fundRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
         }));

@@ -553,7 +553,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                     case 2:
                         // Tab 2 has no fragment to reload, so the refresh is ended at once.
                         if (stockDetailRefreshLayout != null) {
-                            stockDetailRefreshLayout.refreshFinish(0);
+                            stockDetailRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                         break;
                     case 3:
@@ -588,7 +588,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                     case 2:
                         // Tab 2 has nothing more to load, so loading ends at once.
                         if (stockDetailRefreshLayout != null) {
-                            stockDetailRefreshLayout.loadmoreFinish(0);
+                            stockDetailRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                         break;
                     case 3:
@@ -601,7 +601,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
                         }
                     case 5:
                         if (stockFundFragment != null) {
-                            stockDetailRefreshLayout.loadmoreFinish(0);
+                            stockDetailRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
 
                         }
                         break;
@@ -1837,7 +1837,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
         if (base == null) {
             return;
         }
-        stockDetailRefreshLayout.refreshFinish(0);
+        stockDetailRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 
     }
 
@@ -1846,7 +1846,7 @@ public class StockDetailActivity extends BaseStockActivity implements FloatScrol
         if (base == null) {
             return;
         }
-        stockDetailRefreshLayout.loadmoreFinish(0);
+        stockDetailRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
 

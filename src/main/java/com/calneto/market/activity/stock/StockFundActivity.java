@@ -341,8 +341,8 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                                 stockBrandBeanList.addAll(data.getData());
                                 stockFundAdapter.notifyDataSetChanged();
                                 if (fundRefreshlayout != null) {
-                                    fundRefreshlayout.refreshFinish(0);
-                                    fundRefreshlayout.loadmoreFinish(0);
+                                    fundRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                                    fundRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                             }
                             switch (data.getErrcode()) {
@@ -375,8 +375,8 @@ public class StockFundActivity extends BaseHorizontalListActivity implements Pul
                                 SignleCurPage = requestPage - 1;
                         }
                         if (fundRefreshlayout != null) {
-                            fundRefreshlayout.refreshFinish(1);
-                            fundRefreshlayout.loadmoreFinish(1);
+                            fundRefreshlayout.refreshFinish(PullToRefreshLayout.FAIL);
+                            fundRefreshlayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                 }));

@@ -180,7 +180,7 @@ public class StockListInBoardActivity_old extends BaseHorizontalListActivity {
                                 // loadmoreFinish is reached only when the page arrives with
                                 // errcode 0 and non-null data. A null body, a nonzero errcode or
                                 // null data returns earlier without calling it.
-                                refreshLayout.loadmoreFinish(0);
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             }
 
                             @Override

@@ -245,7 +245,7 @@ public class WinnersActivity extends HQBaseActivity {
                         }
                         // Ends the refresh indicator both for accepted responses and for rejected
                         // ones.
-                        refreshLayout.refreshFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public class WinnersActivity extends HQBaseActivity {
                         super.onFailure(e, response);
                         // hasLoadSuccess is not set here, so scroll paging waits for a later
                         // successful response, such as one from a pull refresh.
-                        refreshLayout.refreshFinish(1);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                 }));
     }

@@ -115,7 +115,7 @@ public class OptionalFundFragment extends BaseHorizontalListFragment implements
             @Override
             public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int total) {
                 super.getMoneyFlowListSuccess(list, total);
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // A total of 0 marks the first response since onResume reset it. Only that
                 // response sizes the list and decides the empty state.
                 if (OptionalFundFragment.this.total == 0) {

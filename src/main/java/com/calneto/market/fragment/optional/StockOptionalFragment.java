@@ -243,7 +243,7 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
             @Override
             public void getListSuccess(List<MyStocks.MyStock> data, int total) {
                 super.getListSuccess(data, total);
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 if (StockOptionalFragment.this.total == 0) {
                     StockOptionalFragment.this.total = total;
                     initTotal(data);

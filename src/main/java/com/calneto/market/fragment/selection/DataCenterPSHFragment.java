@@ -154,7 +154,7 @@ public class DataCenterPSHFragment extends BaseFragment implements PullToRefresh
 
                 // A null result ends load-more normally (0). State 2 needs the server to report no
                 // more rows and the page to be empty.
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // 2 marks "no more data", 0 a normal finish
                 mRefreshLayout.loadmoreFinish(
                         (requestModel != null && !requestModel.isHasmore() && (requestModel.getData() == null || requestModel.getData().getList().size() == 0)) ? 2 : 0

@@ -128,7 +128,7 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // 2 marks "no more data", 0 a normal finish
                 mRefreshLayout.loadmoreFinish(
                         (requestModel != null && !requestModel.isHasmore() && (requestModel.getData() == null || requestModel.getData().getList().size() == 0)) ? 2 : 0

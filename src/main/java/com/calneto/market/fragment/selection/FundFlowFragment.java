@@ -414,7 +414,7 @@ public class FundFlowFragment extends BaseHorizontalListFragment implements Pull
      */
     @Override
     public void initFinish(boolean status, List<BoardBrandList.StockBrandBean> stockBrandBeanList, int total) {
-        refreshLayout.refreshFinish(0);
+        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         if(this.total==0){
         this.total = total;
             initTotal();

@@ -150,14 +150,14 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
             if (isRefresh) {
                 isRefresh = false;
                 // This code passes 0 for success and 1 for failure.
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             }
             adapter.notifyDataSetChanged();
         } else {
             mEmptyLayout.showRetry();
             if (isRefresh) {
                 isRefresh = false;
-                refreshLayout.refreshFinish(1);
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
             }
         }
     }
@@ -177,7 +177,7 @@ public class CategoryFragment extends BaseFragment implements CategoryContract.V
         mEmptyLayout.showRetry();
         // Unlike initFinish, this ends the refresh whether or not one is running, and it leaves
         // isRefresh as it is.
-        refreshLayout.refreshFinish(1);
+        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
 
     }
 

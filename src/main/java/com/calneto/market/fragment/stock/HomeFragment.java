@@ -553,8 +553,8 @@ public class HomeFragment extends BaseHorizontalListFragment implements StockInd
                             singleStockAdapter.notifyDataSetChanged();
                             if (refreshLayout != null) {
                                 // 0 is passed on the success path and 1 on the failure path below.
-                                refreshLayout.refreshFinish(0);
-                                refreshLayout.loadmoreFinish(0);
+                                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                             }
 
 
@@ -574,8 +574,8 @@ public class HomeFragment extends BaseHorizontalListFragment implements StockInd
             public void onFailure(HttpException e, Response<StockBrandList> response) {
                 super.onFailure(e, response);
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadmoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
         }));

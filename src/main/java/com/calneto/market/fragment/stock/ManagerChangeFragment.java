@@ -116,7 +116,7 @@ public class ManagerChangeFragment  extends BaseHorizontalListFragment {
                 // When the fragment is detached, the list is left untouched but the refresh
                 // indicator is still finished.
                 if (!isAdded()) {
-                    refreshLayout.refreshFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     return;
                 }
                 if (managerChangeBean != null && managerChangeBean.getCode() == 1 && managerChangeBean.getData() != null && managerChangeBean.getData().getList() != null) {
@@ -137,7 +137,7 @@ public class ManagerChangeFragment  extends BaseHorizontalListFragment {
                     // still listed.
                     emptyView.setVisibility(View.VISIBLE);
                 }
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 
             }
 
@@ -146,7 +146,7 @@ public class ManagerChangeFragment  extends BaseHorizontalListFragment {
             public void onFailure(HttpException e, Response<ManagerChangeBean> response) {
                 super.onFailure(e, response);
                 // A failure keeps the previous rows and the empty view state.
-                refreshLayout.refreshFinish(1);
+                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
             }
         }));
     }

@@ -136,7 +136,7 @@ public class StockBoardFragment extends BaseHorizontalListFragment implements Fl
                                 if (refreshLayout == null) return;
                                 // The refresh state is finished before the data checks, so it also
                                 // ends on a null body or an error code.
-                                refreshLayout.refreshFinish(0);
+                                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                                 if (brandList == null) return;
                                 switch (brandList.getErrcode()) {
                                     case 0:
@@ -174,7 +174,7 @@ public class StockBoardFragment extends BaseHorizontalListFragment implements Fl
                             public void onFailure(HttpException e, Response<BoardBrandList> response) {
                                 super.onFailure(e, response);
                                 if (refreshLayout == null) return;
-                                refreshLayout.refreshFinish(1);
+                                refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                             }
 
                         }));

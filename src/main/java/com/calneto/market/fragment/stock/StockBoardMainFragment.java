@@ -360,7 +360,7 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
                         }
                         // refreshFinish is called before the data checks, so the pull indicator
                         // stops even when the response carries no data.
-                        mRefreshLayout.refreshFinish(0);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         if (boardBrandMainList == null) {
                             return;
                         }
@@ -415,7 +415,7 @@ public class StockBoardMainFragment extends BaseFragment implements PullToRefres
                         if (mRefreshLayout == null) {
                             return;
                         }
-                        mRefreshLayout.refreshFinish(1);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                 }));
             }

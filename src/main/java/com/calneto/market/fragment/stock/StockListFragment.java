@@ -424,8 +424,8 @@ public class StockListFragment extends BaseHorizontalListFragment implements Sto
                     singleStockAdapter.setRange(startIndex, endIndex);
                     singleStockAdapter.notifyDataSetChanged();
                     if (refreshLayout != null) {
-                        refreshLayout.refreshFinish(0);
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             }
@@ -439,8 +439,8 @@ public class StockListFragment extends BaseHorizontalListFragment implements Sto
             public void onFailure(HttpException e, Response<StockBrandList> response) {
                 super.onFailure(e, response);
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadmoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
         }));

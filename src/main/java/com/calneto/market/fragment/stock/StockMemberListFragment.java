@@ -426,8 +426,8 @@ public class StockMemberListFragment extends BaseHorizontalListFragment
                     singleStockAdapter.setRange(startIndex, endIndex);
                     singleStockAdapter.notifyDataSetChanged();
                     if(refreshLayout!=null){
-                        refreshLayout.refreshFinish(0);
-                        refreshLayout.loadmoreFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             }
@@ -442,8 +442,8 @@ public class StockMemberListFragment extends BaseHorizontalListFragment
                 super.onFailure(e, response);
                 // Indicators are finished with status 1 on failure and 0 on success.
                 if(refreshLayout!=null){
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadmoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
         }));

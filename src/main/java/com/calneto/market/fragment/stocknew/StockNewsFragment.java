@@ -115,8 +115,8 @@ public class StockNewsFragment extends CoreBaseFragment implements PullToRefresh
      */
     @Override
     public void getStockNewsDataSuccess(boolean isSucc, List<StockNewsData> data) {
-        mRefreshLayout.loadmoreFinish(0);
-        mRefreshLayout.refreshFinish(0);
+        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
+        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         if (!isAdded())
             return;
         // Page 1 means a first load or a pull refresh, so the old rows are dropped; later pages

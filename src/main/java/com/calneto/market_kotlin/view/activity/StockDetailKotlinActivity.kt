@@ -214,7 +214,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
         mDataBindingUtil.pullRefreshLayout.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
             override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 // Pull-down refresh finishes at once without reloading anything.
-                mDataBindingUtil.pullRefreshLayout.refreshFinish(0)
+                mDataBindingUtil.pullRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             }
 
             override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
@@ -1316,7 +1316,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
     }
 
     override fun onLoadmore(fragment: BaseFragment) {
-        mDataBindingUtil.pullRefreshLayout.loadmoreFinish(0)
+        mDataBindingUtil.pullRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
     }
 
     override fun onRefresh(fragment: BaseFragment) {

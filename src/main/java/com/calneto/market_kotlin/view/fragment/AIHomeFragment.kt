@@ -378,7 +378,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 }
                 // Every list's response stops the refresh indicator, so the first answer to arrive
                 // ends the pull-to-refresh.
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 // poll again after the refresh interval
                 loopScope?.launch {
                     delay(delay)
@@ -390,7 +390,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 dataBinding.cvBuy.visibility = View.GONE
                 checkEmpty()
 
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getSignal()
@@ -412,7 +412,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     adapterOfIncome?.setList(it.result.data.data)
                     dataBinding.emptyLayout.showContent()
                 }
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getIncome()
@@ -423,7 +423,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 dataBinding.cvIncome.visibility = View.GONE
                 checkEmpty()
 
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getIncome()
@@ -444,7 +444,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     adapterOfLoss?.setList(it.result.data.data)
                     dataBinding.emptyLayout.showContent()
                 }
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getLoss()
@@ -455,7 +455,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                 dataBinding.cvLoss.visibility = View.GONE
                 checkEmpty()
 
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getLoss()
@@ -476,7 +476,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
                     adapterOfRanking?.setList(it.result.data.data)
                     dataBinding.emptyLayout.showContent()
                 }
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getRanking()
@@ -486,7 +486,7 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
             override fun onError() {
                 dataBinding.cvRanking.visibility = View.GONE
                 checkEmpty()
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 loopScope?.launch {
                     delay(delay)
                     getRanking()

@@ -411,7 +411,7 @@ class RobotInfoFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshLis
     override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
         getData(false)
         curFragment?.refreshUpate()
-        mDataBinding.pullRefreshLayout.refreshFinish(0)
+        mDataBinding.pullRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
     }
 
     class FragmentAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {

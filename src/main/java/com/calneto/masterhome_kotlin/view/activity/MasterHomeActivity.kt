@@ -66,7 +66,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
 
     override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
         // Load more is closed at once with status 0, so it never fetches anything.
-        mDataBindingUtil.pullRefreshLayout.loadmoreFinish(0)
+        mDataBindingUtil.pullRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -297,7 +297,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
     private fun getData() {
         vm.getMasterDetail(mMasterId) { isSuccess, msg ->
             if (isSuccess) {
-                mDataBindingUtil.pullRefreshLayout.refreshFinish(0)
+                mDataBindingUtil.pullRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
                 mDataBindingUtil.emptyLayout.setStatusView(
                     object : CommonEmptyView(this) {
@@ -311,7 +311,7 @@ class MasterHomeActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshLi
                 // status bar.
                 mDataBindingUtil.topbar.setPadding(0, statusBarHeight, 0, 0)
                 // refreshFinish uses 0 for success and 1 for failure.
-                mDataBindingUtil.pullRefreshLayout.refreshFinish(1)
+                mDataBindingUtil.pullRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }
         }.compose(bindToLifecycle()).subscribe()
     }

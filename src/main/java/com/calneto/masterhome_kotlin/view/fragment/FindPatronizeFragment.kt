@@ -91,11 +91,11 @@ class FindPatronizeFragment: BaseKotlinFragment(),ItemClickPresenter<Any>, ItemD
                         if (hasNoMore){
                             mDataBinding.pullRefreshLayout.loadmoreFinish(2)
                         }else{
-                            mDataBinding.pullRefreshLayout.loadmoreFinish(0)
+                            mDataBinding.pullRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                         }
                     }else{
                         curpage--
-                        mDataBinding.pullRefreshLayout.loadmoreFinish(1)
+                        mDataBinding.pullRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                     }
                 }
             }

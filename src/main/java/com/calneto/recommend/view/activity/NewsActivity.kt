@@ -143,9 +143,9 @@ class NewsActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener
         vm.getBanner {
             if (it) {
                 // 0 when the banner call reports success, 1 otherwise.
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
-                dataBinding.refreshLayout.refreshFinish(1)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }
         }
         // Every page refreshes, not just the visible one. The refresh indicator finishes on the

@@ -85,9 +85,9 @@ class ExpressNewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshL
                 // asks for the same page again. Refresh never goes below page 1.
                 if (currentPage > 1) currentPage--
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                 } else {
-                    mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                    mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 }
             }
         }.compose(bindToLifecycle()).subscribe()

@@ -60,7 +60,7 @@ class MySingleNewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefresh
         vm.getMySingle(curPage.toString(), pageSize.toString()) { isSuccess, isRefresh, hasMore ->
             if (isSuccess) {
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(0)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 } else {
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (!hasMore) 2 else 0)
                 }
@@ -68,9 +68,9 @@ class MySingleNewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefresh
                 // A failed page is asked for again on the next load.
                 if (currentPage > 1) currentPage--
                 if (curPage == 1) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                 } else {
-                    mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                    mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 }
             }
         }.compose(bindToLifecycle()).subscribe()

@@ -70,7 +70,7 @@ class NewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener
         vm.getNews(curPage.toString(), pageSize.toString()) { success, isRefresh, hasNext ->
             if (success) {
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(0)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 } else {
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (hasNext) 0 else 2)
                 }
@@ -83,9 +83,9 @@ class NewsFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListener
                     currentPage--
                 }
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
                 } else {
-                    mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                    mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 }
             }
         }.compose(bindToLifecycle()).subscribe({}, {})

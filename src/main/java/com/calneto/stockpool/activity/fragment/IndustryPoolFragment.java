@@ -150,9 +150,9 @@ public class IndustryPoolFragment extends BaseFragment {
                     }
                     adapter.setData(data.getData().getList());
                     adapter.notifyDataSetChanged();
-                    industryPoolRefreshlayout.refreshFinish(0);
+                    industryPoolRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
-                    industryPoolRefreshlayout.refreshFinish(0);
+                    industryPoolRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
         }.execute();
@@ -193,11 +193,11 @@ public class IndustryPoolFragment extends BaseFragment {
                     adapter.addData(data.getData().getList());
                     adapter.notifyDataSetChanged();
                     if (industryPoolRefreshlayout != null) {
-                        industryPoolRefreshlayout.loadmoreFinish(0);
+                        industryPoolRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 } else {
                     currentPage--;
-                    industryPoolRefreshlayout.loadmoreFinish(0);
+                    industryPoolRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
         }.execute();

@@ -189,7 +189,7 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                     dismissLoadingDialog();
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
 
@@ -219,7 +219,7 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                         emptyText = "您还没有分享中的股池";
                 }
                 if (data != null && data.getData() != null) {
-                    MasterCombineFragment.this.refreshLayout.refreshFinish(0);
+                    MasterCombineFragment.this.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     List<MyCreatePool.MyCreatePoolBean> list = data.getData().getList();
 
                     // A non-zero Is_null shows only the description page and hides the list and
@@ -261,11 +261,11 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                     }
                     MasterCombineFragment.this.mAdapter.setData(data.getData().getList());
                     MasterCombineFragment.this.mAdapter.notifyDataSetChanged();
-                    MasterCombineFragment.this.refreshLayout.refreshFinish(0);
+                    MasterCombineFragment.this.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
                     // A null body or null data shows the empty text and finishes the refresh
                     // indicator.
-                    MasterCombineFragment.this.refreshLayout.refreshFinish(0);
+                    MasterCombineFragment.this.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     MasterCombineFragment.this.mEmptyContainer.setVisibility(View.VISIBLE);
                     MasterCombineFragment.this.mEmptyDescriptionContainer.setVisibility(View.GONE);
                     MasterCombineFragment.this.mEmptyContainer1.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                     if (currentPage == page) {
                         currentPage--;
                     }
-                    MasterCombineFragment.this.refreshLayout.refreshFinish(0);
+                    MasterCombineFragment.this.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
                     // The server's hasmore flag decides whether load-more stays enabled.
                     if (data.getData().isHasmore()) {
@@ -312,7 +312,7 @@ public class MasterCombineFragment extends BaseFragment implements MyCreatePools
                     }
                     MasterCombineFragment.this.mAdapter.addData(data.getData().getList());
                     MasterCombineFragment.this.mAdapter.notifyDataSetChanged();
-                    MasterCombineFragment.this.refreshLayout.refreshFinish(0);
+                    MasterCombineFragment.this.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
         }.execute();

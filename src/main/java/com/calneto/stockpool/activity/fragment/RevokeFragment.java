@@ -117,8 +117,8 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
                         if (mRefreshLayout == null) return;
                         // Both the refresh and the load-more indicators are finished whichever
                         // gesture started the request: with 1 on failure and 0 on success.
-                        mRefreshLayout.refreshFinish(1);
-                        mRefreshLayout.loadmoreFinish(1);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                     }
 
                     @Override
@@ -127,8 +127,8 @@ public class RevokeFragment extends BaseFragment implements PullToRefreshLayout.
                         if(mRefreshLayout==null) return;
                         if(isShowLoading)
                             dismissLoadingDialog();
-                        mRefreshLayout.refreshFinish(0);
-                        mRefreshLayout.loadmoreFinish(0);
+                        mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        mRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                         // Only code 1 changes the list. Code -1001 shows the empty container. Any
                         // other code leaves the list and its visibility as they were.
                         if(data.getCode()==1){

@@ -759,8 +759,8 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                 if (mastersRefreshlayout != null) {
                                     // Passing 0 here and 1 in onFailure selects the success or
                                     // failure finish state of the refresh layout.
-                                    mastersRefreshlayout.refreshFinish(0);
-                                    mastersRefreshlayout.loadmoreFinish(0);
+                                    mastersRefreshlayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                                    mastersRefreshlayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                                 }
                                 dismissLoadingDialog();
                             }
@@ -773,8 +773,8 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                 if (!isRefresh && stockBean.curpage == page)
                                     stockBean.curpage--;
                                 if (mastersRefreshlayout != null) {
-                                    mastersRefreshlayout.refreshFinish(1);
-                                    mastersRefreshlayout.loadmoreFinish(1);
+                                    mastersRefreshlayout.refreshFinish(PullToRefreshLayout.FAIL);
+                                    mastersRefreshlayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                                 }
                             }
 

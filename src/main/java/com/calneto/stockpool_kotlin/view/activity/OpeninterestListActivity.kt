@@ -79,7 +79,7 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
         vm.getOpenInterestList(poolId, curPage.toString(), pageSize) { success, isRefresh, isMore ->
             if (success) {
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(0)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 } else {
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (!isMore) 2 else 0)
                 }
@@ -90,8 +90,8 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
                 }
                 // A failure reports no refresh flag, so both are ended: each call ends only the
                 // indicator that is running.
-                mDataBindingUtil.refreshLayout.refreshFinish(1)
-                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
             }
         }.compose(bindToLifecycle()).subscribe()
     }

@@ -153,7 +153,7 @@ class StockpoolDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefr
             }
             // Called on both branches, so the pull-to-refresh indicator always stops once the
             // detail has loaded.
-            mDataBindingUtil.refreshLayout.refreshFinish(0)
+            mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
         }.compose(bindToLifecycle()).subscribe()
     }
 

@@ -89,15 +89,15 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
         vm.getWarehouseList(poolId, curPage.toString(), pageSize) {success, isRefresh, isMore ->
             if (success) {
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(0)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 } else {
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (!isMore) 2 else 0)
                 }
             } else {
                 // A failure reports no refresh flag, so both are ended: each call ends only the
                 // indicator that is running.
-                mDataBindingUtil.refreshLayout.refreshFinish(1)
-                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 // On failure the page advanced by onLoadMore is rolled back, so the next load-more
                 // asks for the same page again. The page never drops below 1.
                 if (curPage > 1) {

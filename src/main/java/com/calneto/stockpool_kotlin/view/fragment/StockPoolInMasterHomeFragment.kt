@@ -162,7 +162,7 @@ class StockPoolInMasterHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.
                 curPage--
             }
             if (isRefresh) {
-                mDataBindingUtil.refreshLayout.refreshFinish(0)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
                 mDataBindingUtil.refreshLayout.loadmoreFinish(if (hasMore) 0 else 2)
             }

@@ -155,11 +155,11 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
                 // A failure reports no refresh flag, so a running refresh is ended here (an empty
                 // first page reports it and is ended below).
                 if (!isResf)
-                    mDataBindingUtil.refreshLayout.refreshFinish(1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }
             //（2）根据是否下拉刷新或上拉加载 isEnable等状态，恢复下拉
             if (isResf) {
-                mDataBindingUtil.refreshLayout.refreshFinish(0)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else{
                 // Load-more finishes with code 0 while more pages remain and 2 when the list is
                 // exhausted.

@@ -91,7 +91,7 @@ class AnalysisListActivity : BaseKotlinActivity(), ItemClickPresenter<AnalysisIt
     private fun getData(curPage: Int) {
         vm.getList(curPage.toString(), pageSize.toString(),{success,hasMore ->
             if (success) {
-                mDatabinding.refreshLayout.refreshFinish(0);
+                mDatabinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             } else {
                 // 0: 加载成功, 2: 没有更多数据
                 mDatabinding.refreshLayout.loadmoreFinish(if (hasMore) 0 else 2)
