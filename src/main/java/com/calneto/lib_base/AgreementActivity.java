@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -145,7 +146,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
 
     private void initTabLayout() {
         if (urls == null || urls.length == 0 || tabArray == null || tabArray.length == 0) {
-            ToastUtil.show(this, "协议异常", 1);
+            ToastUtil.show(this, "协议异常", Toast.LENGTH_LONG);
             finish();
             return;
         }
@@ -309,7 +310,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
         // Titles must be unique; with duplicates, every copy loads the url of the first match.
         fragment = fragments.get(text2.getText());
         try {
-            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimension(R.dimen.x42));
+            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x42));
             text2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } catch (Exception e) {
         }
@@ -336,7 +337,7 @@ public class AgreementActivity extends BaseFragmentActivity implements TabLayout
     public void onTabUnselected(TabLayout.Tab tab) {
         try {
             TextView text2 = (TextView) tab.getCustomView().findViewById(R.id.text2);
-            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimension(R.dimen.x38));
+            text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x38));
             text2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } catch (Exception e) {
         }

@@ -370,8 +370,8 @@ public class BaseFragmentActivity extends RxFragmentActivity {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            height = getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(obj).toString());
+            height = getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -513,9 +513,9 @@ public class BaseFragmentActivity extends RxFragmentActivity {
             try {
                 // The head entry is removed before parsing. A malformed entry is dropped instead
                 // of blocking the queue on every resume.
-                String temp = (String) BaseApplication.getInstance().getPushList().get(0);
+                String pushJson = BaseApplication.getInstance().getPushList().get(0);
                 BaseApplication.getInstance().getPushList().remove(0);
-                JSONObject jsonObject = new JSONObject(temp);
+                JSONObject jsonObject = new JSONObject(pushJson);
                 if (jsonObject.has("msg_content")) {
                     content = jsonObject.getString("msg_content");
                 }

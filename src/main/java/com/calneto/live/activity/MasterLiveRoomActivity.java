@@ -219,10 +219,10 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
                         @Override
                         public void updateOnclick(String name) {
 
-                            SensitiveWordFilter m = new SensitiveWordFilter(MasterLiveRoomActivity.this);
+                            SensitiveWordFilter sensitiveWordFilter = new SensitiveWordFilter(MasterLiveRoomActivity.this);
                             // Any sensitive word found aborts the rename and lists the words. Only
                             // clean names reach the server.
-                            Set<String> simple = m.getSensitiveWord(name, 2);
+                            Set<String> simple = sensitiveWordFilter.getSensitiveWord(name, 2);
 
                             if (simple != null && simple.size() > 0) {
                                 ShowToast("直播名称中包含敏感词 " + StringUtil.join(simple, ","), 0);
@@ -708,8 +708,8 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
                     if (pullToRefreshLayout != null) {
                         // The finish code is 0 for accepted data, 2 when the server rejects the
                         // call or returns no data, and 1 on network failure.
-                        pullToRefreshLayout.refreshFinish(0);
-                        pullToRefreshLayout.loadmoreFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                        pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 } else {
                     if (pullToRefreshLayout != null) {
@@ -727,9 +727,9 @@ public class MasterLiveRoomActivity extends BaseFragmentActivity implements Caln
                 super.onFailure(e, response);
                 REQUEST_SUCCESS = true;
                 if (pullToRefreshLayout != null) {
-                    pullToRefreshLayout.refreshFinish(1);
+                    pullToRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
 
-                    pullToRefreshLayout.loadmoreFinish(1);
+                    pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
 
                 }
                 dismissLoadingDialog();

@@ -239,7 +239,7 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
             // The same button logs in when there is no key and logs out otherwise, matching the
             // label set in initData.
             if (StringUtil.isEmpty(BaseApplication.getInstance().getKey())) {
-                login(999);
+                login(LOGIN);
             } else {
                 loginOutDialog();
             }
@@ -490,8 +490,8 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
     @Override
     protected void onResume() {
         super.onResume();
-        boolean b = StringUtil.isEmpty(BaseApplication.getInstance().getKey());
-        if (!b && FingerprintUtil.getInstance(this).checkSDKVersion() && FingerprintUtil.getInstance(this).hasDevice()) {
+        boolean noKey = StringUtil.isEmpty(BaseApplication.getInstance().getKey());
+        if (!noKey && FingerprintUtil.getInstance(this).checkSDKVersion() && FingerprintUtil.getInstance(this).hasDevice()) {
             mFingerLoginLl.setVisibility(View.VISIBLE);
         } else {
             mFingerLoginLl.setVisibility(View.GONE);
@@ -533,10 +533,10 @@ public class PersonalCentreActivity extends BaseFragmentActivity implements Pers
             finish();
         }
 
-        // 999 matches login(999), sent from the login button while logged out. The extra is read
+        // LOGIN matches login(LOGIN), sent from the login button while logged out. The extra is read
         // again from the Intent that launched this screen, not from data, and initData then
         // fetches fresh user info if a key now exists.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN && resultCode == RESULT_OK) {
             mUserInfo = (UserInfoModel.Data) getIntent().getSerializableExtra(USER_INFO);
             initData();
         }

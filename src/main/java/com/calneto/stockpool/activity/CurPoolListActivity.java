@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.listener.HttpListener;
@@ -54,19 +55,19 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
         stockInPool(true);
         curPoolListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // When scrolling stops with the last row visible, no request is running and the
                 // last page came back full, one is added to curPage and that page is appended. The
                 // header counts as a row in getCount, so an empty list with only the header showing
                 // also qualifies.
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !loading && !noMore
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !loading && !noMore
                         && absListView.getLastVisiblePosition() == (absListView.getCount()-1)) {
                     curPage += 1;
                     stockInPool(false);
                 }
             }
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
@@ -138,13 +139,13 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
                         // and the latest page came back empty.
                         if (historyList.size() > pageSize) {
                             if (data.getData().getList().size() < 1) {
-                                ShowToast("暂无更多数据", 0);
+                                ShowToast("暂无更多数据", Toast.LENGTH_SHORT);
                             }
                         }
                 }
                 if (refreshLayout != null) {
-                    refreshLayout.refreshFinish(0);
-                    refreshLayout.loadmoreFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                    refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
             }
 
@@ -156,8 +157,8 @@ public class CurPoolListActivity extends BaseFragmentActivity implements PullToR
                 if (!refresh && curPage == page) {
                     curPage--;
                 }
-                refreshLayout.refreshFinish(0);
-                refreshLayout.loadmoreFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
         }));
     }

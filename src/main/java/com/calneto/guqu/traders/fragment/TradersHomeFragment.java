@@ -559,7 +559,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
         } else {
             anchor1 = MainFragment.getInstance().getTab_layout();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor1.getGlobalVisibleRect(rect);
             int h = anchor1.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -670,7 +670,7 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
                 }
             }
             // The refresh indicator is finished only on success.
-            mPullToRefreshLayout.refreshFinish(0);
+            mPullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 
@@ -913,8 +913,8 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
                     mHistoryRecycleView.setCanPullUp(false);
                 }
             }
-            mHistoryPullToRefreshLayout.refreshFinish(0);
-            mHistoryPullToRefreshLayout.loadmoreFinish(0);
+            mHistoryPullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+            mHistoryPullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 
@@ -1655,8 +1655,8 @@ public class TradersHomeFragment extends BaseFragment implements PullToRefreshLa
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case LOGIN_REQUEST_CODE:
-                // -1 is Activity.RESULT_OK. A cancelled login leaves the page unchanged.
-                if (resultCode == -1) {
+                // A cancelled login leaves the page unchanged.
+                if (resultCode == Activity.RESULT_OK) {
                     getInfo();
                 }
                 break;

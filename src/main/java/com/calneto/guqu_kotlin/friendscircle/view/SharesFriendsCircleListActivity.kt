@@ -186,7 +186,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
                     if (jzvdStd.jzDataSource.containsTheUrl(JZMediaManager.getCurrentUrl())) {
                         val jzUtilsJzvd: Jzvd = JzvdMgr.getCurrentJzvd()
                         // screen mode 2 is fullscreen; keep playing there
-                        if((jzUtilsJzvd.currentScreen!=2)){
+                        if((jzUtilsJzvd.currentScreen!=Jzvd.SCREEN_WINDOW_FULLSCREEN)){
                             Jzvd.releaseAllVideos();
                         }
                     }
@@ -195,7 +195,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
                 }
             }
 
-            override fun onChildViewAttachedToWindow(p0: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
             }
         })
 
@@ -203,9 +203,9 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
     }
 
     private fun requestData(isShowLoading: Boolean) {
-        vm.getCircleList(currentPage.toString(), pageSize.toString(), mMasterId,isShowLoading) { b1, b2,bl ->
+        vm.getCircleList(currentPage.toString(), pageSize.toString(), mMasterId,isShowLoading) { isRefresh, isLoadMore, listNum ->
             mScrollListener?.let { mBinding.pullableListView.removeOnScrollListener(it) }
-            val listener = object :FeedScrollListener(bl){
+            val listener = object :FeedScrollListener(listNum){
 
             }
             mScrollListener = listener
@@ -218,12 +218,12 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
                 vm.getAd().compose(bindToLifecycle()).subscribe()
                 vm.getCircleNewNotice(mMasterId).compose(bindToLifecycle()).subscribe()
             }
-            // b1 tells a pull-to-refresh apart from a load-more, so the matching layout indicator
-            // is closed. b2 chooses the status code passed to loadmoreFinish.
-            if (b1) {
-                mBinding.refreshLayout.refreshFinish(0)
+            // isRefresh tells a pull-to-refresh apart from a load-more, so the matching layout
+            // indicator is closed. isLoadMore chooses the status code passed to loadmoreFinish.
+            if (isRefresh) {
+                mBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
-                mBinding.refreshLayout.loadmoreFinish(if (b2) 0 else 2)
+                mBinding.refreshLayout.loadmoreFinish(if (isLoadMore) 0 else 2)
             }
         }.compose(bindToLifecycle()).subscribe()
     }
@@ -269,7 +269,7 @@ class SharesFriendsCircleListActivity : BaseKotlinActivity(), ItemClickPresenter
             // otherwise.
             val model:FriendsCircleItemModel= vm.datas[position] as FriendsCircleItemModel
             holder.binding.root.findViewById<ExpandableTextView>(R.id.content)
-                .setText(model.content as CharSequence,position)
+                .setText(model.content,position)
             holder.binding.root.findViewById<ExpandableTextView>(R.id.content)
                 .setTvExpandCollapseText("展开","")
                 // Only video layouts contain R.id.video, so the null check separates video rows

@@ -88,7 +88,7 @@ class SharesFriendsCircleMessageListActivity : BaseKotlinActivity(),
         // false, otherwise 0.
         vm.getCircleMessageList(currentPage.toString(), pageSize.toString(),mMessageIds,mTeacherId,isShowLoading) { isRefresh, hasMore ->
             if (isRefresh)
-                mBinding.refreshLayout.refreshFinish(0)
+                mBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             else
                 mBinding.refreshLayout.loadmoreFinish(if (!hasMore) 2 else 0)
         }
@@ -123,9 +123,8 @@ class SharesFriendsCircleMessageListActivity : BaseKotlinActivity(),
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Only the latest detail result is kept, and an earlier one is
-        // overwritten.
-        if (requestCode == REQUEST_CODE&&resultCode == -1) {
+        // Only the latest detail result is kept, and an earlier one is overwritten.
+        if (requestCode == REQUEST_CODE&&resultCode == Activity.RESULT_OK) {
             data?.run {
                 // A missing extra gives 0 for messageId and null for commentList.
                 messageId=data.getIntExtra("messageId",0)

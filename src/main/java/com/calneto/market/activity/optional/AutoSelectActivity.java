@@ -221,14 +221,14 @@ public class AutoSelectActivity extends HQBaseActivity {
             ShowToast("很遗憾，最多只能建10个分组");
             return;
         }
-        AddGroupDialogFragment.newInstance(1).setDialogFragmentListener(new AddGroupDialogFragment.DialogFragmentListener() {
+        AddGroupDialogFragment.newInstance(AddGroupDialogFragment.FROM_OPTIONAL_INDEX).setDialogFragmentListener(new AddGroupDialogFragment.DialogFragmentListener() {
             @Override
-            public void onSubmitSuccessClick(int id, String msg, int code, OptionalGroupItemModel model) {
+            public void onSubmitSuccessClick(int id, String name, int position, OptionalGroupItemModel model) {
                 // The new tab is built from the dialog result, with its id doubling as the sort
                 // value. It is made current before the rebuild so the manual populate requests its
                 // stocks.
                 OptionalGroupItemModel itemModel = new OptionalGroupItemModel();
-                itemModel.setStockgroup_name(msg);
+                itemModel.setStockgroup_name(name);
                 itemModel.setStockgroup_id(id);
                 itemModel.setStockgroup_sort(id);
                 mListData.add(itemModel);

@@ -93,7 +93,7 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
             protected SeniorStockDetailRequestModel doInBackground() {
                 // Runs off the main thread and reads currPage at that moment, so currPage must
                 // already be set when requestData is called.
-                return (SeniorStockDetailRequestModel) LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp()
+                return LiteHttpUtil.getInstance().init(getApplicationContext()).getLiteHttp()
                         .execute(new GetSeniorDetailRichParam(currPage, pageSize, mStockCode)).getResult();
             }
 
@@ -104,7 +104,7 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
                 if(isDestroyed())return;
                 if(isShowLoading)dismissLoadingDialog();
                 // Both pull states are ended on every response, including a null one.
-                mRefreshLayout.refreshFinish(0);
+                mRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 // Load more ends with 0 when the response is null, reports more pages, or carried
                 // rows. Only a non-null, empty, last page gives 2.
                 mRefreshLayout.loadmoreFinish(resp==null||resp.isHasmore()||(resp.getData()!=null&&resp.getData().getData()!=null&&resp.getData().getData().size()!=0)?0:2);

@@ -179,7 +179,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
             @Override
             public void rightClick2() {
                 if (topbarRight2Index == 0) {
-                    startActivityForResult(new Intent(OtherServicesActivity.this, TextSizeSelecterActivity.class), 1005);
+                    startActivityForResult(new Intent(OtherServicesActivity.this, TextSizeSelecterActivity.class), TEXT_SIZE_CODE);
                 }
             }
         });
@@ -689,7 +689,7 @@ public class OtherServicesActivity extends BaseFragmentActivity {
                         webView.getSettings().setTextZoom(textsize);
                     }
                     break;
-                case 999:
+                case LOGIN:
                     if (resultCode == RESULT_OK) {
                         sendBroadcast(new Intent("WEBVIEW_UPDATE"));
                     } else if (resultCode == RESULT_CANCELED) {

@@ -5407,27 +5407,27 @@ public class MessageStockKChartView extends RelativeLayout {
     }
 
     /**
-     * Plots one index series from ii.get(0) on chart1, using jj as the x labels. It adds reference
+     * Plots one index series from mlist.get(0) on chart1, using xlist as the x labels. It adds reference
      * lines at +100 and -100. Layout, date labels and chart syncing follow the same steps as
      * setTRIXData.
      */
-    private void setCCIData(ArrayList<ArrayList<String>> ii, ArrayList<String> jj) {
+    private void setCCIData(ArrayList<ArrayList<String>> mlist, ArrayList<String> xlist) {
         clearChart1();
 
-        if (ii != null && ii.size() >= 1 && jj != null && jj.size() != 0) {
+        if (mlist != null && mlist.size() >= 1 && xlist != null && xlist.size() != 0) {
             LineData lineData;
 
             List<String> xValues = new ArrayList<>();
-            for (int i = 0; i < jj.size(); i++) {
-                xValues.add(jj.get(i));
+            for (int i = 0; i < xlist.size(); i++) {
+                xValues.add(xlist.get(i));
             }
             CombinedData combinedData = new CombinedData(xValues);
 
             List<Entry> firstSet = new ArrayList<>();
-            ArrayList<String> first = ii.get(0);
+            ArrayList<String> first = mlist.get(0);
             List<CandleEntry> candleEntries = new ArrayList<>();
             CandleData candleData = new CandleData();
-            for (int i = 0; i < jj.size(); i++) {
+            for (int i = 0; i < xlist.size(); i++) {
                 try {
                     // The first 14 points are hidden when their value is zero.
                     if (i < 14) {
@@ -5535,11 +5535,11 @@ public class MessageStockKChartView extends RelativeLayout {
             } else {
                 hasMore1 = true;
                 chart1.invalidate();
-                date1.setText(transMinKlineDate(jj.get(jj.size() - 1)));
+                date1.setText(transMinKlineDate(xlist.get(xlist.size() - 1)));
                 if (chart0.getLowestVisibleXIndex() > 0) {
-                    date0.setText(transMinKlineDate(jj.get(chart0.getLowestVisibleXIndex())));
+                    date0.setText(transMinKlineDate(xlist.get(chart0.getLowestVisibleXIndex())));
                 } else {
-                    date0.setText(transMinKlineDate(jj.get(0)));
+                    date0.setText(transMinKlineDate(xlist.get(0)));
                 }
             }
 
@@ -5908,26 +5908,26 @@ public class MessageStockKChartView extends RelativeLayout {
         last_data2.getLineData().getDataSetByIndex(1).getEntryForIndex(MTM.get(0).size() - 1).setVal(Float.valueOf(mtmma.get(MTM.get(0).size() - 1)));
 
         //调整Y轴最大最小值
-        float maxYYY = chart1.getYChartMin();
-        float minYYY = chart1.getYChartMax();
+        float minYYY = chart1.getYChartMin();
+        float maxYYY = chart1.getYChartMax();
         try {
-            if (maxYYY >= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
+            if (minYYY >= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
+                minYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
             }
             // Compared with the already lowered value, so the axis minimum ends at the smaller of
             // mtm and mtmma.
-            if (maxYYY >= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(mtmma.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
-            }
-            if (minYYY <= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
-                minYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
-            }
-            if (minYYY <= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
+            if (minYYY >= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
                 minYYY = Float.valueOf(mtmma.get(MTM.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
+            }
+            if (maxYYY <= Float.valueOf(mtm.get(MTM.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(mtm.get(MTM.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
+            }
+            if (maxYYY <= Float.valueOf(mtmma.get(MTM.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(mtmma.get(MTM.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -5992,24 +5992,24 @@ public class MessageStockKChartView extends RelativeLayout {
             e.printStackTrace();
         }
         //调整Y轴最大最小值
-        float maxYYY = chart1.getYChartMin();
-        float minYYY = chart1.getYChartMax();
+        float minYYY = chart1.getYChartMin();
+        float maxYYY = chart1.getYChartMax();
         try {
-            if (maxYYY >= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(trix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
-            }
-            if (maxYYY >= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
-                maxYYY = Float.valueOf(matrix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMinValue(maxYYY);
-            }
-            if (minYYY <= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
+            if (minYYY >= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
                 minYYY = Float.valueOf(trix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
             }
-            if (minYYY <= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
+            if (minYYY >= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
                 minYYY = Float.valueOf(matrix.get(TRIX.get(0).size() - 1));
-                chart1.getAxisLeft().setAxisMaxValue(minYYY);
+                chart1.getAxisLeft().setAxisMinValue(minYYY);
+            }
+            if (maxYYY <= Float.valueOf(trix.get(TRIX.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(trix.get(TRIX.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
+            }
+            if (maxYYY <= Float.valueOf(matrix.get(TRIX.get(0).size() - 1))) {
+                maxYYY = Float.valueOf(matrix.get(TRIX.get(0).size() - 1));
+                chart1.getAxisLeft().setAxisMaxValue(maxYYY);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -6957,8 +6957,8 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue2.setTextColor(getResources().getColor(R.color.boll_low));
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = OBV.get(0);
-            quotaValue0.setText("OBV:" + boll.get(index));
+            ArrayList<String> obv = OBV.get(0);
+            quotaValue0.setText("OBV:" + obv.get(index));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue1.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
@@ -6988,10 +6988,10 @@ public class MessageStockKChartView extends RelativeLayout {
             // space is kept.
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = MTM.get(0);
-            ArrayList<String> boll1 = MTM.get(1);
-            quotaValue0.setText("MTM:" + boll.get(x));
-            quotaValue1.setText("MAMTM:" + boll1.get(x));
+            ArrayList<String> mtm = MTM.get(0);
+            ArrayList<String> mtmma = MTM.get(1);
+            quotaValue0.setText("MTM:" + mtm.get(x));
+            quotaValue1.setText("MAMTM:" + mtmma.get(x));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7008,10 +7008,10 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = MTM.get(0);
-            ArrayList<String> boll1 = MTM.get(1);
-            quotaValue0.setText("MTM:" + boll.get(index));
-            quotaValue1.setText("MAMTM:" + boll1.get(index));
+            ArrayList<String> mtm = MTM.get(0);
+            ArrayList<String> mtmma = MTM.get(1);
+            quotaValue0.setText("MTM:" + mtm.get(index));
+            quotaValue1.setText("MAMTM:" + mtmma.get(index));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7036,10 +7036,10 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = TRIX.get(0);
-            ArrayList<String> boll1 = TRIX.get(1);
-            quotaValue0.setText("TRIX:" + boll.get(x));
-            quotaValue1.setText("TRMA:" + boll1.get(x));
+            ArrayList<String> trix = TRIX.get(0);
+            ArrayList<String> trma = TRIX.get(1);
+            quotaValue0.setText("TRIX:" + trix.get(x));
+            quotaValue1.setText("TRMA:" + trma.get(x));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7056,10 +7056,10 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
             quotaValue1.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = TRIX.get(0);
-            ArrayList<String> boll1 = TRIX.get(1);
-            quotaValue0.setText("TRIX:" + boll.get(index));
-            quotaValue1.setText("TRMA:" + boll1.get(index));
+            ArrayList<String> trix = TRIX.get(0);
+            ArrayList<String> trma = TRIX.get(1);
+            quotaValue0.setText("TRIX:" + trix.get(index));
+            quotaValue1.setText("TRMA:" + trma.get(index));
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
 
@@ -7083,8 +7083,8 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue2.setTextColor(getResources().getColor(R.color.boll_low));
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = CCI.get(0);
-            quotaValue0.setText("CCI:" + boll.get(x));
+            ArrayList<String> cci = CCI.get(0);
+            quotaValue0.setText("CCI:" + cci.get(x));
             quotaValue1.setVisibility(View.INVISIBLE);
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
@@ -7101,8 +7101,8 @@ public class MessageStockKChartView extends RelativeLayout {
             quotaValue2.setTextColor(getResources().getColor(R.color.boll_low));
             quotaValue3.setTextColor(getResources().getColor(R.color.home_futures));
             quotaValue0.setVisibility(View.VISIBLE);
-            ArrayList<String> boll = CCI.get(0);
-            quotaValue0.setText("CCI:" + boll.get(index));
+            ArrayList<String> cci = CCI.get(0);
+            quotaValue0.setText("CCI:" + cci.get(index));
             quotaValue1.setVisibility(View.INVISIBLE);
             quotaValue2.setVisibility(View.INVISIBLE);
             quotaValue3.setVisibility(View.INVISIBLE);
@@ -7142,8 +7142,7 @@ public class MessageStockKChartView extends RelativeLayout {
             // year. Lower types are returned unchanged.
             if (type >= 3) {
                 long timeStamp = TimeUtil.getTimeStamp(originDate, "yyyyMMddHHmm");
-                String time = TimeUtil.getTimeStr(timeStamp, "MM-dd HH:mm");
-                return time;
+                return TimeUtil.getTimeStr(timeStamp, "MM-dd HH:mm");
             } else {
                 return originDate;
             }

@@ -123,7 +123,6 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
      *
      */
     private fun setDefaultChartFragment() {
-        val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
         when (current) {
             0 -> {
@@ -190,7 +189,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
                     it.setDefualtScale()
                     transaction.replace(R.id.stock_detail_land_chart_framelayout, it)
                     transaction.commitAllowingStateLoss()
-                    setIndexDataLisenter(it as StockBaseDataListener)
+                    setIndexDataLisenter(it)
                 }
                 currentFragment = klineFragmentForMKT
             }
@@ -206,9 +205,9 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
                 //头部更新
                 if (data.getCode() == 1) {
                     if (data.getData() != null) {
-                        if ((data.getData() as StockBaseData.Data).getList() != null && (data.getData() as StockBaseData.Data).getList().size != 0) {
+                        if (data.getData().getList() != null && data.getData().getList().size != 0) {
 
-                            bindBaseData((data.getData() as StockBaseData.Data).getList()[0] as StockBaseData.StockBean)
+                            bindBaseData(data.getData().getList()[0])
                         }
                     }
                 }
@@ -279,7 +278,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
         // The dateline is parsed as yyyyMMddHHmmss and reformatted to yyyy-MM-dd. This call is
         // outside the try below.
         list1.add(TimeUtil.getTimeStr(TimeUtil.getTimeStamp(bean.getDateline(), "yyyyMMddHHmmss"), "yyyy-MM-dd"))
-        val data1 = KLineData()
+        val klineData = KLineData()
         val kline = KLineData.Kline()
         val list2 = ArrayList<KLineData.Kline.KlineBean>()
         val bean2 = KLineData.Kline.KlineBean()
@@ -307,7 +306,7 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
         kline.setTimeZ(list1)
         list2.add(bean2)
         kline.setDatas(list2)
-        data1.data = kline
+        klineData.data = kline
     }
 
     private fun initView() {
@@ -348,7 +347,6 @@ class LandScapeStockDetailKotlinActivity : BaseStockDetailKotlinActivity() {
                         // before switching.
                         mDataBindingUtil.stockDetailLandBasicDataTopView.setData(false, false, null)
                         kLineTYpe = klineType
-                        val supportFragmentManager = supportFragmentManager
                         val transaction = supportFragmentManager.beginTransaction()
                         when (klineType) {
                             11 -> {

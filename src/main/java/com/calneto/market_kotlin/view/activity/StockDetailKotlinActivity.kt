@@ -78,7 +78,6 @@ import com.calneto.market_kotlin.viewmodel.StockBaseDataListener
 
 import kotlinx.android.synthetic.main.activity_stock_detail_kotlin.*
 
-import java.io.Serializable
 import java.util.ArrayList
 
 import kotlin.math.roundToInt
@@ -215,7 +214,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
         mDataBindingUtil.pullRefreshLayout.setOnRefreshListener(object : PullToRefreshLayout.OnRefreshListener {
             override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 // Pull-down refresh finishes at once without reloading anything.
-                mDataBindingUtil.pullRefreshLayout.refreshFinish(0)
+                mDataBindingUtil.pullRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             }
 
             override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
@@ -232,7 +231,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
                 // Only code 1 with a non-empty list is used, and only its first entry is bound.
                 if (data.code != 1)
                     return
-                val dataobJect = data.data as StockBaseData.Data?
+                val dataobJect = data.data
                 if (dataobJect != null && dataobJect.getList() != null && dataobJect.getList().size != 0) {
                     val stockBean = dataobJect.getList().get(0)
 
@@ -400,7 +399,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
             PageJumpUtils.getInstance().toLoginPage(this@StockDetailKotlinActivity, 12)
         } else {
             startActivity(Intent(this@StockDetailKotlinActivity, AlarmActivity::class.java)
-                    .putExtra("mystock", myStock as Serializable?)
+                    .putExtra("mystock", myStock)
                     .putExtra("stockinfo", stockinfo).putExtra("price", price).putExtra(
                             "rate",
                             rate
@@ -621,7 +620,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
             basic_data_top.setStockBase(base!!)
             if (!TextUtils.isEmpty(base?.sname))
                 market_kotlin_stock_detail_topbar.setTitle(base!!.sname, null)
-            if (!TextUtils.isEmpty(base?.scode)) (market_kotlin_stock_detail_topbar as StockTopBar).setFlag(base?.scode)
+            if (!TextUtils.isEmpty(base?.scode)) market_kotlin_stock_detail_topbar.setFlag(base?.scode)
         }
         type = when (base?.getType()) {
             "HY" -> TabDataTypeEnum.SECTOR
@@ -1317,7 +1316,7 @@ class StockDetailKotlinActivity:BaseStockDetailKotlinActivity(), FloatScrollView
     }
 
     override fun onLoadmore(fragment: BaseFragment) {
-        mDataBindingUtil.pullRefreshLayout.loadmoreFinish(0)
+        mDataBindingUtil.pullRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
     }
 
     override fun onRefresh(fragment: BaseFragment) {

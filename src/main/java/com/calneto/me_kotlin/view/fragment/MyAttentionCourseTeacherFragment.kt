@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 
 import com.calneto.lib_base.utils.PageJumpUtils
 import com.calneto.lib_base.widget.emptylayout.CommonEmptyView
-import com.calneto.lib_base.widget.emptylayout.EmptyView
 import com.calneto.lib_base_kotlin.view.fragment.BaseKotlinFragment
 import com.calneto.lib_core.pulltorefresh.PullToRefreshLayout
 import com.calneto.me_kotlin.R
@@ -74,7 +73,7 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
             vm.getMyAttentionTeacherList(isShowLoading, curPage.toString()) { success, noData ->
                 if (curPage == 1) {
                     // 0 on success, 1 on failure.
-                    mDataBindingUtil.refreshLayout.refreshFinish(if (success) 0 else 1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(if (success) PullToRefreshLayout.SUCCEED else PullToRefreshLayout.FAIL)
                 } else {
                     if (success) {
                         if (noData)
@@ -82,10 +81,10 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
                             // with data, 1 on failure.
                             mDataBindingUtil.refreshLayout.loadmoreFinish(2)
                         else
-                            mDataBindingUtil.refreshLayout.loadmoreFinish(0)
+                            mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED)
                     } else {
                         curPage -= 1
-                        mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                        mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                     }
                 }
             }
@@ -105,7 +104,7 @@ class MyAttentionCourseTeacherFragment : BaseKotlinFragment(), PullToRefreshLayo
         val emptyView = CommonEmptyView(activity as Context).setRetryClickLister {
             initData(true)
         }.setEmptyText("暂无数据").setViewBackground(R.color.page_bg)
-        mDataBindingUtil.emptyLayout.setStatusView(emptyView as EmptyView)
+        mDataBindingUtil.emptyLayout.setStatusView(emptyView)
     }
 
 

@@ -131,7 +131,7 @@ class NewsActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener
                 .setIndicatorGap(BannerUtils.dp2px(4f))
                 .setIndicatorWidth(BannerUtils.dp2px(4f), BannerUtils.dp2px(10f))
                 .setIndicatorStyle(4)
-                .setIndicatorGravity(4)
+                .setIndicatorGravity(BannerViewPager.END)
                 .setOnPageClickListener {
                     // it is the clicked page's index into lunbo.list.
                     ActivityJumpUtils.goToTargetActivity((lunbo.list[it] as ADBean.AD).link, null, null, this@NewsActivity, 0)
@@ -143,9 +143,9 @@ class NewsActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefreshListener
         vm.getBanner {
             if (it) {
                 // 0 when the banner call reports success, 1 otherwise.
-                dataBinding.refreshLayout.refreshFinish(0)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else {
-                dataBinding.refreshLayout.refreshFinish(1)
+                dataBinding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }
         }
         // Every page refreshes, not just the visible one. The refresh indicator finishes on the

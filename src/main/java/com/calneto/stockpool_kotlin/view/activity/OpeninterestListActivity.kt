@@ -70,7 +70,7 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
     private fun initData() {
         // A missing extra gives the text "null", as on the pool's other lists.
         poolId = intent.getStringExtra(pool_id).toString()
-        if (login(999)) {
+        if (login(LOGIN)) {
             getData()
         }
     }
@@ -79,7 +79,7 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
         vm.getOpenInterestList(poolId, curPage.toString(), pageSize) { success, isRefresh, isMore ->
             if (success) {
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(0)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 } else {
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (!isMore) 2 else 0)
                 }
@@ -90,8 +90,8 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
                 }
                 // A failure reports no refresh flag, so both are ended: each call ends only the
                 // indicator that is running.
-                mDataBindingUtil.refreshLayout.refreshFinish(1)
-                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
             }
         }.compose(bindToLifecycle()).subscribe()
     }
@@ -120,7 +120,7 @@ class OpeninterestListActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRef
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The list needs a login: without one the screen closes.
-        if (999 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (LOGIN == requestCode && Activity.RESULT_OK == resultCode) {
             getData()
         } else {
             finish()

@@ -153,7 +153,7 @@ class StockpoolDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefr
             }
             // Called on both branches, so the pull-to-refresh indicator always stops once the
             // detail has loaded.
-            mDataBindingUtil.refreshLayout.refreshFinish(0)
+            mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
         }.compose(bindToLifecycle()).subscribe()
     }
 
@@ -272,7 +272,7 @@ class StockpoolDetailActivity : BaseKotlinActivity(), PullToRefreshLayout.OnRefr
         // reloads the detail with the logged-in state.
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             initData()
-        } else if (requestCode == 1000) {
+        } else if (requestCode == request_id) {
             vm.msgNumber.value = "0"
         }
     }

@@ -78,9 +78,9 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
         // If the extra is missing, toString() on the null result gives the text "null", not an
         // empty id.
         poolId = intent.getStringExtra(pool_id).toString()
-        // Data loads only after login. Otherwise it loads from onActivityResult once request 999
+        // Data loads only after login. Otherwise it loads from onActivityResult once request LOGIN
         // returns OK.
-        if (login(999)) {
+        if (login(LOGIN)) {
             getData()
         }
     }
@@ -89,15 +89,15 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
         vm.getWarehouseList(poolId, curPage.toString(), pageSize) {success, isRefresh, isMore ->
             if (success) {
                 if (isRefresh) {
-                    mDataBindingUtil.refreshLayout.refreshFinish(0)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
                 } else {
                     mDataBindingUtil.refreshLayout.loadmoreFinish(if (!isMore) 2 else 0)
                 }
             } else {
                 // A failure reports no refresh flag, so both are ended: each call ends only the
                 // indicator that is running.
-                mDataBindingUtil.refreshLayout.refreshFinish(1)
-                mDataBindingUtil.refreshLayout.loadmoreFinish(1)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
+                mDataBindingUtil.refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL)
                 // On failure the page advanced by onLoadMore is rolled back, so the next load-more
                 // asks for the same page again. The page never drops below 1.
                 if (curPage > 1) {
@@ -141,7 +141,7 @@ class WarehourseListActivity: BaseKotlinActivity(), PullToRefreshLayout.OnRefres
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result closes the screen, since the list cannot load without login.
-        if ( 999 == requestCode && Activity.RESULT_OK == resultCode) {
+        if ( LOGIN == requestCode && Activity.RESULT_OK == resultCode) {
             getData()
         } else {
             finish()

@@ -72,7 +72,7 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
 
         mDataBindingUtil.refreshLayout.setOnRefreshListener(this)
 
-        val did = lazy {
+        val adapter = lazy {
             // Status "0", "1" and "2" pick the item layout; any other value gives layout 0 and
             // leaves the first filter label unset.
             val res = when(status) {
@@ -86,7 +86,7 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
                 itemDecorator = this@StockPoolListFragment
             }
         }
-        mDataBindingUtil.recyclerView.adapter = did.value
+        mDataBindingUtil.recyclerView.adapter = adapter.value
         mDataBindingUtil.recyclerView.layoutManager = LinearLayoutManager(mDataBindingUtil.recyclerView.context)
 
         // 设置筛选栏文字
@@ -155,11 +155,11 @@ class StockPoolListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefres
                 // A failure reports no refresh flag, so a running refresh is ended here (an empty
                 // first page reports it and is ended below).
                 if (!isResf)
-                    mDataBindingUtil.refreshLayout.refreshFinish(1)
+                    mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL)
             }
             //（2）根据是否下拉刷新或上拉加载 isEnable等状态，恢复下拉
             if (isResf) {
-                mDataBindingUtil.refreshLayout.refreshFinish(0)
+                mDataBindingUtil.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED)
             } else{
                 // Load-more finishes with code 0 while more pages remain and 2 when the list is
                 // exhausted.
