@@ -13,9 +13,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class TestApkUpdateUtil {
-    private static final String CONFIG_URL = "http://app-config.example/app/ACS/config.json";
-    private static final String ONLINE_APK_URL = "http://apk-files.example/ACS/online/";
-    private static final String TEST_APK_URL = "http://apk-files.example/ACS/test/";
+    private static final String CONFIG_URL = "https://app-config.example/app/ACS/config.json";
+    private static final String ONLINE_APK_URL = "https://apk-files.example/ACS/online/";
+    private static final String TEST_APK_URL = "https://apk-files.example/ACS/test/";
 
     public static void getAppVersionInfo(Context context, String appVersion,boolean isOnline, OnUpdateListener listener) {
 

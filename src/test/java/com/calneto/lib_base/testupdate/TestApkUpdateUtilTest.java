@@ -1,0 +1,40 @@
+package com.calneto.lib_base.testupdate;
+
+import com.calneto.lib_base.BaseApplication;
+import com.calneto.testing.FakeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertNotNull;
+
+/** The internal-build update check asks for its config over a TLS connection. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TestApkUpdateUtilTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FakeServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        FakeServer.stop();
+    }
+
+    @Test
+    public void updateConfigIsFetchedOverTls() throws Exception {
+        TestApkUpdateUtil.getAppVersionInfo(BaseApplication.getInstance(), "V1.0.0", true, filePath -> { });
+        for (int i = 0; i < 500 && FakeServer.request("app-config.example/app/ACS/config.json") == null; i++) Thread.sleep(20);
+        RecordedRequest config = FakeServer.request("app-config.example/app/ACS/config.json");
+        assertNotNull(config);
+        assertNotNull(config.getHandshake());
+    }
+}
