@@ -259,9 +259,12 @@ public class SlideVerifyDialogFragment extends DialogFragment {
         if ("0".equals(status)) {
             return;
         }
-        mSlideVerifyListener.resultData("1".equals(status), data);
-        ToastUtil.show(getActivity(), "获取短信验证码成功");
-        dismiss();
+        // The listener, the toast and dismiss run on the main thread.
+        mWebView.post(() -> {
+            mSlideVerifyListener.resultData("1".equals(status), data);
+            ToastUtil.show(getActivity(), "获取短信验证码成功");
+            dismiss();
+        });
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.lib_base.fragment.SlideVerifyDialogFragment;
 import com.calneto.lib_base.utils.MD5Utils;
 import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.me.AccountApp;
@@ -110,6 +111,19 @@ public class LogoutVerifyActivityTest {
         verify.findViewById(R.id.commit).performClick();
         TextView notice = verify.findViewById(R.id.notice);
         assertTrue(AccountApp.until(() -> "验证码错误".contentEquals(notice.getText())));
+    }
+
+    @Test
+    public void slideCheckFailureReportedByThePageShowsItsMessage() throws Exception {
+        // The dialog the screen opened at its start.
+        SlideVerifyDialogFragment check = (SlideVerifyDialogFragment) verify.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SlideVerifyDialogFragment).findFirst().get();
+        // The page's script calls the bridge on the WebView's own thread, not the main one.
+        Thread script = new Thread(() -> check.getSlideReslut("2", "滑动验证失败"));
+        script.start();
+        script.join();
+        TextView notice = verify.findViewById(R.id.notice);
+        assertTrue(AccountApp.until(() -> "滑动验证失败".contentEquals(notice.getText())));
     }
 
     @Test
