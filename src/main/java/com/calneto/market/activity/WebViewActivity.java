@@ -59,8 +59,9 @@ public class WebViewActivity extends BaseFragmentActivity {
                         stockId = params.get("shares_id");
                     }
                     PageJumpUtils.getInstance().toStockDetail(WebViewActivity.this, stockId);
+                    return true;
                 }
-                return true;
+                return false;
             }
         });
         url = getIntent().getStringExtra("url");
