@@ -1,10 +1,12 @@
 package com.calneto.guqu.imchat.model;
 
+import java.io.Serializable;
+
 /**
  * Of the getters, person_id, position, nickname and intro may return null. The others return ""
  * for null.
  */
-public class GroupPersonBean {
+public class GroupPersonBean implements Serializable {
 
 
     private String person_id;
