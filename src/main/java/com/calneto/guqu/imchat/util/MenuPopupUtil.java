@@ -100,9 +100,9 @@ public class MenuPopupUtil {
             menu.add(Menu.NONE, MENU_ID_TOP_CONVERSATION, Menu.NONE, "置顶聊天");
         }
         if (isUnread) {
-            menu.add(Menu.NONE, MENU_ID_READ_CONVERSATION, Menu.NONE, "标记未读");
-        } else {
             menu.add(Menu.NONE, MENU_ID_READ_CONVERSATION, Menu.NONE, "标记已读");
+        } else {
+            menu.add(Menu.NONE, MENU_ID_READ_CONVERSATION, Menu.NONE, "标记未读");
         }
         menu.add(Menu.NONE, MENU_ID_DELETE_CONVERSATION, Menu.NONE, "删除该聊天");
 
