@@ -91,7 +91,9 @@ public class MediaPlayerManager {
     public static void release() {
         if (mMediaPlayer != null) {
             isPause = false;
-            mMediaPlayer.stop();
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             // With the reference cleared, the other methods do nothing until playSound runs again.
             mMediaPlayer = null;
