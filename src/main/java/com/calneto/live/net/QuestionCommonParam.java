@@ -7,7 +7,8 @@ import com.calneto.live.model.QuestionCommonBean;
 import com.calneto.market.net.BaseRichParam;
 
 /**
- * Fetches questions from the policy endpoint with answer_type as the body parameter.
+ * Fetches questions from the policy endpoint with answer_type, and seller_id when given, as the
+ * body parameters.
  */
 @HttpUri("https://clb.api.stockapp.example/index.php?c=policy&a=questions&v=3.0")
 public class QuestionCommonParam extends BaseRichParam<QuestionCommonBean> {
@@ -27,6 +28,8 @@ public class QuestionCommonParam extends BaseRichParam<QuestionCommonBean> {
     protected HttpBody createHttpBody() {
         // answer_type goes out as the given string, with no conversion.
         list.add(new NameValuePair("answer_type", answer_type));
+        if (seller_id != null)
+            list.add(new NameValuePair("seller_id", seller_id));
         return super.createHttpBody();
     }
 }
