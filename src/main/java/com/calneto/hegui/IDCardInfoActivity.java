@@ -396,10 +396,10 @@ public class IDCardInfoActivity extends BaseFragmentActivity implements IDCardIn
             return 0;
         }
         // Precondition: at least 14 characters, with positions 6–13 holding the birth date as
-        // yyyyMMdd digits. A shorter string throws StringIndexOutOfBoundsException and non-digits
-        // throw NumberFormatException. verifyInput only calls this after its length check has
-        // passed.
-        String birth = iDCardNo.substring(6, 14);//获取身份证的生日
+        // yyyyMMdd digits, or exactly 15 with positions 6–11 holding it as yyMMdd of the 1900s.
+        // A shorter string throws StringIndexOutOfBoundsException and non-digits throw
+        // NumberFormatException. verifyInput only calls this after its length check has passed.
+        String birth = iDCardNo.length() == 15 ? "19" + iDCardNo.substring(6, 12) : iDCardNo.substring(6, 14);//获取身份证的生日
         String curTime = TimeUtil.getTimeStr(new Date(), "yyyy-MM-dd");
         String[] s = curTime.split("-");
         String curTimeY = s[0];//当前系统时间的年份

@@ -87,4 +87,9 @@ public class IDCardInfoActivityTest {
         assertEquals("请正确填写证件号", ShadowToast.getTextOfLatestToast());
         assertNull(FakeServer.request("a=submit"));
     }
+
+    @Test
+    public void fifteenDigitNumberGivesTheSameAge() {
+        assertEquals(screen.getAgeByIDCardNo("110101199001011234"), screen.getAgeByIDCardNo("110101900101123"));
+    }
 }
