@@ -95,10 +95,12 @@ public class AggregateSearchActivity extends BaseFragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         //其他Activity跳转到已存在的该Activity时会执行
         type = intent.getIntExtra(PARAM_TYPE, 0);
         stockType = intent.getIntExtra(PARAM_STOCK_TYPE, 1);
         selectedStock = intent.getStringExtra(PARAM_SELECTED_STOCK);
+        mGroupId = intent.getIntExtra(PARAM_GROUP_ID, -1);
         initData();
         setDefaultFragment();
         if (mSearchText != null) {

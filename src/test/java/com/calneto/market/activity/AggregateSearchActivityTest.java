@@ -1,6 +1,7 @@
 package com.calneto.market.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -103,5 +105,19 @@ public class AggregateSearchActivityTest {
         String form = sent.getPath() + sent.getBody().readUtf8();
         assertTrue(form, form.contains("SH600519"));
         assertTrue(OptionalCacheUtil.getInstance().init(screen).isMyStock("SH600519"));
+    }
+
+    @Test
+    public void aNewIntentGivesTheStockSearchItsActionAndGroup() throws Exception {
+        ActivityController<AggregateSearchActivity> controller = Robolectric.buildActivity(AggregateSearchActivity.class,
+                new Intent(BaseApplication.getInstance(), AggregateSearchActivity.class)
+                        .putExtra(AggregateSearchActivity.PARAM_STOCK_ACTION, "search_stock")).setup();
+        controller.newIntent(new Intent(BaseApplication.getInstance(), AggregateSearchActivity.class)
+                .putExtra(AggregateSearchActivity.PARAM_STOCK_ACTION, "analysis_stock")
+                .putExtra(AggregateSearchActivity.PARAM_GROUP_ID, 3));
+
+        Bundle args = controller.get().mStockSearchFragment.getArguments();
+        assertEquals("analysis_stock", args.getString("acton"));
+        assertEquals(3, args.getInt(AggregateSearchActivity.PARAM_GROUP_ID));
     }
 }
