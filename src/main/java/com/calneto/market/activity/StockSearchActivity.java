@@ -114,9 +114,11 @@ public class StockSearchActivity extends BaseFragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         type = intent.getIntExtra(PARAM_TYPE, FROM_QUESTION);
         stockType = intent.getIntExtra(PARAM_STOCK_TYPE, FROM_OTHER);
         selectedStock = intent.getStringExtra(PARAM_SELECTED_STOCK);
+        mGroupId = intent.getIntExtra(PARAM_GROUP_ID, -1);
         initData();
         setDefaultFragment();
         if (mSearchText != null) {
