@@ -8,7 +8,7 @@ import com.calneto.market.model.selection.SeniorStockRequestModel;
 /**
  * Paged list request with no filter beyond page and pagesize.
  */
-@HttpUri(value = "https://quote.agent.quotes.example?site=quote&v=app&c=datacenter&a=seniordetail")
+@HttpUri(value = "https://quote.agent.quotes.example?site=quote&v=app&c=datacenter&a=senio")
 public class GetSeniorRichParam extends BaseRichParam<SeniorStockRequestModel> {
 
     private int page, pagesize;
