@@ -8,7 +8,7 @@ import com.calneto.market.model.selection.SeniorStockDetailRequestModel;
 /**
  * Paged detail request for one stock code.
  */
-@HttpUri(value = "https://quote.agent.quotes.example?site=quote&v=app&c=datacenter&a=senio")
+@HttpUri(value = "https://quote.agent.quotes.example?site=quote&v=app&c=datacenter&a=seniordetail")
 public class GetSeniorDetailRichParam extends BaseRichParam<SeniorStockDetailRequestModel> {
 
     private int page;
