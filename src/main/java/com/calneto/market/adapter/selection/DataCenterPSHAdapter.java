@@ -130,10 +130,11 @@ public class DataCenterPSHAdapter extends BaseAdapter {
     }
 
     private void bindMoreData(ViewHolder holder, List<PSHMoreItemModel> subList) {
+        // Cleared first, also for a row without sub-records, so a rebound or recycled row shows
+        // neither duplicate nor another row's sub-rows.
+        holder.more_item_container.removeAllViews();
         if (null != subList && subList.size() > 0) {
 
-            // Cleared before adding so rebinding a row doesn't append duplicate sub-rows.
-            holder.more_item_container.removeAllViews();
             for (PSHMoreItemModel model : subList) {
                 // Inflated with attachToRoot false and added below, so the container's layout
                 // params apply without a double attach.

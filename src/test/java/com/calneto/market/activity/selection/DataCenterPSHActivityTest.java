@@ -7,6 +7,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.adapter.selection.DataCenterPSHAdapter;
+import com.calneto.market.model.selection.PSHItemModel;
+import com.calneto.market.model.selection.PSHMoreItemModel;
 import com.calneto.testing.FakeServer;
 
 import org.junit.After;
@@ -17,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
@@ -61,6 +68,25 @@ public class DataCenterPSHActivityTest {
         View root = screen.getWindow().getDecorView();
         waitFor(() -> find(root, "贵州茅台(600519)") != null);
         assertNotNull("title names the stock", find(root, "贵州茅台(600519)"));
+    }
+
+    /** A recycled row bound to a stock without sub-records shows none of the previous stock's. */
+    @Test
+    public void aRecycledRowWithoutSubRecordsShowsNone() throws Exception {
+        DataCenterPSHActivity screen = Robolectric.buildActivity(DataCenterPSHActivity.class,
+                new Intent(BaseApplication.getInstance(), DataCenterPSHActivity.class)).setup().get();
+        PSHMoreItemModel record = new PSHMoreItemModel();
+        record.setDECLAREDATE("2024-03-31");
+        PSHItemModel withRecords = new PSHItemModel();
+        withRecords.setSub_data(Collections.singletonList(record));
+        PSHItemModel withoutRecords = new PSHItemModel();
+        withoutRecords.setSub_data(Collections.emptyList());
+        DataCenterPSHAdapter adapter = new DataCenterPSHAdapter(screen, Arrays.asList(withRecords, withoutRecords), 1);
+
+        ListView list = new ListView(screen);
+        View row = adapter.getView(0, null, list);
+        adapter.getView(1, row, list);
+        assertEquals(0, ((DataCenterPSHAdapter.ViewHolder) row.getTag()).more_item_container.getChildCount());
     }
 
     /** The stock's row, looked up through the lists' adapters as the list would draw it. */
