@@ -113,9 +113,11 @@ public class OptionalFundFragment extends BaseHorizontalListFragment implements
         mOptionalPresenter = new OptionalPresenter(null, this);
         mOptionalPresenter.setView(new OptionalView() {
             @Override
-            public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int total) {
-                super.getMoneyFlowListSuccess(list, total);
+            public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int total, int start, int end) {
+                super.getMoneyFlowListSuccess(list, total, start, end);
                 refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                // A reply for a window that is no longer current is dropped.
+                if (start != startIndex || end != endIndex) return;
                 // A total of 0 marks the first response since onResume reset it. Only that
                 // response sizes the list and decides the empty state.
                 if (OptionalFundFragment.this.total == 0) {

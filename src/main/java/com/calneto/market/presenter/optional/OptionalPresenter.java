@@ -291,7 +291,8 @@ public class OptionalPresenter extends BasePresenter implements OptionalContract
     }
 
     /**
-     * Same paging and status handling as getListData, but success goes to getMoneyFlowListSuccess.
+     * Same paging and status handling as getListData, but success goes to getMoneyFlowListSuccess,
+     * together with the window (pageNum to pageSize) the request asked for.
      */
     @Override
     public void getMoneyFlowList(int groupId, String sortField, String sortType, int pageNum, int pageSize) {
@@ -303,7 +304,7 @@ public class OptionalPresenter extends BasePresenter implements OptionalContract
                         int status = isResponseOK(data);
                         if (status == 1) {
                             if (view != null) {
-                                view.getMoneyFlowListSuccess(data.getData().getList(), data.getData().getCount());
+                                view.getMoneyFlowListSuccess(data.getData().getList(), data.getData().getCount(), pageNum, pageSize);
                             }
                         } else if (status == -999) {
                             if (view != null) {

@@ -17,7 +17,7 @@ public abstract class OptionalView implements OptionalContract.View {
     }
 
     @Override
-    public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int count) {
+    public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int count, int start, int end) {
 
     }
 
