@@ -241,9 +241,11 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
         mOptionalPresenter.setView(new OptionalView() {
 
             @Override
-            public void getListSuccess(List<MyStocks.MyStock> data, int total) {
-                super.getListSuccess(data, total);
+            public void getListSuccess(List<MyStocks.MyStock> data, int total, int start, int end) {
+                super.getListSuccess(data, total, start, end);
                 refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                // A reply for a window that is no longer current is dropped.
+                if (start != startIndex || end != endIndex) return;
                 if (StockOptionalFragment.this.total == 0) {
                     StockOptionalFragment.this.total = total;
                     initTotal(data);

@@ -20,8 +20,10 @@ public interface OptionalContract {
          * 获取自选股列表
          * @param list
          * @param groupTop
+         * @param start first row of the window the request asked for
+         * @param end last row of that window
          */
-        public void getListSuccess(List<MyStocks.MyStock> list, int groupTop);
+        public void getListSuccess(List<MyStocks.MyStock> list, int groupTop, int start, int end);
 
         /**
          * 获取自选股列表

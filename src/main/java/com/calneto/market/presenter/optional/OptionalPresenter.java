@@ -251,7 +251,7 @@ public class OptionalPresenter extends BasePresenter implements OptionalContract
 
     /**
      * Paged request. Success passes the page's list together with the total count from the
-     * response.
+     * response and the window (pageNum to pageSize) the request asked for.
      */
     @Override
     public void getListData(int groupId, final String sortField, final String sortType, int pageNum, int pageSize) {
@@ -263,7 +263,7 @@ public class OptionalPresenter extends BasePresenter implements OptionalContract
                         int status = isResponseOK(data);
                         if (status == 1) {
                             if (view != null) {
-                                view.getListSuccess(data.getData().getList(), data.getData().getCount());
+                                view.getListSuccess(data.getData().getList(), data.getData().getCount(), pageNum, pageSize);
                             }
                         } else if (status == -999) {
                             if (view != null) {

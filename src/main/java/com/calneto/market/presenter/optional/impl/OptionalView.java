@@ -12,7 +12,7 @@ import java.util.List;
  */
 public abstract class OptionalView implements OptionalContract.View {
     @Override
-    public void getListSuccess(List<MyStocks.MyStock> list, int count) {
+    public void getListSuccess(List<MyStocks.MyStock> list, int count, int start, int end) {
 
     }
 
