@@ -187,13 +187,16 @@ public class StockManagerAdapter extends RecyclerView.Adapter<StockManagerAdapte
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // After the swaps, the row at mToPosition is the dragged item.
-        StockItemModel item = mDataList.get(mToPosition);
-        int position = moveItem(item);
-        // The host is told only when the item ended somewhere else. If no move was recorded, both
-        // positions are 0: row 0 still goes through moveItem but no callback fires.
-        if (mOnItemClickLister != null && mFromPosition != mToPosition) {
-            mOnItemClickLister.onSortClick(mFromPosition, mToPosition, position, item.getStock_code());
+        // Only an item that ended somewhere else goes through moveItem and is reported to the
+        // host. A touch on the handle without a move (both positions 0), or a drag back to where
+        // it began, leaves the rows and their pins as they are.
+        if (mFromPosition != mToPosition) {
+            // After the swaps, the row at mToPosition is the dragged item.
+            StockItemModel item = mDataList.get(mToPosition);
+            int position = moveItem(item);
+            if (mOnItemClickLister != null) {
+                mOnItemClickLister.onSortClick(mFromPosition, mToPosition, position, item.getStock_code());
+            }
         }
 
         // Clears the drag so the next onItemMove records a fresh origin.
