@@ -372,10 +372,10 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
 
     /**
      * Builds mDataList once per reset. isFirstInit blocks later calls until setSortTag, onResume
-     * or requestData(int) clears it. For the default group, the loaded page is padded with empty
-     * MyStock placeholders up to total so rows can be filled by index later. Example: total 50 and
-     * 20 loaded rows give 20 real rows plus 30 placeholders. With no data, the cache is used, and
-     * total becomes whatever size the list ends up with.
+     * or requestData(int) clears it. For the default group, the loaded page sits at startIndex
+     * between empty MyStock placeholders up to total so rows can be filled by index later. Example:
+     * total 50 and 20 loaded rows from row 0 give 20 real rows plus 30 placeholders. With no data,
+     * the cache is used, and total becomes whatever size the list ends up with.
      */
     private void initTotal(List<MyStocks.MyStock> data) {
 
@@ -390,8 +390,11 @@ public class StockOptionalFragment extends BaseHorizontalListFragment implements
             // locally cached stocks
             List<MyStocks.MyStock> myStocks = OptionalCacheUtil.getInstance().getCache();
             if (data != null) {
+                for (int j = 0; j < startIndex; j++) {
+                    mDataList.add(new MyStocks.MyStock());
+                }
                 mDataList.addAll(data);
-                for (int j = 0; j < total - data.size(); j++) {
+                for (int j = 0; j < total - startIndex - data.size(); j++) {
                     MyStocks.MyStock myStock = new MyStocks.MyStock();
                     mDataList.add(myStock);
                 }
