@@ -12,12 +12,12 @@ import java.util.List;
  */
 public abstract class OptionalView implements OptionalContract.View {
     @Override
-    public void getListSuccess(List<MyStocks.MyStock> list, int count) {
+    public void getListSuccess(List<MyStocks.MyStock> list, int count, int start, int end) {
 
     }
 
     @Override
-    public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int count) {
+    public void getMoneyFlowListSuccess(List<MyStocks.MyStock> list, int count, int start, int end) {
 
     }
 
