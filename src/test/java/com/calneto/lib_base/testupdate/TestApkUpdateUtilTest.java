@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import static com.calneto.testing.Screens.waitFor;
 import static org.junit.Assert.assertNotNull;
 
 /** The internal-build update check asks for its config over a TLS connection. */
@@ -32,7 +33,7 @@ public class TestApkUpdateUtilTest {
     @Test
     public void updateConfigIsFetchedOverTls() throws Exception {
         TestApkUpdateUtil.getAppVersionInfo(BaseApplication.getInstance(), "V1.0.0", true, filePath -> { });
-        for (int i = 0; i < 500 && FakeServer.request("app-config.example/app/ACS/config.json") == null; i++) Thread.sleep(20);
+        waitFor(() -> FakeServer.request("app-config.example/app/ACS/config.json") != null);
         RecordedRequest config = FakeServer.request("app-config.example/app/ACS/config.json");
         assertNotNull(config);
         assertNotNull(config.getHandshake());
