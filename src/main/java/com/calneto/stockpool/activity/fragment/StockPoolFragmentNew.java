@@ -743,9 +743,11 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                         if (isSclotoTop) {
                                             stockPoolAdapter.notifyDataSetChanged();
                                         }
-                                        stockList.addAll(data.getData().getList());
+                                        if (data.getData().getList() != null)
+                                            stockList.addAll(data.getData().getList());
                                     } else {
-                                        stockList.addAll(data.getData().getList());
+                                        if (data.getData().getList() != null)
+                                            stockList.addAll(data.getData().getList());
                                     }
                                     stockPoolAdapter.notifyDataSetChanged();
                                     // The toast appears only when more than one page is already
