@@ -816,7 +816,8 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                     baseDialog.show();
                                     // The success dialog stays up for 1500 ms. After that, the
                                     // entity is marked bought with permission 1 locally, without a
-                                    // reload, and its detail page opens.
+                                    // reload, and its detail page opens if the user is still on
+                                    // this list.
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -825,6 +826,7 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                             entiy.setIs_buy(true);
                                             entiy.setPermissions(1);
                                             stockPoolAdapter.notifyDataSetChanged();
+                                            if (!isAdded()) return;
                                             startActivity(new Intent(getActivity(), StockPoolDetailActivityNew1.class).putExtra("combine_id", entiy.getCombine_id() + ""));
                                         }
                                     }, 1500);
