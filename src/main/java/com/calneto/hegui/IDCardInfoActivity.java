@@ -360,7 +360,14 @@ public class IDCardInfoActivity extends BaseFragmentActivity implements IDCardIn
         }
 
         // The age must lie in 18–75 inclusive. A failure shows a dialog instead of a toast.
-        int age = getAgeByIDCardNo(num);
+        // Letters in the birth-date positions make the number wrong, as a short one does.
+        int age;
+        try {
+            age = getAgeByIDCardNo(num);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(this, "请正确填写证件号");
+            return false;
+        }
         if (age < 18 || age > 75) {
             String message = "为了保障您的个人权益，个人投资者年龄要求在18-75周岁，如有疑问，请联系您的客户经理";
             showVerifyAgeDialog(message);
@@ -398,7 +405,8 @@ public class IDCardInfoActivity extends BaseFragmentActivity implements IDCardIn
         // Precondition: at least 14 characters, with positions 6–13 holding the birth date as
         // yyyyMMdd digits, or exactly 15 with positions 6–11 holding it as yyMMdd of the 1900s.
         // A shorter string throws StringIndexOutOfBoundsException and non-digits throw
-        // NumberFormatException. verifyInput only calls this after its length check has passed.
+        // NumberFormatException. verifyInput only calls this after its length check has passed,
+        // and treats that NumberFormatException as a wrong number.
         String birth = iDCardNo.length() == 15 ? "19" + iDCardNo.substring(6, 12) : iDCardNo.substring(6, 14);//获取身份证的生日
         String curTime = TimeUtil.getTimeStr(new Date(), "yyyy-MM-dd");
         String[] s = curTime.split("-");

@@ -89,6 +89,14 @@ public class IDCardInfoActivityTest {
     }
 
     @Test
+    public void lettersInTheBirthDateAskForTheRightNumber() {
+        ((EditText) screen.findViewById(R.id.idcard_number)).setText("110101199a01011234");
+        screen.findViewById(R.id.sub_btn).performClick();
+        assertEquals("请正确填写证件号", ShadowToast.getTextOfLatestToast());
+        assertNull(FakeServer.request("a=submit"));
+    }
+
+    @Test
     public void fifteenDigitNumberGivesTheSameAge() {
         assertEquals(screen.getAgeByIDCardNo("110101199001011234"), screen.getAgeByIDCardNo("110101900101123"));
     }
