@@ -252,7 +252,7 @@ public class SlideVerifyDialogFragment extends DialogFragment {
     public void getSlideReslut(String status, String data) {
         // Called from the page's script, on the WebView's JavaScript thread. Status "0" leaves the
         // dialog open. "1" is reported as success, and any other non-empty status is reported as
-        // failure with data. Every status except "0" shows the toast and dismisses the dialog.
+        // failure with data. Only "1" shows the toast; every status except "0" dismisses the dialog.
         if (mSlideVerifyListener == null || TextUtils.isEmpty(status)) {
             return;
         }
@@ -262,7 +262,9 @@ public class SlideVerifyDialogFragment extends DialogFragment {
         // The listener, the toast and dismiss run on the main thread.
         mWebView.post(() -> {
             mSlideVerifyListener.resultData("1".equals(status), data);
-            ToastUtil.show(getActivity(), "获取短信验证码成功");
+            if ("1".equals(status)) {
+                ToastUtil.show(getActivity(), "获取短信验证码成功");
+            }
             dismiss();
         });
     }

@@ -29,12 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +126,16 @@ public class LogoutVerifyActivityTest {
         script.join();
         TextView notice = verify.findViewById(R.id.notice);
         assertTrue(AccountApp.until(() -> "滑动验证失败".contentEquals(notice.getText())));
+    }
+
+    @Test
+    public void slideCheckFailureShowsNoSuccessToast() {
+        SlideVerifyDialogFragment check = (SlideVerifyDialogFragment) verify.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SlideVerifyDialogFragment).findFirst().get();
+        check.getSlideReslut("2", "滑动验证失败");
+        TextView notice = verify.findViewById(R.id.notice);
+        assertTrue(AccountApp.until(() -> "滑动验证失败".contentEquals(notice.getText())));
+        assertFalse(ShadowToast.showedToast("获取短信验证码成功"));
     }
 
     @Test
