@@ -289,8 +289,10 @@ public class HeGuiActivity extends BaseFragmentActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                mEmptyLayout.setVisibility(View.VISIBLE);
-                mWebView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    mEmptyLayout.setVisibility(View.VISIBLE);
+                    mWebView.setVisibility(View.GONE);
+                }
             }
         });
     }
