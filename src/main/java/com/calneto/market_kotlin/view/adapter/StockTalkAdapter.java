@@ -127,8 +127,8 @@ public class StockTalkAdapter extends BaseAdapter {
             holder.icon_praise.setImageResource(R.mipmap.icon_like_blue);
             holder.ups.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
-            holder.icon_praise.setImageResource(R.mipmap.icon_like_blue);
-            holder.ups.setTextColor(mContext.getResources().getColor(R.color.white));
+            holder.icon_praise.setImageResource(R.mipmap.icon_praise);
+            holder.ups.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
         }
         bindCommentReplyData(holder, comment.getReplies());
     }

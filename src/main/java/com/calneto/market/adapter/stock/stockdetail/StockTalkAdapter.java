@@ -179,8 +179,8 @@ public class StockTalkAdapter extends BaseAdapter {
             holder1.icon_praise.setImageResource(R.mipmap.icon_like_blue);
             holder1.ups.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
-            holder1.icon_praise.setImageResource(R.mipmap.icon_like_blue);
-            holder1.ups.setTextColor(mContext.getResources().getColor(R.color.white));
+            holder1.icon_praise.setImageResource(R.mipmap.icon_praise);
+            holder1.ups.setTextColor(mContext.getResources().getColor(R.color.text_third_title));
         }
 
         bindCommentReplyData(holder1, comment.getReplies());
