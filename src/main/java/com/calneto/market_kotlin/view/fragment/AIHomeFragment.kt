@@ -348,13 +348,13 @@ class AIHomeFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshListen
 
     /**
      * Shows the empty view only when the buy, income and ranking cards are all GONE. The loss card
-     * is also required to be GONE when isPage is false. Any list that returns data switches back
+     * is also required to be GONE when isPage is true. Any list that returns data switches back
      * to content.
      */
     private fun checkEmpty() {
         if (dataBinding.cvBuy.visibility == View.GONE &&
                 dataBinding.cvIncome.visibility == View.GONE &&
-                (isPage || dataBinding.cvLoss.visibility == View.GONE) &&
+                (!isPage || dataBinding.cvLoss.visibility == View.GONE) &&
                 dataBinding.cvRanking.visibility == View.GONE) {
 
             dataBinding.emptyLayout.showEmpty()

@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calneto.home_kotlin.view.fragment.HomeIndexFragmentTest;
 import com.calneto.lib_base.BaseApplication;
 import com.calneto.market_kotlin.R;
+import com.calneto.market_kotlin.view.fragment.AIHomeFragment;
 import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeServer;
 
@@ -114,5 +117,18 @@ public class AIHomeActivityTest {
         Intent stock = shadowOf(home).getNextStartedActivity();
         assertEquals(StockDetailKotlinActivity.class.getName(), stock.getComponent().getClassName());
         assertEquals("sh600519", stock.getStringExtra("code"));
+    }
+
+    /** Embedded as the home tab embeds it (not a page, so no loss list), with every list empty it says so instead of loading on. */
+    @Test
+    public void embeddedWithEveryListEmpty_showsTheEmptyView() {
+        FakeServer.answer("a=getaiiservice", "{\"code\":1,\"message\":\"\",\"data\":{\"isbuy\":\"0\",\"product_id\":\"9\"}}");
+        FakeServer.answer("/ai/signal_rank/request.json", "{\"result\":{\"data\":{\"data\":[]}}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AIHomeFragment embedded = new AIHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, embedded).commitNow();
+        host.sendBroadcast(new Intent("UPLOAD_STOCK_INFO"));
+        View page = embedded.getView();
+        assertTrue(AccountApp.until(() -> AccountApp.find(page, "暂无数据") != null));
     }
 }
