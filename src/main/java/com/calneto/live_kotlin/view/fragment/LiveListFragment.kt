@@ -30,6 +30,7 @@ class LiveListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshList
         fun newInstance(type: Int = 0): LiveListFragment {
             val fragment = LiveListFragment()
             fragment.type = type
+            fragment.arguments = Bundle().apply { putInt("type", type) }
             return fragment;
         }
     }
@@ -51,8 +52,8 @@ class LiveListFragment : BaseKotlinFragment(), PullToRefreshLayout.OnRefreshList
         super.onActivityCreated(savedInstanceState)
         controlLoading(viewModel)
 
-        // When arguments carry "type" they override the value newInstance set; with no arguments
-        // the field keeps that value.
+        // newInstance and the live_list route put "type" in the arguments, so it survives the system
+        // recreating the fragment; with no arguments the field keeps its value.
         arguments?.let { b ->
             type = b.getInt("type", 0)
         }

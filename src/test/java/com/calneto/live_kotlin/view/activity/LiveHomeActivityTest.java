@@ -1,14 +1,17 @@
 package com.calneto.live_kotlin.view.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calneto.kotlin_app.module.dependencyinjection.AppModuleKt;
 import com.calneto.live_kotlin.R;
 import com.calneto.live_kotlin.model.data.LiveModel;
 import com.calneto.live_kotlin.view.adapter.LiveListAdapter;
+import com.calneto.live_kotlin.view.fragment.LiveListFragment;
 import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeServer;
 
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,5 +111,29 @@ public class LiveHomeActivityTest {
         }
         assertTrue(AccountApp.form("c=comment&a=add").contains("content_id=21"));
         assertTrue(String.valueOf(crashes), crashes.isEmpty());
+    }
+
+    /** A list made as type 1 (order 2) keeps its type when the system restores it after its process died. */
+    @Test
+    public void aTypeOneListKeepsItsOrderWhenRestored() {
+        FakeServer.answer("site=live&c=room&a=lists&v=app", "{\"code\":1,\"data\":{\"hasmore\":false,\"list\":[]}}");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, LiveListFragment.Companion.newInstance(1)).commitNow();
+        assertTrue(AccountApp.until(() -> !roomLists().isEmpty()));
+        Bundle state = new Bundle();
+        host.pause().stop().saveInstanceState(state).destroy();
+        int before = roomLists().size();
+
+        Robolectric.buildActivity(FragmentActivity.class).setup(state);
+
+        assertTrue(AccountApp.until(() -> roomLists().size() > before));
+        String restored = roomLists().get(roomLists().size() - 1);
+        assertTrue(restored, restored.startsWith("order=2&"));
+    }
+
+    /** The forms of the room-list requests the app sent, in order. */
+    private static List<String> roomLists() {
+        return FakeServer.requests().stream().filter(r -> r.getRequestLine().contains("a=lists&v=app"))
+                .map(r -> r.getBody().clone().readUtf8()).collect(Collectors.toList());
     }
 }
