@@ -65,8 +65,8 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
             return true;
         });
 
-        // The position is fixed when the row is bound. onMoveEnd rebinds every row so that these
-        // callbacks see the new order.
+        // The position is fixed when the row is bound. onMoveEnd and onItemDismiss rebind every
+        // row so that these callbacks see the new order.
         holder.groupUpdate.setOnClickListener(v->{
             if(mOnItemClickLister!=null){
                 mOnItemClickLister.onUpdateClick(position);
@@ -113,6 +113,8 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
     public void onItemDismiss(int position) {
         mDataList.remove(position);
         notifyItemRemoved(position);
+        // Rows below moved up one, so all are rebound.
+        notifyItemRangeChanged(0, mDataList.size());
     }
 
     @Override

@@ -111,7 +111,7 @@ public class StockManagerAdapter extends RecyclerView.Adapter<StockManagerAdapte
 
 
         // position is captured at bind time. onMoveEnd calls notifyDataSetChanged so rows are
-        // rebound after a drag.
+        // rebound after a drag, and onItemDismiss rebinds them after a removal.
         holder.stockCheckBox.setOnClickListener(v -> {
             boolean isSelected = (boolean) holder.stockCheckBox.getTag();
             if (mOnItemClickLister != null) {
@@ -176,6 +176,8 @@ public class StockManagerAdapter extends RecyclerView.Adapter<StockManagerAdapte
         //侧滑删除实现
         mDataList.remove(position);
         notifyItemRemoved(position);
+        // Rows below moved up one and the row above may now be the last, so all are rebound.
+        notifyItemRangeChanged(0, mDataList.size());
     }
 
     @Override
