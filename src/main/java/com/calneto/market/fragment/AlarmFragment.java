@@ -561,7 +561,8 @@ public class AlarmFragment extends BaseFragment {
 
     /**
      * Loads the saved alarms for code. On a result of 1, it shows the stock using three-decimal
-     * formatting, fills the inputs and leaves the empty state. Other results and failures change
+     * formatting, fills the inputs, leaves the empty state and loads the quote (getStockPrice) for
+     * the bid and ask the buy1 and sell1 checks compare with. Other results and failures change
      * nothing on screen.
      */
     private void getAlarmInfo(String code) {
@@ -580,8 +581,9 @@ public class AlarmFragment extends BaseFragment {
                                 rate.setText(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getPercent()) + "%");
                                 priceValue = Float.valueOf(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getNow()));
                                 rateValue = Float.valueOf(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getPercent()));
-                                buy1Value = Float.valueOf(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getStock_buyfrist_up()));
-                                sell1Value = Float.valueOf(CalneToCommon.number2StockDecimal3(AlarmFragment.this.myStock.getData().getStock_buyfrist_down()));
+                                // The alarm answer holds the saved thresholds, not the bid and ask; those come
+                                // with the quote, as for a stock picked from the search.
+                                getStockPrice(code, stockBase != null && "HY".equals(stockBase.getType()));
                                 CalneToCommon.setStockValueColor(mActivity, rate, rateValue, CalneToCommon.isStockBgDark());
                                 CalneToCommon.setStockValueColor(mActivity, price, rateValue, CalneToCommon.isStockBgDark());
                                 AlarmFragment.this.code = code;

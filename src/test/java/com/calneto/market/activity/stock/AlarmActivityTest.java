@@ -90,4 +90,25 @@ public class AlarmActivityTest {
 
         assertEquals(null, FakeServer.request("a=changewarning"));
     }
+
+    /** Opened from the watchlist manager (no quote passed), a saved ask alarm changed to below the current ask is sent. */
+    @Test
+    public void anAskAlarmIsCheckedAgainstTheCurrentAskNotTheSavedOne() throws Exception {
+        FakeServer.answer("a=getwarningone", "{\"code\":1,\"message\":\"\",\"data\":{\"stock_code\":\"SH600519\",\"now\":\"1700\",\"percent\":\"1.2\",\"stock_buyfrist_down\":\"1600\"}}");
+        FakeServer.answer("c=time_data", "{\"errcode\":0,\"SCOD\":\"600519\",\"SNAM\":\"贵州茅台\",\"data\":[{\"NPRI\":\"1700\",\"CRAT\":\"1.2\"}],"
+                + "\"buy5\":[{\"PRI\":\"1699.9\"}],\"sell5\":[{\"PRI\":\"1700.1\"}]}");
+        FakeServer.answer("a=changewarning", "{\"code\":1,\"message\":\"ok\",\"data\":1}");
+        Intent intent = new Intent(BaseApplication.getInstance(), AlarmActivity.class).putExtra("code", "SH600519")
+                .putExtra("stockinfo", "贵州茅台(600519)").putExtra("price", "1700").putExtra("rate", "1.2").putExtra("sell1", "").putExtra("buy1", "");
+        AlarmActivity screen = Robolectric.buildActivity(AlarmActivity.class, intent).setup().get();
+        // The quote's answer ends by asking for the alarms again.
+        waitFor(() -> FakeServer.requests().stream().filter(r -> r.getRequestLine().contains("a=getwarningone")).count() >= 2);
+
+        ((EditText) screen.findViewById(R.id.input7)).setText("1650");
+        screen.findViewById(R.id.save).performClick();
+        waitFor(() -> FakeServer.request("a=changewarning") != null);
+
+        RecordedRequest sent = FakeServer.request("a=changewarning");
+        assertTrue(sent != null && sent.getBody().readUtf8().contains("stock_buyfrist_down=1650"));
+    }
 }
