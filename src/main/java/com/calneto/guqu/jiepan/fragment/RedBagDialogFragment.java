@@ -117,9 +117,10 @@ public class RedBagDialogFragment extends RxDialogFragment {
     }
 
     private void close() {
-        // Dismisses once after the 1000L timer, then cancels its own key.
+        // Dismisses once after the 1000L timer, then cancels its own key. The screen may have
+        // been left (its state saved) within that second, so the dismissal allows state loss.
         RxTimerUtil.getInstance().timer(1000L,"close_redbag",(delay)->{
-            dismiss();
+            dismissAllowingStateLoss();
             RxTimerUtil.getInstance().cancel("close_redbag");
         });
     }
