@@ -182,6 +182,10 @@ public class MediaController extends FrameLayout implements MediaControllerInter
             }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU) {
+            // Back and menu close a shown panel; with the panel hidden they go on to the screen.
+            if (!isShowing()) {
+                return super.dispatchKeyEvent(event);
+            }
             hide();
             return true;
         } else {
