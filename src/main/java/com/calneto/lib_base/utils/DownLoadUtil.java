@@ -12,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -229,7 +231,10 @@ public class DownLoadUtil {
                 e.printStackTrace();
                 if (arg1.contains("UnknownHostException")) {
                     Toast.makeText(context, "网络连接失败，请设置您的网络", Toast.LENGTH_LONG).show();
-                    downLoad(context, url, dialog, progressBar, percentage, size);
+                    // Tries again once the toast has had its time (LENGTH_LONG, 3.5 s), not at once,
+                    // so that offline it neither spins nor stacks toasts, and goes on when the
+                    // network is back.
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> downLoad(context, url, dialog, progressBar, percentage, size), 3500);
                 } else {
                     File dir = new File(CacheFileUtil.getRootCache() + File.separator + "LOG");
                     dir.mkdirs();
