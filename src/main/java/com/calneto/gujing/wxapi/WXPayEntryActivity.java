@@ -26,9 +26,9 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
     IWXAPI api;
     private String payType = "wx";
     private int alipayCode;
-    private CalneToTopBar mTopBar;
-    private Button finish;
-    private Button change;
+    CalneToTopBar mTopBar;
+    Button finish;
+    Button change;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class WXPayEntryActivity extends BaseFragmentActivity implements IWXAPIEv
         }
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         if (view.getId() == R.id.finish) {
             finish();
         } else if (view.getId() == R.id.change) {
