@@ -30,8 +30,8 @@ public class GroupChatPersonActivity extends BaseFragmentActivity implements Gro
      * The value must stay equal to the literal key used in ClassChatSettingActivity.showAllClick.
      */
     public static final String PARAM_GROUP_ID = "PARAM_MASTER_ID";
-    private StockMessageTopBar mToolBar;
-    private RecyclerView mGroupPersonGV;
+    StockMessageTopBar mToolBar;
+    RecyclerView mGroupPersonGV;
     private List<GroupPersonBean> mDataList;
     private ClassChatPersonAdapter mAdapter;
     GroupChatPersonPresenter mGroupChatSettingPresenter;

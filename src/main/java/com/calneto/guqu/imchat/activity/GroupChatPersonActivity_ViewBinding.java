@@ -1,7 +1,8 @@
 package com.calneto.guqu.imchat.activity;
 
 import android.view.View;
-import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,14 +18,14 @@ public class GroupChatPersonActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * source must hold toolbar as a StockMessageTopBar and group_person_grid_view as a GridView, or
-   * construction throws.
+   * source must hold toolbar as a StockMessageTopBar and group_person_grid_view as a
+   * RecyclerView, or construction throws.
    */
   public GroupChatPersonActivity_ViewBinding(GroupChatPersonActivity target, View source) {
     this.target = target;
 
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", StockMessageTopBar.class);
-    target.mGroupPersonGV = Utils.findRequiredViewAsType(source, R.id.group_person_grid_view, "field 'mGroupPersonGV'", GridView.class);
+    target.mGroupPersonGV = Utils.findRequiredViewAsType(source, R.id.group_person_grid_view, "field 'mGroupPersonGV'", RecyclerView.class);
   }
 
   @Override
