@@ -216,9 +216,11 @@ public class HeGuiActivity extends BaseFragmentActivity {
     public void cancelCallback() {
         if (mUploadCallbackAboveL != null) {
             mUploadCallbackAboveL.onReceiveValue(null);
+            mUploadCallbackAboveL = null;
         }
         if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(null);
+            mUploadMessage = null;
         }
     }
 
@@ -287,8 +289,10 @@ public class HeGuiActivity extends BaseFragmentActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                mEmptyLayout.setVisibility(View.VISIBLE);
-                mWebView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    mEmptyLayout.setVisibility(View.VISIBLE);
+                    mWebView.setVisibility(View.GONE);
+                }
             }
         });
     }

@@ -743,9 +743,11 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                         if (isSclotoTop) {
                                             stockPoolAdapter.notifyDataSetChanged();
                                         }
-                                        stockList.addAll(data.getData().getList());
+                                        if (data.getData().getList() != null)
+                                            stockList.addAll(data.getData().getList());
                                     } else {
-                                        stockList.addAll(data.getData().getList());
+                                        if (data.getData().getList() != null)
+                                            stockList.addAll(data.getData().getList());
                                     }
                                     stockPoolAdapter.notifyDataSetChanged();
                                     // The toast appears only when more than one page is already
@@ -814,7 +816,8 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                     baseDialog.show();
                                     // The success dialog stays up for 1500 ms. After that, the
                                     // entity is marked bought with permission 1 locally, without a
-                                    // reload, and its detail page opens.
+                                    // reload, and its detail page opens if the user is still on
+                                    // this list.
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -823,6 +826,7 @@ public class StockPoolFragmentNew extends BaseFragment implements PullToRefreshL
                                             entiy.setIs_buy(true);
                                             entiy.setPermissions(1);
                                             stockPoolAdapter.notifyDataSetChanged();
+                                            if (!isAdded()) return;
                                             startActivity(new Intent(getActivity(), StockPoolDetailActivityNew1.class).putExtra("combine_id", entiy.getCombine_id() + ""));
                                         }
                                     }, 1500);
