@@ -25,11 +25,11 @@ public class GroupNoticeActivity extends BaseFragmentActivity {
      * The extra under this key carries the whole GroupChatInfo, not an id.
      */
     public static final String PARAM_GROUP_INFO = "PARAM_MASTER_ID";
-    private StockMessageTopBar mToolBar;
-    private SimpleDraweeView mAvatarSdv;
-    private TextView mMasterName;
-    private TextView mTimeTv;
-    private TextView mNoticeTxt;
+    StockMessageTopBar mToolBar;
+    SimpleDraweeView mAvatarSdv;
+    TextView mMasterName;
+    TextView mTimeTv;
+    TextView mNoticeTxt;
     private boolean is_notice;
     GroupChatInfo mGroupChatInfo;
 
