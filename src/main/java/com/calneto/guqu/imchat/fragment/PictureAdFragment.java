@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  * ActivityJumpUtils, with OtherServicesActivity as the target class.
  */
 public class PictureAdFragment extends BaseFragment {
-    private SimpleDraweeView img;
+    SimpleDraweeView img;
 
     public static final String PARAM_IMG_URL = "img_url";
     public static final String PARAM_CLICK_URL = "click_url";
@@ -79,7 +79,7 @@ public class PictureAdFragment extends BaseFragment {
 
 
 
-    private void onViewClicked() {
+    void onViewClicked() {
         ActivityJumpUtils.goToTargetActivity(this.clickUrl, null, OtherServicesActivity.class, mActivity, 0);
     }
 
