@@ -16,8 +16,8 @@ import com.calneto.lib_base.widget.TopBarClickListener;
 
 @Route(path = "/gq/activity/jiepan")
 public class JiePanHomeActivity extends BaseFragmentActivity {
-    private FrameLayout mFrameLayout;
-    private CalneToTopBar mToolBar;
+    FrameLayout mFrameLayout;
+    CalneToTopBar mToolBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
