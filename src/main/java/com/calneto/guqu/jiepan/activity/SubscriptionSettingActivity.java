@@ -26,12 +26,12 @@ public class SubscriptionSettingActivity extends BaseFragmentActivity implements
     public static final String PARAM_GROUP_ID = "PARAM_GROUP_ID";
     public static final String PARAM_TARGET_ID = "PARAM_TARGET_ID";
 
-    private StockMessageTopBar mToolBar;
-    private CheckBox mStickSetting;
-    private CheckBox mMessageSetting;
-    private TextView mTitle;
-    private SimpleDraweeView mSimpleDraweeView;
-    private TextView mContent;
+    StockMessageTopBar mToolBar;
+    CheckBox mStickSetting;
+    CheckBox mMessageSetting;
+    TextView mTitle;
+    SimpleDraweeView mSimpleDraweeView;
+    TextView mContent;
     /**
      * Never reassigned in this class, so every presenter, cache and IM call below uses "0" as the
      * target.
@@ -104,7 +104,7 @@ public class SubscriptionSettingActivity extends BaseFragmentActivity implements
         mToolBar.showLeftTitle(true, "设置", null, isOpen ? drawable_on : null);
     }
 
-    private void unsubscribeClick(View v) {
+    void unsubscribeClick(View v) {
         mSubscriptionSettingPresenter.unsubscribe(group_id);
     }
 
