@@ -112,7 +112,7 @@ public class LoginDialogFragment extends RxDialogFragment {
         transaction.commitAllowingStateLoss();
     }
 
-    private void confirmClick(View v) {
+    void confirmClick(View v) {
         // Dismisses before the callback. The listener is optional.
         dismiss();
         if(mDialogFragmentListener != null){
@@ -120,7 +120,7 @@ public class LoginDialogFragment extends RxDialogFragment {
         }
     }
 
-    private void cancelClick(View v) {
+    void cancelClick(View v) {
         dismiss();
     }
 
