@@ -22,10 +22,10 @@ import com.calneto.lib_core.util.StringUtil;
  * both only run the login check.
  */
 public class JiePanCommentView extends RelativeLayout {
-    private EmojiInputView mEmojiInput;
-    private RecyclerView mCommentList;
+    EmojiInputView mEmojiInput;
+    RecyclerView mCommentList;
     private View mRoot;
-    private View mRootView;
+    View mRootView;
     private View mMore;
     /**
      * Request code passed to the login page jump when the user confirms the login dialog.
@@ -93,7 +93,7 @@ public class JiePanCommentView extends RelativeLayout {
         }
     }
 
-    private void moreClick(View view) {
+    void moreClick(View view) {
         // The more button only reveals the comment list. Nothing hides it again here.
         mCommentList.setVisibility(VISIBLE);
     }
