@@ -19,9 +19,9 @@ import com.calneto.lib_base.widget.TopBarClickListener;
 
 @Route(path = "/gq/activity/traders")
 public class TradersActivity extends BaseFragmentActivity {
-    private CalneToTopBar mTopBar;
-    private LinearLayout  root_ll;
-    private FrameLayout   frameLayout;
+    CalneToTopBar mTopBar;
+    LinearLayout  root_ll;
+    FrameLayout   frameLayout;
     public  static final  int REQUEST_CODE = 1111111;
     private TradersHomeFragment tradersHomeFragment;
 
