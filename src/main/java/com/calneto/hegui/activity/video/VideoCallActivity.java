@@ -35,8 +35,8 @@ public class VideoCallActivity extends BaseFragmentActivity {
     public static final String PARAM_ROOM_ID = "PARAM_ROOM_ID";
     private static final String CHECK_VIDEO_STATUS_RX = "CHECK_VIDEO_STATUS_RX";
     private static final String SEND_HE_GUI_CHECK_VIDEO = "SEND_HE_GUI_CHECK_VIDEO";
-    private CalneToTopBar topbar;
-    private TextView notice;
+    CalneToTopBar topbar;
+    TextView notice;
     HeGuiPresenter mHeGuiPresenter;
     private View mCallOff;
     private View mCallOn;
@@ -129,7 +129,7 @@ public class VideoCallActivity extends BaseFragmentActivity {
     }
 
 
-    private void onCallOffClicked() {
+    void onCallOffClicked() {
         //关闭铃声
         SystemDefaultRingtoneUtil.stopRingTone();
         mHeGuiPresenter.rejectOffHook((int) mRoomId);
@@ -137,7 +137,7 @@ public class VideoCallActivity extends BaseFragmentActivity {
         finish();
     }
 
-    private void onCallOnClicked() {
+    void onCallOnClicked() {
         // 获取授权
         mHeGuiPresenter.getAuthenticationVideoInfo();
     }
