@@ -41,18 +41,18 @@ public class SubjectActivity extends BaseFragmentActivity implements PullToRefre
     public static final int PAY_RESULT_CODE = 1001;
     private SubjectBean subjectBean;
 
-    private CalneToTopBar mToolBar;
-    private PullToRefreshLayout mRefreshLayout;
-    private PullableCoordinatorLayout pullable_coordinator;
-    private AppBarLayout header_container;
-    private SimpleDraweeView img;
-    private TextView tv_name;
-    private ImageView img_status;
-    private TextView tv_intro;
-    private TextView tv_num;
-    private TextView tv_time;
-    private TextView tv_details;
-    private TextView tv_unfold;
+    CalneToTopBar mToolBar;
+    PullToRefreshLayout mRefreshLayout;
+    PullableCoordinatorLayout pullable_coordinator;
+    AppBarLayout header_container;
+    SimpleDraweeView img;
+    TextView tv_name;
+    ImageView img_status;
+    TextView tv_intro;
+    TextView tv_num;
+    TextView tv_time;
+    TextView tv_details;
+    TextView tv_unfold;
     private View mBtnSubscribe;
     private ArticleFragment articleFragment;
     private List<SubjectBean> list = new ArrayList<>();
@@ -161,14 +161,14 @@ public class SubjectActivity extends BaseFragmentActivity implements PullToRefre
         }
     }
 
-    private void unfold() {
+    void unfold() {
         // Toggles between the collapsed 4 lines and unlimited. The label then follows the new
         // limit.
         tv_details.setMaxLines(tv_details.getMaxLines() == 4 ? Integer.MAX_VALUE : 4);
         tv_unfold.setText(tv_details.getMaxLines() == 4 ? "展开更多" : "收起更多");
     }
 
-    private void subscribe() {
+    void subscribe() {
 
     }
 
