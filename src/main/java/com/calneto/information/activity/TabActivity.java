@@ -29,8 +29,8 @@ public class TabActivity extends BaseFragmentActivity {
     private List<TabBean> list_hot;
     private TabBean tabBean;
     private boolean isEdit;
-    private CalneToTopBar mToolBar;
-    private HandyGridView grid_checked, grid_hot;
+    CalneToTopBar mToolBar;
+    HandyGridView grid_checked, grid_hot;
     private GridViewAdapter adapter_checked, adapter_hot;
 
 
