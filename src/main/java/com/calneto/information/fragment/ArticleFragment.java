@@ -37,8 +37,8 @@ import retrofit2.Response;
 public class ArticleFragment extends BaseFragment implements PullToRefreshLayout.OnRefreshListener {
     protected static final String PARAMETER = "parameter";
     protected TabBean bean;
-    private PullToRefreshLayout refresh_layout;
-    private PullableRecyclerView mListView;
+    PullToRefreshLayout refresh_layout;
+    PullableRecyclerView mListView;
     private List<ArticleBean> list = new ArrayList<ArticleBean>();
     protected ArticleAdapter articleAdapter;
     private int curPage = 1;
