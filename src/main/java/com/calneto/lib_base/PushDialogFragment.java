@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class PushDialogFragment extends DialogFragment {
     PushDialogFragmentListener listener;
     String url;
-    private SimpleDraweeView img;
+    SimpleDraweeView img;
     private View mClose;
 
     public PushDialogFragment() {
@@ -59,7 +59,7 @@ public class PushDialogFragment extends DialogFragment {
     }
 
 
-    private void onViewClicked() {
+    void onViewClicked() {
         if (listener != null) {
             listener.onClose();
         }
