@@ -26,14 +26,14 @@ import com.calneto.market.net.LiteHttpUtil;
  */
 public class WindVaneActivity extends BaseFragmentActivity {
 
-    private CalneToTopBar topbar;
-    private TextView date;
-    private TextView point;
-    private CycleTextView content;
-    private RelativeLayout layoutPoint;
-    private TextView upNumber;
-    private TextView downNumber;
-    private MTextView text;
+    CalneToTopBar topbar;
+    TextView date;
+    TextView point;
+    CycleTextView content;
+    RelativeLayout layoutPoint;
+    TextView upNumber;
+    TextView downNumber;
+    MTextView text;
 
 
     @Override
