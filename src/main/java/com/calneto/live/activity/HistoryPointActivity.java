@@ -26,10 +26,10 @@ import com.calneto.market.net.LiteHttpUtil;
 public class HistoryPointActivity extends BaseFragmentActivity {
 
     public MastersPointsAdapter adapter;
-    private TextView empty;
-    private PullableListView list;
-    private PullToRefreshLayout refreshLayout;
-    private CalneToTopBar toolbar;
+    TextView empty;
+    PullableListView list;
+    PullToRefreshLayout refreshLayout;
+    CalneToTopBar toolbar;
     private int pageSize = 15;
     private int currentPage = 1;
     private int seller_id;
