@@ -156,7 +156,7 @@ public class HistoryPointActivity extends BaseFragmentActivity {
                             public void onFailure(HttpException e, Response<MasterLive> response) {
                                 super.onFailure(e, response);
                                 currentPage--;
-                                refreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
+                                refreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
                             }
                         }));
     }

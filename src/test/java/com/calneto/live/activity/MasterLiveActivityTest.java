@@ -1,6 +1,8 @@
 package com.calneto.live.activity;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -58,5 +61,22 @@ public class MasterLiveActivityTest {
         ListView posts = room.findViewById(R.id.mLiveList);
         assertTrue(AccountApp.until(() -> posts.getAdapter() != null && posts.getAdapter().getCount() - posts.getHeaderViewsCount() - posts.getFooterViewsCount() == 1));
         assertEquals("seller_id=32&curpage=1&pagesize=15&appId=android", AccountApp.form("a=getPolicyList"));
+    }
+
+    /** The seller's history: a next page that fails says so, instead of showing a success. */
+    @Test
+    public void aFailedNextPageOfTheHistoryShowsTheFailure() {
+        FakeServer.answer("a=getPolicyList", "{\"code\":1,\"data\":{\"policy_status\":1,\"policy_list\":[{\"policy_id\":5,\"content\":\"早盘观点\"}]}}");
+        HistoryPointActivity history = Robolectric.buildActivity(HistoryPointActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HistoryPointActivity.class).putExtra("id", 32).putExtra("name", "李老师")).setup().get();
+        assertTrue(AccountApp.until(() -> history.list.getAdapter().getCount() == 1));
+
+        // Page 2 is not answered: the load fails.
+        FakeServer.stop();
+        View pull = history.refreshLayout;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertTrue(AccountApp.until(() -> AccountApp.find(pull, "加载失败") != null));
     }
 }
