@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class MasterLiveCommendActivity extends BaseFragmentActivity {
 
-    private CalneToTopBar commendTopbar;
-    private PullableListView commendListView;
-    private PullToRefreshLayout mastersRefreshlayout;
+    CalneToTopBar commendTopbar;
+    PullableListView commendListView;
+    PullToRefreshLayout mastersRefreshlayout;
     private LiveCommendAdapter liveCommendAdapter;
     private List<LiveCommend.LiveEntity> liveEntityList=new ArrayList<>();
     private int pageSize=15;
