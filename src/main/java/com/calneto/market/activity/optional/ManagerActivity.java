@@ -25,9 +25,9 @@ public class ManagerActivity extends HQBaseActivity {
     public static final String PARAM_DATA_LIST = "PARAM_DATA_LIST";
     public static final String PARAM_GROUP_ID = "PARAM_GROUP_ID";
 
-    private CalneToTopBar mToolbar;
-    private SlidingTabLayout mTabs;
-    private ViewPager mViewPager;
+    CalneToTopBar mToolbar;
+    SlidingTabLayout mTabs;
+    ViewPager mViewPager;
 
     /**
      * Stays -1 when the caller passes no group id.
