@@ -36,14 +36,14 @@ public class OptionalFundActivity extends HQBaseActivity implements MarketIndexC
     private String mPageTitle;
     private String mSortField = "";
 
-    private CalneToTopBar mToolbar;
-    private CustomTabViewHQ mTab1;
-    private CustomTabViewHQ mTab2;
-    private CustomTabViewHQ mTab3;
-    private CustomTabViewHQ mTab4;
-    private TextView mHzTV;
-    private TextView mSzTV;
-    private View mIndexContainer;
+    CalneToTopBar mToolbar;
+    CustomTabViewHQ mTab1;
+    CustomTabViewHQ mTab2;
+    CustomTabViewHQ mTab3;
+    CustomTabViewHQ mTab4;
+    TextView mHzTV;
+    TextView mSzTV;
+    View mIndexContainer;
 
     private OptionalFundFragment mOptionalFundFragment;
     private MarketIndexPresenter mMarketIndexPresenter;
@@ -155,7 +155,7 @@ public class OptionalFundActivity extends HQBaseActivity implements MarketIndexC
         });
     }
 
-    private void tab1Click(View view) {
+    void tab1Click(View view) {
         // As in initTab, a default sort applies only from the selection page. Tab 1 sorts by
         // "ZLVAL1", which is also the key of its third column.
         mSortField = mFromPage == FROM_SELECTION_PAGE ? "ZLVAL1" : "";
@@ -166,7 +166,7 @@ public class OptionalFundActivity extends HQBaseActivity implements MarketIndexC
         mTab4.selectTab(false);
     }
 
-    private void tab2Click(View view) {
+    void tab2Click(View view) {
         // Tabs 2 to 4 sort by their ranking key, the second entry of their fieldSorts, for example
         // "ZCZBRANK".
         mSortField = mFromPage == FROM_SELECTION_PAGE ? "ZCZBRANK" : "";
@@ -177,7 +177,7 @@ public class OptionalFundActivity extends HQBaseActivity implements MarketIndexC
         mTab4.selectTab(false);
     }
 
-    private void tab3Click(View view) {
+    void tab3Click(View view) {
         mSortField = mFromPage == FROM_SELECTION_PAGE ? "ZCZBRANK3DAY" : "";
         initDefaultFrg(new String[]{"增仓占比", "排名", "最新", "3日涨幅"}, new String[]{"ZCZB3DAY", "ZCZBRANK3DAY", "NPRI", "ZDF3DAY"}, 2);
         mTab1.selectTab(false);
@@ -186,7 +186,7 @@ public class OptionalFundActivity extends HQBaseActivity implements MarketIndexC
         mTab4.selectTab(false);
     }
 
-    private void tab4Click(View view) {
+    void tab4Click(View view) {
         mSortField = mFromPage == FROM_SELECTION_PAGE ? "ZCZBRANK10DAY" : "";
         initDefaultFrg(new String[]{"增仓占比", "排名", "最新", "10日涨幅"}, new String[]{"ZCZB10DAY", "ZCZBRANK10DAY", "NPRI", "ZDF10DAY"}, 3);
         mTab1.selectTab(false);
