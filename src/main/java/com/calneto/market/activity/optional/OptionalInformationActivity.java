@@ -29,9 +29,9 @@ import java.util.List;
 @Route(path = "/hq/activity/information")
 public class OptionalInformationActivity extends HQBaseActivity {
 
-    private CalneToTopBar mToolbar;
-    private SlidingTabLayout mTabs;
-    private ViewPager mViewPager;
+    CalneToTopBar mToolbar;
+    SlidingTabLayout mTabs;
+    ViewPager mViewPager;
 
     public static final String PARAM_GROUP_ID = "PARAM_GROUP_ID";
 
