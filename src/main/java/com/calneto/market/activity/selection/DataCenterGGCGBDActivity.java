@@ -31,12 +31,12 @@ import java.util.List;
 @Route(path = "/data/activity/ggcgbd")
 public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity implements PullToRefreshLayout.OnRefreshListener{
 
-    private CalneToTopBar mTooBar;
-    private PullableListView mListView;
-    private PullToRefreshLayout mRefreshLayout;
-    private View mHeaderTitleContainer;
-    private CHScrollView mHeaderScroll;
-    private TextView mHeaderText;
+    CalneToTopBar mTooBar;
+    PullableListView mListView;
+    PullToRefreshLayout mRefreshLayout;
+    View mHeaderTitleContainer;
+    CHScrollView mHeaderScroll;
+    TextView mHeaderText;
 
     /**
      * Pages start at 1. Refresh resets to 1, and load more increments before requesting.
