@@ -30,9 +30,9 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
      * Key of the intent extra; its value is sent as the stock code of every page request.
      */
     public static final String PARAM_STOCK_NAME="PARAM_STOCK_NAME";
-    private PullableListView mListView;
-    private PullToRefreshLayout mRefreshLayout;
-    private CalneToTopBar mTooBar;
+    PullableListView mListView;
+    PullToRefreshLayout mRefreshLayout;
+    CalneToTopBar mTooBar;
     private DataCenterGGCGBDDetailAdapter mAdapter;
     private List<SeniorStockDetailItemModel> mDataList;
     /**
@@ -44,8 +44,8 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
      * Rows requested per page.
      */
     private static final int pageSize=20;
-    private CHScrollView mGGCGBDDetailHeaderScroll;//表头
-    private TextView mTopHeaderText;
+    CHScrollView mGGCGBDDetailHeaderScroll;//表头
+    TextView mTopHeaderText;
     private String mStockCode;
 
     @Override
