@@ -30,9 +30,9 @@ public class DataCenterPSHDetailActivity extends HQBaseActivity implements PullT
      * jump.
      */
     public static final String PARAM_STOCK_CODE="PARAM_STOCK_CODE";
-    private PullableListView mListView;
-    private PullToRefreshLayout mRefreshLayout;
-    private CalneToTopBar mTooBar;
+    PullableListView mListView;
+    PullToRefreshLayout mRefreshLayout;
+    CalneToTopBar mTooBar;
     private DataCenterPSHDetailAdapter mAdapter;
     private List<PSHMoreItemModel> mDataList;
     /**
@@ -121,13 +121,13 @@ public class DataCenterPSHDetailActivity extends HQBaseActivity implements PullT
     /**
      * 说明
      */
-    private void pshReadme(View v)
+    void pshReadme(View v)
     {
         // Opens the same readme page as the list screen, with the title 说明.
         PageJumpUtils.getInstance().toWebPage(DataCenterPSHDetailActivity.this,"说明","https://h5.stockapp.example/p_1.2/h5/agreement.html?id=rpinvestor");
     }
 
-    private void lookStockDetailClick(View view){
+    void lookStockDetailClick(View view){
         // Uses the code from the launching intent, not one from any response.
         PageJumpUtils.getInstance().toStockDetail(this,mStockCode);
     }
