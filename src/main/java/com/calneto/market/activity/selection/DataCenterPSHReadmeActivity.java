@@ -16,8 +16,8 @@ import com.calneto.market.R;
  * 松散机构重仓股说明
  */
 public class DataCenterPSHReadmeActivity extends BaseFragmentActivity {
-    private CalneToTopBar mTooBar;
-    private TextView mTextView10;
+    CalneToTopBar mTooBar;
+    TextView mTextView10;
     private ACache mCache;
     private int mWidth;
     private int mHeight;
