@@ -30,14 +30,14 @@ import java.util.List;
 public class DataCenterXSJJDetailActivity extends HQBaseActivity implements PullToRefreshLayout.OnRefreshListener {
     public static final String PARAM_STOCK_CODE = "PARAM_STOCK_CODE";
 
-    private CalneToTopBar mTooBar;
-    private PullableListView mListView;
-    private PullToRefreshLayout mRefreshLayout;
-    private View mHeaderTitleContainer;
-    private TextView mUnltdValTotal;
-    private TextView mBeLiftedTime;
-    private TextView mHolderTotal;
-    private TextView mHeaderText;
+    CalneToTopBar mTooBar;
+    PullableListView mListView;
+    PullToRefreshLayout mRefreshLayout;
+    View mHeaderTitleContainer;
+    TextView mUnltdValTotal;
+    TextView mBeLiftedTime;
+    TextView mHolderTotal;
+    TextView mHeaderText;
     private String mStockCode;
     private int currPage = 1;
     private static final int pageSize = 20;
