@@ -32,8 +32,8 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
     public static final String PARAM_DEFAULT_SORT_TYPE = "PARAM_DEFAULT_SORT_TYPE";
     public static final String PARAM_TYPE_CODE = "PARAM_TYPE_CODE";
     public static final String PARAM_PAGE_TITLE = "PARAM_PAGE_TITLE";
-    private CalneToTopBar mToolbar;
-    private CustomTabViewHQ mTab1,mTab2,mTab3,mTab4;
+    CalneToTopBar mToolbar;
+    CustomTabViewHQ mTab1,mTab2,mTab3,mTab4;
     /**
      * Overridden by PARAM_DEFAULT_SORT_FIELD when that extra is non-empty. It is copied into each
      * new fragment's arguments.
@@ -42,8 +42,8 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
     private String mSortType = "0";    //默认排序方式
     private String mDefaultSortField;
     private FundFlowFragment mFundFlowFragment;
-    private TextView mHzTV, mSzTV;
-    private View mIndexContainer;
+    TextView mHzTV, mSzTV;
+    View mIndexContainer;
     private String mTypeCode;
     private MarketIndexPresenter mMarketIndexPresenter;
     private static final String MARKET_INDEX = "INDEX_FUND_LIST";
@@ -167,7 +167,7 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
         });
     }
 
-    private void tab1Click(View v) {
+    void tab1Click(View v) {
         String[] defaultFields = new String[]{"最新", "涨幅", "净流入"}; //默认请求的字段
         String[] defaultFieldsSort = new String[]{"NPRI", "CRAT", "ZLVAL1"}; //默认请求字段的排序
         // Restores the caller's default sort field if one was given, otherwise "ZLVAL1".
@@ -183,7 +183,7 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
         mTab4.selectTab(false);
     }
 
-    private void tab2Click(View v) {
+    void tab2Click(View v) {
         String[] defaultFields = new String[]{"增仓占比", "排名", "最新", "涨幅"}; //默认请求的字段
         String[] defaultFieldsSort = new String[]{"ZCZB", "ZCZBRANK", "NPRI", "CRAT"}; //默认请求字段的排序
         // Tabs 2 to 4 sort by their rank column, the second entry of their sort keys.
@@ -196,7 +196,7 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
     }
 
 
-    private void tab3Click(View v) {
+    void tab3Click(View v) {
         String[] defaultFields = new String[]{"增仓占比", "排名", "最新", "3日涨幅"}; //默认请求的字段
         String[] defaultFieldsSort = new String[]{"ZCZB3DAY", "ZCZBRANK3DAY", "NPRI", "ZDF3DAY"}; //默认请求字段的排序
         mSortField = "ZCZBRANK3DAY";
@@ -208,7 +208,7 @@ public class FundFlowActivity extends HQBaseActivity implements MarketIndexContr
     }
 
 
-    private void tab4Click(View v) {
+    void tab4Click(View v) {
         String[] defaultFields = new String[]{"增仓占比", "排名", "最新", "10日涨幅"}; //默认请求的字段
         String[] defaultFieldsSort = new String[]{"ZCZB10DAY", "ZCZBRANK10DAY", "NPRI", "ZDF10DAY"}; //默认请求字段的排序
         mSortField = "ZCZBRANK10DAY";
