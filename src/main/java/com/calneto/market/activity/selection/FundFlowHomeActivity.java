@@ -25,9 +25,9 @@ import java.util.List;
 
 @Route(path = "/data/activity/zjlx")
 public class FundFlowHomeActivity extends HQBaseActivity implements CategoryContract.View {
-    private LinearLayout mFundFlowContainer;
-    private CalneToTopBar mToolbar;
-    private View mRootView;
+    LinearLayout mFundFlowContainer;
+    CalneToTopBar mToolbar;
+    View mRootView;
     Intent mIntent;
     private static final int type=2;
     CategoryPresenter mCategoryPresenter;
