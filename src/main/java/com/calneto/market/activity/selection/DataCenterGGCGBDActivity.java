@@ -217,6 +217,7 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
     private void bindView(View root) {
         mTooBar = (CalneToTopBar) root.findViewById(R.id.toolbar);
         mListView = root.findViewById(R.id.refresh_scroll_View);
+        super.mListView = mListView;
         mRefreshLayout = root.findViewById(R.id.refresh_layout);
         mHeaderTitleContainer = root.findViewById(R.id.header_title_container);
         mHeaderScroll = root.findViewById(R.id.data_center_ggcgbd_header_scroll);

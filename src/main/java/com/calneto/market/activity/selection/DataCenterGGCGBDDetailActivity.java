@@ -148,6 +148,7 @@ public class DataCenterGGCGBDDetailActivity  extends BaseHorizontalListActivity 
     private void bindView(View view){
         mTooBar= (CalneToTopBar) view.findViewById(R.id.toolbar);
         mListView= (PullableListView) view.findViewById(R.id.refresh_listview);
+        super.mListView = mListView;
         mRefreshLayout= (PullToRefreshLayout) view.findViewById(R.id.refresh_layout);
         mGGCGBDDetailHeaderScroll= (CHScrollView) view.findViewById(R.id.data_center_ggcgbd_detail_header_scroll);
         mTopHeaderText= (TextView) view.findViewById(R.id.top_header_text);

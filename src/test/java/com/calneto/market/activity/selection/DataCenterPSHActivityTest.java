@@ -1,12 +1,14 @@
 package com.calneto.market.activity.selection;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calneto.lib_base.BaseApplication;
+import com.calneto.market.adapter.selection.DataCenterGGCGBDHeaderAdapter;
 import com.calneto.market.adapter.selection.DataCenterPSHAdapter;
 import com.calneto.market.model.selection.PSHItemModel;
 import com.calneto.market.model.selection.PSHMoreItemModel;
@@ -25,10 +27,11 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static com.calneto.testing.Screens.waitFor;
 import static com.calneto.testing.Screens.find;
 
-/** The data center's shareholder-count screen (/data/activity/bsh) lists the stocks the quote server ranks. */
+/** The data center's shareholder-count screen (/data/activity/bsh) lists the stocks the quote server ranks; its senior-holding changes keep their columns together. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class DataCenterPSHActivityTest {
@@ -87,6 +90,27 @@ public class DataCenterPSHActivityTest {
         View row = adapter.getView(0, null, list);
         adapter.getView(1, row, list);
         assertEquals(0, ((DataCenterPSHAdapter.ViewHolder) row.getTag()).more_item_container.getChildCount());
+    }
+
+    /** The senior-holding changes (/data/activity/ggcgbd): a row made after a sideways scroll takes the columns' offset. */
+    @Test
+    public void aRowMadeAfterASidewaysScrollTakesTheColumnsOffset() throws Exception {
+        FakeServer.answer("a=senio", "{\"code\":1,\"data\":{\"list\":[{\"SNAM\":\"贵州茅台\",\"TYPE\":\"增持\",\"DATETIME\":\"2024-03-01\"}]}}");
+        DataCenterGGCGBDActivity screen = Robolectric.buildActivity(DataCenterGGCGBDActivity.class,
+                new Intent(BaseApplication.getInstance(), DataCenterGGCGBDActivity.class)).setup().get();
+        waitFor(() -> screen.mAdapter.getCount() == 1);
+        // The user drags the header sideways: every row made so far follows it.
+        screen.mTouchView = screen.mHeaderScroll;
+        screen.mHeaderScroll.scrollTo(100, 0);
+        assertEquals(100, screen.mHeaderScroll.getScrollX());
+
+        // The list makes a new row, as it does when the user then scrolls down.
+        View row = screen.mAdapter.getView(0, null, screen.mListView);
+        row.measure(View.MeasureSpec.makeMeasureSpec(screen.mListView.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, ((DataCenterGGCGBDHeaderAdapter.ViewHolder) row.getTag()).indexScroll.getScrollX());
     }
 
     /** The stock's row, looked up through the lists' adapters as the list would draw it. */
