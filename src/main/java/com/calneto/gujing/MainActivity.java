@@ -583,7 +583,7 @@ public class MainActivity extends BaseFragmentActivity {
             public void onSuccess(long room_id) {
                 if (room_id > 0){
                     Intent intent = new Intent(MainActivity.this, VideoCallActivity.class);
-                    intent.putExtra("PARAM_ROOM_ID", room_id);
+                    intent.putExtra("PARAM_ROOM_ID", (int) room_id);
                     startActivity(intent);
                 }
             }
