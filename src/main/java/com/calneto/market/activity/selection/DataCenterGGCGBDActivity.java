@@ -31,12 +31,12 @@ import java.util.List;
 @Route(path = "/data/activity/ggcgbd")
 public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity implements PullToRefreshLayout.OnRefreshListener{
 
-    private CalneToTopBar mTooBar;
-    private PullableListView mListView;
-    private PullToRefreshLayout mRefreshLayout;
-    private View mHeaderTitleContainer;
-    private CHScrollView mHeaderScroll;
-    private TextView mHeaderText;
+    CalneToTopBar mTooBar;
+    PullableListView mListView;
+    PullToRefreshLayout mRefreshLayout;
+    View mHeaderTitleContainer;
+    CHScrollView mHeaderScroll;
+    TextView mHeaderText;
 
     /**
      * Pages start at 1. Refresh resets to 1, and load more increments before requesting.
@@ -217,6 +217,7 @@ public class DataCenterGGCGBDActivity extends BaseHorizontalListActivity impleme
     private void bindView(View root) {
         mTooBar = (CalneToTopBar) root.findViewById(R.id.toolbar);
         mListView = root.findViewById(R.id.refresh_scroll_View);
+        super.mListView = mListView;
         mRefreshLayout = root.findViewById(R.id.refresh_layout);
         mHeaderTitleContainer = root.findViewById(R.id.header_title_container);
         mHeaderScroll = root.findViewById(R.id.data_center_ggcgbd_header_scroll);
