@@ -1,7 +1,6 @@
 package com.calneto.live.activity;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -12,6 +11,7 @@ import com.calneto.lib_base.utils.PageJumpUtils;
 import com.calneto.live.R;
 import com.calneto.me.AccountApp;
 import com.calneto.testing.FakeServer;
+import com.calneto.video.view.activity.CourseListActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,9 +74,7 @@ public class MasterLiveActivityTest {
         // Page 2 is not answered: the load fails.
         FakeServer.stop();
         View pull = history.refreshLayout;
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        CourseListActivityTest.pullUp(pull);
         assertTrue(AccountApp.until(() -> AccountApp.find(pull, "加载失败") != null));
     }
 }

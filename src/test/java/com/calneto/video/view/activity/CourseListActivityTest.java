@@ -97,7 +97,7 @@ public class CourseListActivityTest {
     }
 
     /** Drags the list up past its end and lets go, as a user asks for more. */
-    private static void pullUp(View pull) {
+    public static void pullUp(View pull) {
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 900, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 300, 0));
