@@ -37,10 +37,10 @@ public class TopicStockActivity extends BaseFragmentActivity implements TopicSto
 
     TopicStockAdapter adapter;
     ArrayList<TopicStockFragment> mfragmentList;
-    private CalneToTopBar topbar;
-    private AutoViewPager viewpager;
-    private TextView indexText;
-    private TextView notice;
+    CalneToTopBar topbar;
+    AutoViewPager viewpager;
+    TextView indexText;
+    TextView notice;
     TopicStockPresetner presetner;
 
 
