@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class WinnersActivity extends HQBaseActivity {
 
-    private CalneToTopBar topBar;
-    private PullableListView listView;
+    CalneToTopBar topBar;
+    PullableListView listView;
     /**
      * Pages start at 1. A pull refresh sets this back to 1, and each scroll-triggered load
      * increments it before the request is sent.
@@ -53,10 +53,10 @@ public class WinnersActivity extends HQBaseActivity {
      */
     private boolean hasMoreDate = true;
     private List<WinnerBean.WinnerInfo> winnerInfos = new ArrayList<>();
-    private LinearLayout emptyView;
-    private PullToRefreshLayout refreshLayout;
-    private LinearLayout root;
-    private LinearLayout containView;
+    LinearLayout emptyView;
+    PullToRefreshLayout refreshLayout;
+    LinearLayout root;
+    LinearLayout containView;
     private ViewHolder viewHolder;
 
     @Override
