@@ -18,7 +18,7 @@ public class TextSizeSelecterActivity extends BaseFragmentActivity {
 
     public static final String KEY_WEBVIEW_TEXT_SIZE = "KEY_WEBVIEW_TEXT_SIZE";
 
-    private SegmentView segment;
+    SegmentView segment;
     private View mTop;
     private View mFinish;
     int size=100;
@@ -71,13 +71,13 @@ public class TextSizeSelecterActivity extends BaseFragmentActivity {
     /**
      * Cancel leaves the stored preference untouched.
      */
-    private void onTopClicked() {
+    void onTopClicked() {
         setResult(RESULT_CANCELED);
         finish();
     }
 
 
-    private void onFinishClicked() {
+    void onFinishClicked() {
         SharedPreferenceUtil.getInstance(getApplication()).putValue(KEY_WEBVIEW_TEXT_SIZE, size);
         setResult(RESULT_OK);
         finish();
