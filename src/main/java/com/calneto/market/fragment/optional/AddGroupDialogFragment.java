@@ -36,12 +36,12 @@ import java.util.regex.Pattern;
  * 文件描述：自选组-添加自选组
  */
 public class AddGroupDialogFragment extends RxDialogFragment {
-    private TextView mTvConfirm;
-    private TextView mNumber;
-    private EditText mTvContent;
-    private LinearLayout mProgressbar;
+    TextView mTvConfirm;
+    TextView mNumber;
+    EditText mTvContent;
+    LinearLayout mProgressbar;
     private View mTvCancel;
-    private TextView mNoteMsg;
+    TextView mNoteMsg;
     private Activity mActivity;
     /**
      * Non-null means rename mode: the name is prefilled and confirm calls updateGroupName. Null
@@ -223,7 +223,7 @@ public class AddGroupDialogFragment extends RxDialogFragment {
         beginTransaction.commitAllowingStateLoss();
     }
 
-    private void confirmClick(View v) {
+    void confirmClick(View v) {
         String context = mTvContent.getText().toString();
 
         // Checks run in order: empty, then more than 8 UTF-16 chars, then punctuation. The first
@@ -250,7 +250,7 @@ public class AddGroupDialogFragment extends RxDialogFragment {
         subData(context);
     }
 
-    private void cancelClick(View v) {
+    void cancelClick(View v) {
         if (mDialogFragmentListener != null) {
             mDialogFragmentListener.onCancel();
         }
