@@ -24,7 +24,7 @@ import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 public class DeleteGroupDialogFragment extends RxDialogFragment {
     private View mTvComfirm;
     private View mTvCancel;
-    private CheckBox mGroupCheck;
+    CheckBox mGroupCheck;
 
     /**
      * Null when built with the no-argument newInstance. It is passed to the listener as is.
@@ -114,7 +114,7 @@ public class DeleteGroupDialogFragment extends RxDialogFragment {
         beginTransaction.commitAllowingStateLoss();
     }
 
-    private void confirmClick(View v) {
+    void confirmClick(View v) {
         // Dismisses first and then reports the checkbox state. Nothing is deleted here; the
         // listener decides what the checkbox means.
         dismiss();
@@ -128,7 +128,7 @@ public class DeleteGroupDialogFragment extends RxDialogFragment {
      * Only this button reports onCancel. A back press also dismisses, since the dialog is
      * cancelable, but calls neither listener method.
      */
-    private void cancelClick(View v) {
+    void cancelClick(View v) {
         if (mDialogFragmentListener != null) {
             mDialogFragmentListener.onCancel();
         }
