@@ -31,18 +31,18 @@ import java.util.List;
  * with the header scroll view passed to addHViews.
  */
 public class DataCenterYJGGNewFragment extends BaseHorizontalListFragment implements PullToRefreshLayout.OnRefreshListener, FloatScrollView.OnScrollListener {
-    private PullableListView mListView;
+    PullableListView mListView;
     private List<YJGGItemModel> mDataList;
     private DataCenterYJGGAdapter mAdapter;
-    private PullToRefreshLayout mRefreshLayout;
-    private CHScrollView1 mYJGGHeaderScroll;
+    PullToRefreshLayout mRefreshLayout;
+    CHScrollView1 mYJGGHeaderScroll;
     private static final int pageSize = 20;
     private int currPage = 1;
     private int mOptional = 0;
     private String mKeyword = "";
     private String mRefCode = "";
-    private View mEmptyContainer;
-    private View mHeaderContainer;
+    View mEmptyContainer;
+    View mHeaderContainer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
