@@ -32,11 +32,11 @@ import java.util.List;
  * request. The first load waits until the tab becomes visible.
  */
 public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment implements PullToRefreshLayout.OnRefreshListener, FloatScrollView.OnScrollListener {
-    private PullableListView mListView;
+    PullableListView mListView;
     private List<YJGGItemModel> mDataList;
     private DataCenterYJGGPredictionAdapter mAdapter;
-    private PullToRefreshLayout mRefreshLayout;
-    private CHScrollView1 mYJGGHeaderScroll;
+    PullToRefreshLayout mRefreshLayout;
+    CHScrollView1 mYJGGHeaderScroll;
     private DataCenterYJGGActivity mActivity;
     private static final int pageSize = 20;
     private int currPage = 1;
@@ -48,8 +48,8 @@ public class DataCenterYJGGPredictionFragment extends BaseHorizontalListFragment
      * setUserVisibleHint from loading again.
      */
     public int mRequestCount = 0;
-    private View mEmptyContainer;
-    private View mHeaderContainer;
+    View mEmptyContainer;
+    View mHeaderContainer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
