@@ -35,19 +35,19 @@ public class SpecialUpStopFragment extends BaseHorizontalListFragment implements
 
     long date;
     int type;
-    private LinearLayout more;
+    LinearLayout more;
     ArrayList<MyStocks.MyStock> myStocks;
     SpecialUpStopAdapter adapter;
     SpecialupStopPresenter presenter;
-    private TextView header0;
-    private TextView header1;
-    private TextView header2;
-    private TextView header3;
-    private TextView header4;
-    private TextView header5;
-    private TextView header6;
-    private NoScrollListView listView;
-    private CHScrollView1 floatHeaderScroll;
+    TextView header0;
+    TextView header1;
+    TextView header2;
+    TextView header3;
+    TextView header4;
+    TextView header5;
+    TextView header6;
+    NoScrollListView listView;
+    CHScrollView1 floatHeaderScroll;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
