@@ -36,11 +36,11 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * EmptyLayout switches between loading, content and retry.
  */
 public class CategoryFragment extends BaseFragment implements CategoryContract.View, PullToRefreshLayout.OnRefreshListener {
-    private PullableRecyclerView recyclerView;
-    private PullToRefreshLayout refreshLayout;
+    PullableRecyclerView recyclerView;
+    PullToRefreshLayout refreshLayout;
     ArrayList<Category.CategoryBean> datas;
     MultiTypeAdapter adapter;
-    private EmptyLayout mEmptyLayout;
+    EmptyLayout mEmptyLayout;
     CategoryPresenter presenter;
 
     Items items = new Items();
