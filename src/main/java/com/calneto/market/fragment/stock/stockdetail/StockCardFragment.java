@@ -36,9 +36,9 @@ public class StockCardFragment extends BaseFragment {
      */
     private String finalCode = "sz002023";
     protected List<StockCardInfo.TabInfo> datas;
-    private GridView gridView;
+    GridView gridView;
     private StockCardTitleAdapter stockCardTitleAdapter;
-    private LinearLayout containLin;
+    LinearLayout containLin;
     /**
      * Intent extra key under which every detail screen receives the code.
      */
