@@ -20,16 +20,16 @@ import java.lang.ref.WeakReference;
  * show, and from the host activity's chart callback.
  */
 public class StockRealIndexFragment extends BaseFragment {
-    private TextView value0, value1, value2, value3, value4, value5, value6, value7, value8;
+    TextView value0, value1, value2, value3, value4, value5, value6, value7, value8;
 
     private String code;
     MinChartData data;
 
-    private TextView value9;
-    private TextView value10;
-    private TextView value11;
-    private TextView value12;
-    private TextView value13;
+    TextView value9;
+    TextView value10;
+    TextView value11;
+    TextView value12;
+    TextView value13;
 
     /**
      * This only stores the value. Nothing is drawn until onResume or onHiddenChanged(false) calls
