@@ -24,9 +24,9 @@ public class StockNewsFragment extends CoreBaseFragment implements PullToRefresh
 
     public static final String PARAM_GROUP_ID = "PARAM_GROUP_ID";
     public static final String PARAM_TYPE_ID = "PARAM_TYPE_ID";
-    private PullableListView mListView;
+    PullableListView mListView;
 
-    private PullToRefreshLayout mRefreshLayout;
+    PullToRefreshLayout mRefreshLayout;
 
     private StockNewsAdapter mAdapter;
     private List<StockNewsData> mDatas;
