@@ -17,9 +17,9 @@ import com.calneto.market.R;
  */
 public class StockMenuPopwindow extends PopupWindow {
     private View conentView;
-    private RelativeLayout popwindowMenuShare;
-    private RelativeLayout popwindowMenuAsk;
-    private RelativeLayout popwindowMenuDarkhorse;
+    RelativeLayout popwindowMenuShare;
+    RelativeLayout popwindowMenuAsk;
+    RelativeLayout popwindowMenuDarkhorse;
     IOnStockMenuPopClickLisenter lisenter;
     int w;
 
@@ -69,7 +69,7 @@ public class StockMenuPopwindow extends PopupWindow {
     /**
      * The menu is dismissed even when no listener was given.
      */
-    private void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (id == R.id.popwindow_menu_share) {
             if (lisenter != null)
