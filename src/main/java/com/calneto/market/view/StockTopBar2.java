@@ -15,12 +15,12 @@ import com.calneto.market.R;
  */
 public class StockTopBar2 extends RelativeLayout {
 
-    private TextView viewTopBarButtonBack;
-    private TextView viewTopBarStockCode;
-    private TextView viewTopBarStockName;
-    private ImageButton viewTopBarButtonSearch;
+    TextView viewTopBarButtonBack;
+    TextView viewTopBarStockCode;
+    TextView viewTopBarStockName;
+    ImageButton viewTopBarButtonSearch;
 
-    private RelativeLayout viewTopBarLayout;
+    RelativeLayout viewTopBarLayout;
 
     View root;
     private ITopBarClickListener listener;
@@ -81,7 +81,7 @@ public class StockTopBar2 extends RelativeLayout {
     /**
      * Dispatch is by view id, and clicks are dropped while no listener is set.
      */
-    private void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (id == R.id.view_top_bar_button_back) {
             if (listener != null) {
