@@ -42,10 +42,10 @@ public class StockNewsFragment extends BaseFragment {
     private int currentPage = 1;
     private String code;
 
-    private ListView listview;
+    ListView listview;
     StockArticleAdapter adapter;
     StockArticleForIndexAdapter adapterForIndex;
-    private TextView empty;
+    TextView empty;
     IOnRefreshLinenser linenser;
     StockBase base;
 
