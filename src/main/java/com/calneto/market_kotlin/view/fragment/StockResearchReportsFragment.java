@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
  * not hidden.
  */
 public class StockResearchReportsFragment extends BaseFragment {
-    private ListView listview;
-    private TextView empty;
+    ListView listview;
+    TextView empty;
     StockReportAdapter adapter;
     private boolean hasmore;
     IOnRefreshLinenser linenser;
