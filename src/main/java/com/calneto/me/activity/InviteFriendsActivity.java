@@ -15,7 +15,7 @@ public class InviteFriendsActivity extends BaseFragmentActivity {
     private static final String SHARE_TITLE = "体验示例财经服务，把握证券先机！";
     private static final String SHARE_CONTENT = "行情股讯一手掌握，随身专业证顾服务，点击即刻体验！";
 
-    private CalneToTopBar mToolBar;
+    CalneToTopBar mToolBar;
     private View mWxIv;
     private View mWxCIv;
     private View mQqIv;
@@ -43,18 +43,18 @@ public class InviteFriendsActivity extends BaseFragmentActivity {
         });
     }
 
-    private void wxClick(View view) {
+    void wxClick(View view) {
     }
 
-    private void wxCClick(View view) {
-
-    }
-
-    private void qqClick(View view) {
+    void wxCClick(View view) {
 
     }
 
-    private void saveImageClick(View view) {
+    void qqClick(View view) {
+
+    }
+
+    void saveImageClick(View view) {
         // The launcher icon is decoded from resources on every tap, then handed to ImageUtils to
         // be saved to the gallery.
         ImageUtils.saveImageToGallery(this,BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher_app));
