@@ -35,15 +35,15 @@ public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements
      * Request code for step 2. onActivityResult matches on it.
      */
     private static final int requestCode = 6;
-    private CalneToTopBar activityLoginTopbar;
-    private TextView notice;
-    private ClearEditText mobileEdittext;
-    private ClearEditText validationcodeEdittext;
-    private TextView activityRegisterValidationcodeButton;
-    private TextView cancel;
-    private Button commit;
-    private TextView protocol;
-    private TextView protocol1;
+    CalneToTopBar activityLoginTopbar;
+    TextView notice;
+    ClearEditText mobileEdittext;
+    ClearEditText validationcodeEdittext;
+    TextView activityRegisterValidationcodeButton;
+    TextView cancel;
+    Button commit;
+    TextView protocol;
+    TextView protocol1;
     private ForgetPassordPresenter presenter;
     private String mobile;
 
@@ -205,7 +205,7 @@ public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements
         protocol1.setOnClickListener(v -> onProtocol1Clicked());
     }
 
-    private void onActivityRegisterValidationcodeButtonClicked() {
+    void onActivityRegisterValidationcodeButtonClicked() {
         // mobile is also saved here, so onCheckCode uses whichever number was entered last.
         mobile = mobileEdittext.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
@@ -228,7 +228,7 @@ public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements
                 }).showDialog(getSupportFragmentManager());
     }
 
-    private void onCommitClicked() {
+    void onCommitClicked() {
         mobile = mobileEdittext.getText().toString().trim();
         String code = validationcodeEdittext.getText().toString().trim();
         // Empty input is ignored silently, and the grey button is the only hint.
@@ -238,7 +238,7 @@ public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements
         presenter.checkCode(mobile, code);
     }
 
-    private void onProtocolClicked() {
+    void onProtocolClicked() {
         // time is inherited from the base activity and passed on as countTime.
         startActivity(new Intent(ForgetPasswordStep1Activity.this,
                 AgreementActivity.class).putExtra("tabArray",
@@ -263,12 +263,12 @@ public class ForgetPasswordStep1Activity extends BaseFragmentActivity implements
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
     }
 
-    private void onCancelClicked() {
+    void onCancelClicked() {
         setResult(RESULT_CANCELED);
         finish();
     }
 
-    private void onProtocol1Clicked() {
+    void onProtocol1Clicked() {
         startActivity(new Intent(ForgetPasswordStep1Activity.this, AgreementActivity.class)
                 .putExtra("tabArray", new String[]{"用户协议"})
                 .putExtra("urls", new String[]{"https://h5.example/p_1.2/h5/agreement.html?id=UserProtocol"})
