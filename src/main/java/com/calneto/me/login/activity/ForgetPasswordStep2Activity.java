@@ -31,18 +31,18 @@ public class ForgetPasswordStep2Activity extends BaseFragmentActivity implements
     public static final String PARAM_MOBILE = "mobile_number";
     public static final String PARAM_CACHE = "cache";
 
-    private CalneToTopBar activityLoginTopbar;
-    private TextView notice;
-    private ClearEditText mobileEdittext;
-    private LinearLayout activityLoginEdittextLayout;
-    private Button commit;
-    private TextView protocol;
+    CalneToTopBar activityLoginTopbar;
+    TextView notice;
+    ClearEditText mobileEdittext;
+    LinearLayout activityLoginEdittextLayout;
+    Button commit;
+    TextView protocol;
 
     private ForgetPassordPresenter presenter;
     private String password;
     private String cache;
     private String mobileNumber;
-    private TextView protocol1;
+    TextView protocol1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,7 +169,7 @@ public class ForgetPasswordStep2Activity extends BaseFragmentActivity implements
         notice.setText(msg);
     }
 
-    private void onCommitClicked() {
+    void onCommitClicked() {
         notice.setText("");
         password = mobileEdittext.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
@@ -185,7 +185,7 @@ public class ForgetPasswordStep2Activity extends BaseFragmentActivity implements
     }
 
 
-    private void onProtocolClicked() {
+    void onProtocolClicked() {
         startActivity(new Intent(this, AgreementActivity.class)
                 .putExtra("tabArray", new String[]{"隐私政策"})
                 .putExtra("urls", new String[]{"https://h5.stockapp.example/p_1.2/h5/agreement.html?id=RegistrationPrivacyProtoco"})
@@ -201,7 +201,7 @@ public class ForgetPasswordStep2Activity extends BaseFragmentActivity implements
     }
 
 
-    private void onViewClicked() {
+    void onViewClicked() {
         startActivity(new Intent(this, AgreementActivity.class)
                 .putExtra("tabArray", new String[]{"用户协议"})
                 .putExtra("urls", new String[]{"https://h5.stockapp.example/p_1.2/h5/agreement.html?id=UserProtocol"})
