@@ -32,9 +32,9 @@ public class MessageSystemFragment extends LazyLoadFragment implements PullToRef
     private static final int DEFAULT_VALUE = 0;
     private static final int PAGE_SIZE = 20;
 
-    private PullToRefreshLayout mRefreshLayout;
-    private PullableListView mListView;
-    private EmptyLayout mEmptyLayout;
+    PullToRefreshLayout mRefreshLayout;
+    PullableListView mListView;
+    EmptyLayout mEmptyLayout;
     private MessageSystemAdapter mAdapter;
     private List<MessageItemModel> mDatas;
 
