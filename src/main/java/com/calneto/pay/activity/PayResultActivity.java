@@ -19,11 +19,11 @@ import com.calneto.pay.R;
  */
 @Route(path = "/pay/activity/result")
 public class PayResultActivity extends BaseFragmentActivity {
-    private CalneToTopBar topbar;
-    private TextView orderNumber;
-    private TextView orderAmount;
-    private TextView realAmount;
-    private TextView notice;
+    CalneToTopBar topbar;
+    TextView orderNumber;
+    TextView orderAmount;
+    TextView realAmount;
+    TextView notice;
 
     /**
      * Worked sequence: the notice shows 5 at once, then 5, 4, 3, 2, 1 on the one-second ticks. The
