@@ -110,7 +110,7 @@ public class PriceDialogFragment extends RxDialogFragment {
         ft.commitAllowingStateLoss();
     }
 
-    private void confirmClick(View view) {
+    void confirmClick(View view) {
         String str = editText.getText().toString();
         try{
             float money = Float.parseFloat(str);
@@ -135,7 +135,7 @@ public class PriceDialogFragment extends RxDialogFragment {
         }
     }
 
-    private void cancelClick(View view) {
+    void cancelClick(View view) {
         closeKeyWord(editText);
         dismiss();
         if (mDialogFragmentListener != null) {
