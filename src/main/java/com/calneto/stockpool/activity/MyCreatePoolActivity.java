@@ -87,11 +87,11 @@ public class MyCreatePoolActivity extends BaseFragmentActivity {
         fragmentList.add(masterCombineFragment);
     }
 
-    private void addClick(View view) {
+    void addClick(View view) {
         startActivity(new Intent(this, CreatePoolActivity.class));
     }
 
-    private void backClick(View view) {
+    void backClick(View view) {
         finish();
     }
 
