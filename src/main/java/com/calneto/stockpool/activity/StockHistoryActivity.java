@@ -29,12 +29,12 @@ import java.util.List;
  */
 public class StockHistoryActivity extends BaseFragmentActivity implements PullToRefreshLayout.OnRefreshListener {
 
-    private CalneToTopBar toolbar;
+    CalneToTopBar toolbar;
     private int curPage = 1;
     private int pageSize = 10;
     private boolean loading;
-    private PullableListView poolHistoryListView;
-    private PullToRefreshLayout refreshLayout;
+    PullableListView poolHistoryListView;
+    PullToRefreshLayout refreshLayout;
     private String combineId = "";
     private List<StockHistory.History> historyList = new ArrayList<StockHistory.History>();
     private StockHistoryAdapter stockHistoryAdapter;
